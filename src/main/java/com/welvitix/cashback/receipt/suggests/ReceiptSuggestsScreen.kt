@@ -1,0 +1,21 @@
+package com.welvitix.cashback.receipt.suggests
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import com.welvitix.core.base.RootRequestCodes
+import com.welvitix.core.navigation.FragmentScreen
+
+class ReceiptSuggestsScreen(private val rootRequestCodes: RootRequestCodes) : FragmentScreen() {
+
+    override fun getFragmentClassName(): String = ReceiptSuggestsFragment::class.java.name
+
+    /**
+     * The key must match the one ReceiptSuggestsFragment reads.
+     */
+    override fun getArguments(): Bundle = bundleOf(
+        "root_receipt_codes" to rootRequestCodes
+    )
+
+}

@@ -1,0 +1,1 @@
+package com.welvitix.common.model.user

@@ -1,0 +1,70 @@
+package com.welvitix.common.repository
+
+import com.welvitix.common.model.ab.ABTest
+import com.welvitix.common.model.ab.ABVariants
+import io.reactivex.Completable
+
+interface ABTesting {
+    fun isGenderDependencyOn(): Boolean
+    fun isBannerMapOnMainEnabled(): Boolean
+    fun getBannerMapOnMainVariant(): ABVariants.BannerMapOnMain
+    fun isHotelPhotosEnabled(): Boolean
+    fun isHotelRoomsEnabled(): Boolean
+    fun isHotelAmenitiesDisabled(): Boolean
+    val leadFormVariant: String
+
+    fun isLeadFormVariantB(): Boolean
+
+    fun isLeadFormVariantC(): Boolean
+    val isAlternativeSearchEnabled: Boolean
+
+    fun isHotelTitleEnabled(): Boolean
+
+    fun changeHotelDetailsImageRatio(): Boolean
+
+    fun isHotelRoomPhotosEnabled(): Boolean
+
+    val recommendationOnMainScreenType: Int
+    fun isRecommendationOnMainScreenControlGroup(): Boolean
+
+    /**
+     * Nullable, like the other variant getters, when no variant is assigned.
+     */
+    val geoBannerVariant: ABVariants.GeoBanner?
+
+    fun getRecommendationOnQrScanVariant(): ABVariants.RecommendationsQrScan?
+
+    fun isRecommendationOnQrScanEnabled(): Boolean
+
+
+
+    fun getRecommendationOnSearchEmptyVariant(): ABVariants.RecommendationsSearchEmpty?
+
+    fun getRecommendationOnSearchTinyVariant(): ABVariants.RecommendationsSearchTiny?
+
+
+    val recommendationOnActiveDealsVariant: ABVariants.RecommendationActiveDeals?
+
+    val isSurveyMonkeyOn: Boolean
+
+    /**
+     * Raw stored value for a test key; callers must cast it to the expected type, and null may
+     * mean unset.
+     */
+    fun getTestValue(key: String): Any?
+    fun saveTest(key: String, value: Any?)
+    /**
+     * Returns every known test, whatever type its value has.
+     */
+    fun getTests(): List<ABTest<*>>
+    var isDebugMode: Boolean
+    /**
+     * Separate from isDebugMode so that a debug setting can be staged to apply on the next start.
+     */
+    var isDebugModeAfterRestart: Boolean
+    /**
+     * Completes once tests are initialised and fetched; reads made before then may see defaults.
+     */
+    fun initAndFetch(): Completable
+
+}

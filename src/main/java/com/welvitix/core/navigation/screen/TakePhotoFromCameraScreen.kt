@@ -1,0 +1,16 @@
+package com.welvitix.core.navigation.screen
+
+import android.app.Activity
+import com.welvitix.core.navigation.LibraryScreen
+import com.welvitix.core.tools.ImagePicker
+
+class TakePhotoFromCameraScreen(
+    private val requestCode: Int
+) : LibraryScreen() {
+
+    override fun start(activity: Activity) {
+        val intent = ImagePicker.getCameraIntent(activity)
+        // The photo result is delivered to the activity's onActivityResult under requestCode.
+        activity.startActivityForResult(intent, requestCode)
+    }
+}

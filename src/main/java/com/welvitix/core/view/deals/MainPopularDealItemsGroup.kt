@@ -1,0 +1,119 @@
+package com.welvitix.core.view.deals
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.ModelGroupHolder
+import com.welvitix.common.model.offers.DealOffer
+import com.welvitix.core.R
+import com.welvitix.core.databinding.BlockPopularGridGroupBinding
+
+/**
+ * Group of a header plus at most four deal cards; the "all" callback is shared by the header and
+ * the group's all-offers button.
+ */
+class MainPopularDealItemsGroup(
+    id: String,
+    title: String,
+    showCity: Boolean,
+    isFavoritesEnabled: Boolean,
+    dealOffers: List<DealOffer>,
+    dealOfferClickListener: (DealOffer) -> Unit,
+    dealFavoritesClickListener: (DealOffer) -> Unit,
+    private val allButtonClickListener: () -> Unit,
+    private val bindListener: () -> Unit,
+) : EpoxyModelGroup(
+    R.layout.block_popular_grid_group,
+    buildModels(
+        id,
+        title,
+        showCity,
+        isFavoritesEnabled,
+        dealOffers,
+        dealOfferClickListener,
+        dealFavoritesClickListener,
+        allButtonClickListener
+    )
+), GeneratedModel<ModelGroupHolder> {
+    var binding: BlockPopularGridGroupBinding? = null
+
+    init {
+        // Child ids are scoped by this id, so two groups with the same offers still get distinct
+        // child ids.
+        id(id)
+    }
+
+    /**
+     * Inflated once, lazily, from the first bound view's context and not attached to any parent;
+     * later binds reuse it.
+     */
+    private fun initBindingIfNeeded(context: Context) {
+        if (binding == null) {
+            binding = BlockPopularGridGroupBinding.inflate(LayoutInflater.from(context))
+        }
+    }
+
+    override fun handlePreBind(
+        holder: EpoxyViewHolder,
+        objectToBind: ModelGroupHolder?,
+        position: Int
+    ) {
+        // The binding has to exist before the all-offers button can be configured, so it is
+        // created here at the latest.
+        initBindingIfNeeded(holder.itemView.context)
+        binding?.allOffersButton?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { allButtonClickListener.invoke() }
+        }
+    }
+
+    override fun handlePostBind(objectToBind: ModelGroupHolder?, position: Int) {
+        // Also creates the binding if pre-bind did not, then tells the owner binding is done.
+        objectToBind?.rootView?.context?.let { initBindingIfNeeded(it) }
+        bindListener.invoke()
+    }
+
+    companion object {
+        private const val HEADER_ID = "header"
+        private const val DEAL_ITEM_ID = "deal"
+
+        fun buildModels(
+            id: String,
+            title: String,
+            showCity: Boolean,
+            isFavoritesEnabled: Boolean,
+            dealOffers: List<DealOffer>,
+            dealOfferClickListener: (DealOffer) -> Unit,
+            dealFavoritesClickListener: (DealOffer) -> Unit,
+            allButtonClickListener: () -> Unit
+        ): List<EpoxyModel<*>> {
+            val epoxyModels = ArrayList<EpoxyModel<*>>()
+            epoxyModels.add(
+                MainScreenHeaderViewModel_()
+                    .id(id, HEADER_ID)
+                    .text(title)
+                    .showAllButton(true)
+                    .allButtonListener(allButtonClickListener)
+            )
+            // take(4) keeps only the first four offers; fewer or none gives that many cards, and
+            // an empty list leaves only the header.
+            epoxyModels.addAll(
+                dealOffers.take(4).map { offer: DealOffer ->
+                    PopularDealItemGridViewModel_()
+                        .id(id, DEAL_ITEM_ID, offer.id)
+                        .favoritesEnabled(isFavoritesEnabled)
+                        .favoritesIconChecked(offer.isILike)
+                        .showCity(showCity)
+                        .onDealClickListener(dealOfferClickListener)
+                        .onDealFavoritesClickListener(dealFavoritesClickListener)
+                        .fillContent(offer)
+                })
+
+            return epoxyModels
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.welvitix.core.view.deals
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.ModelGroupHolder
+import com.welvitix.common.model.offers.DealOffer
+import com.welvitix.core.R
+import com.welvitix.core.databinding.BlockPopularGridGroupBinding
+import com.welvitix.core.tools.setOnClickListenerWithDebounce
+import com.welvitix.core.viewmodel.CategoryViewModel
+import com.welvitix.core.viewmodel.TopCategoryViewModel
+
+@Suppress("LargeClass")
+class TopCategoryGroup(
+    isFavoritesEnabled: Boolean,
+    categoryClickListener: (category: CategoryViewModel) -> Unit,
+    allButtonClickListener: (category: CategoryViewModel) -> Unit,
+    dealOfferClickListener: (dealOffer: DealOffer) -> Unit,
+    dealFavoritesClickListener: (dealOffer: DealOffer) -> Unit,
+    private val topCategory: TopCategoryViewModel,
+    private val allOffersButtonClickListener: (category: CategoryViewModel) -> Unit,
+    private val bindListener: () -> Unit
+) : EpoxyModelGroup(
+    R.layout.block_popular_grid_group,
+    buildModels(
+        topCategory,
+        isFavoritesEnabled,
+        categoryClickListener,
+        allButtonClickListener,
+        dealOfferClickListener,
+        dealFavoritesClickListener
+    )
+), GeneratedModel<ModelGroupHolder> {
+
+    companion object {
+        private const val TOP_CATEGORY_ID = "top_category"
+
+        private const val HEADER_ID = "header"
+        private const val STUB_ID = "stub"
+
+        @Suppress("LongParameterList")
+        fun buildModels(
+            topCategory: TopCategoryViewModel,
+            isFavoritesEnabled: Boolean,
+            categoryClickListener: (category: CategoryViewModel) -> Unit,
+            allButtonClickListener: (category: CategoryViewModel) -> Unit,
+            dealOfferClickListener: (dealOffer: DealOffer) -> Unit,
+            dealFavoritesClickListener: (dealOffer: DealOffer) -> Unit
+        ): MutableList<EpoxyModel<*>> {
+            // The header model comes first, followed by at most four deal models, so the group
+            // always has at least the header even when there are no deals.
+            return mutableListOf<EpoxyModel<*>>().apply {
+                // Ids combine the top-category prefix, the category id and a suffix, so the header
+                // and each deal stay distinct across groups; a deal appearing in two categories
+                // gets two ids.
+                add(PopularServiceBlockViewModel_()
+                    .id(TOP_CATEGORY_ID, topCategory.category.id, HEADER_ID)
+                    .category(topCategory.category)
+                    .count(topCategory.totalCount)
+                    .clickListener { model ->
+                        allButtonClickListener.invoke(topCategory.category)
+                    }
+                )
+                // Only the first four deals are shown in the grid
+                addAll(
+                    topCategory.deals.take(4).map { dealOffer ->
+                        PopularDealItemGridViewModel_()
+                            .id(TOP_CATEGORY_ID, topCategory.category.id, dealOffer.id)
+                            .favoritesEnabled(isFavoritesEnabled)
+                            .favoritesIconChecked(dealOffer.isILike)
+                            .onDealClickListener(dealOfferClickListener)
+                            .onDealFavoritesClickListener(dealFavoritesClickListener)
+                            .fillContent(dealOffer)
+                    }
+                )
+            }
+        }
+
+    }
+
+    var binding: BlockPopularGridGroupBinding? = null
+
+    /**
+     * Inflates the binding once per group instance and reuses it on later binds.
+     */
+    private fun initBindingIfNeeded(context: Context) {
+        if (binding == null) binding = BlockPopularGridGroupBinding.inflate(LayoutInflater.from(context))
+    }
+
+    /**
+     * The binding is inflated on its own, not from the holder's views, so these visibility and
+     * click changes apply to that separate inflated layout.
+     */
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: ModelGroupHolder?, position: Int) {
+        val context = holder.itemView.context
+        initBindingIfNeeded(context)
+
+        binding?.allOffersButton?.let {
+            it.visibility = View.VISIBLE
+            // Debounced, so rapid repeated taps do not open the category several times.
+            it.setOnClickListenerWithDebounce {
+                allOffersButtonClickListener.invoke(topCategory.category)
+            }
+        }
+
+        binding?.space?.let { it.visibility = View.GONE }
+    }
+
+    /**
+     * Both bind hooks may inflate the binding, whichever runs first; bindListener is invoked on
+     * every post-bind, not only the first.
+     */
+    override fun handlePostBind(objectToBind: ModelGroupHolder?, position: Int) {
+        objectToBind?.rootView?.context?.let { initBindingIfNeeded(it) }
+        bindListener()
+    }
+
+}

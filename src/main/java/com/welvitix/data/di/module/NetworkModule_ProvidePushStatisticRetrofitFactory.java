@@ -1,0 +1,45 @@
+package com.welvitix.data.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the Retrofit for push statistics from the OkHttpClient.Builder alone; no Gson, cache or
+ * debug flag is passed to the module.
+ */
+public final class NetworkModule_ProvidePushStatisticRetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule module;
+
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+
+  public NetworkModule_ProvidePushStatisticRetrofitFactory(NetworkModule module,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider) {
+    this.module = module;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return providePushStatisticRetrofit(module, okHttpClientBuilderProvider.get());
+  }
+
+  public static NetworkModule_ProvidePushStatisticRetrofitFactory create(NetworkModule module,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider) {
+    return new NetworkModule_ProvidePushStatisticRetrofitFactory(module, okHttpClientBuilderProvider);
+  }
+
+  /**
+   * Static form usable without a factory instance; a null result from the module throws at this
+   * point.
+   */
+  public static Retrofit providePushStatisticRetrofit(NetworkModule instance,
+      OkHttpClient.Builder okHttpClientBuilder) {
+    return Preconditions.checkNotNullFromProvides(instance.providePushStatisticRetrofit(okHttpClientBuilder));
+  }
+}

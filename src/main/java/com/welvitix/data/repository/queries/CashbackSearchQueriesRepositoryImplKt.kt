@@ -1,0 +1,1 @@
+package com.welvitix.data.repository.queries

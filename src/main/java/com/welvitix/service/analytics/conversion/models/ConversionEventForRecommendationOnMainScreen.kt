@@ -1,0 +1,10 @@
+package com.welvitix.service.analytics.conversion.models
+
+/**
+ * The declaration order is the expected step order for the path check.
+ */
+enum class ConversionEventForRecommendationOnMainScreen {
+    RECOMMENDATION_CLICK,
+    CHECKOUT,
+    PURCHASE
+}

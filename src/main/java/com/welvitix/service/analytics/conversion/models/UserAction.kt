@@ -1,0 +1,3 @@
+package com.welvitix.service.analytics.conversion.models
+
+enum class UserAction

@@ -1,0 +1,10 @@
+package com.welvitix.settings.featuretoggle
+
+import com.welvitix.core.navigation.FragmentScreen
+
+/**
+ * Navigation entry that opens SelectFeatureToggleFragment by its class name.
+ */
+class SelectFeatureToggleScreen : FragmentScreen() {
+    override fun getFragmentClassName(): String = SelectFeatureToggleFragment::class.java.name
+}

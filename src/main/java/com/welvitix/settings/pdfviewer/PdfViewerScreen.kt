@@ -1,0 +1,23 @@
+package com.welvitix.settings.pdfviewer
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import com.welvitix.common.usecase.pdfoffer.OfferType
+import com.welvitix.core.navigation.FragmentScreen
+
+class PdfViewerScreen(
+    private val offerType: OfferType
+) : FragmentScreen() {
+
+    override fun getArguments(): Bundle? {
+        // The key must stay identical to the one PdfViewerFragment reads, or the fragment throws
+        // on creation.
+        return bundleOf("OFFER_TYPE_KEY" to offerType)
+    }
+
+    override fun getFragmentClassName(): String {
+        return PdfViewerFragment::class.java.name
+    }
+}

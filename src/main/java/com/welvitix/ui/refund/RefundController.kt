@@ -1,0 +1,128 @@
+package com.welvitix.ui.refund
+
+import android.content.Context
+import com.airbnb.epoxy.EpoxyController
+import com.welvitix.R
+import com.welvitix.common.model.refund.RefundReason
+import com.welvitix.common.model.userorders.Coupon
+import com.welvitix.common.model.userorders.MyPurchase
+import com.welvitix.ui.refund.views.RefundTypeView.RefundType
+import com.welvitix.ui.refund.views.expandableHeaderViewModel
+import com.welvitix.ui.refund.views.expandableItemViewModel
+import com.welvitix.ui.refund.views.refundDescriptionViewModel
+import com.welvitix.ui.refund.views.refundHeaderCouponViewModel
+import com.welvitix.ui.refund.views.refundSelectCouponViewModel
+import com.welvitix.ui.refund.views.refundTypeViewModel
+
+class RefundController(
+    context: Context,
+    private val refundTypeListener: (RefundType) -> Unit,
+    private val refundReasonListener: (RefundReason) -> Unit,
+    private val refundDescriptionListener: (String) -> Unit,
+    private val couponSelectedListener: (Boolean, Coupon) -> Unit
+) :
+    EpoxyController() {
+
+    /**
+     * This holds either the placeholder prompt or the title of the chosen reason; the header
+     * displays it as is.
+     */
+    private var selectedReason: String = context.getString(R.string.refund_select_reason)
+    private var expendedReasons: Boolean = false
+    private var reasons = emptyList<RefundReason>()
+    /**
+     * This stays null until showData runs, and while it is null neither the coupon description nor
+     * coupon selection is active.
+     */
+    private var refundType: RefundType? = null
+    private var canBeRefundToCard: Boolean = false
+    private lateinit var purchase: MyPurchase
+
+    private fun setRefundType(value: RefundType) {
+        this.refundType = value
+        requestModelBuild()
+    }
+
+    private fun setExpendedReasons(value: Boolean) {
+        this.expendedReasons = value
+        requestModelBuild()
+    }
+
+    override fun buildModels() {
+        refundTypeViewModel {
+            id("refund_type_view")
+            cardTypeEnabled(canBeRefundToCard)
+            refundTypeListener { type ->
+                setRefundType(type)
+                refundTypeListener(type)
+            }
+        }
+        expandableHeaderViewModel {
+            id("expandable_header_view")
+            headerText(R.string.refund_reason)
+            text(selectedReason)
+            expended(expendedReasons)
+            listener {
+                setExpendedReasons(!expendedReasons)
+            }
+        }
+
+        if (expendedReasons) {
+            reasons.forEach { item ->
+                expandableItemViewModel {
+                    // Epoxy ids are derived from the title, so two reasons with the same title
+                    // would share an id.
+                    id("expandable_item_view${item.title}")
+                    text(item.title)
+                    // Selection is matched by title text. The initial placeholder string matches
+                    // no reason unless a reason has that same title.
+                    selected(selectedReason == item.title)
+                    listener {
+                        // selectedReason is assigned before setExpendedReasons, so the rebuild
+                        // that call requests already shows the chosen title in the header.
+                        selectedReason = item.title
+                        setExpendedReasons(false)
+                        refundReasonListener(item)
+                    }
+                }
+            }
+        }
+
+        refundHeaderCouponViewModel {
+            id("refund_header_coupons")
+            // The description is shown only for CARD refunds.
+            showDescription(refundType == RefundType.CARD)
+        }
+
+        // purchase is lateinit, so any model build before showData would throw here.
+        purchase.coupons.forEach { coupon ->
+            refundSelectCouponViewModel {
+                id("refund_select_coupon_${coupon.id}")
+                data(coupon)
+                // Coupons can be picked only for BALANCE refunds; for CARD or an unset type they
+                // are disabled.
+                enabled(refundType == RefundType.BALANCE)
+                listener(couponSelectedListener)
+            }
+        }
+
+        refundDescriptionViewModel {
+            id("refund_description")
+            listener(refundDescriptionListener)
+        }
+    }
+
+    fun showData(
+        canBeRefundToCard: Boolean,
+        reasons: List<RefundReason>,
+        purchase: MyPurchase,
+        refundType: RefundType
+    ) {
+        this.reasons = reasons
+        this.purchase = purchase
+        this.canBeRefundToCard = canBeRefundToCard
+        // All fields are assigned before setRefundType, because that call is what requests the
+        // rebuild that reads them.
+        setRefundType(refundType)
+    }
+}

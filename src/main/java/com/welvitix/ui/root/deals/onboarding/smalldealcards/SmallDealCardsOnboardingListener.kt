@@ -1,0 +1,9 @@
+package com.welvitix.ui.root.deals.onboarding.smalldealcards
+
+/**
+ * The parent fragment implements this interface to learn when the small-cards onboarding has been
+ * dismissed with the button.
+ */
+interface SmallDealCardsOnboardingListener {
+    fun smallDealCardsOnBoardingShown()
+}

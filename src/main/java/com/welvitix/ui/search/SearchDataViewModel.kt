@@ -1,0 +1,3 @@
+package com.welvitix.ui.search
+
+class SearchDataViewModel

@@ -1,0 +1,26 @@
+package com.welvitix.ui.suggests
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.welvitix.common.model.root.Screen
+import com.welvitix.core.navigation.FragmentScreen
+
+class DealsSuggestsScreen(
+    private val tabScreen: Screen,
+    private val query: String? = null,
+    private val hint: String? = null,
+    private val inSearch: Boolean = false
+) : FragmentScreen() {
+    override fun getFragmentClassName(): String = DealsSuggestsFragment::class.java.name
+
+    /**
+     * Keys must match those read in DealsSuggestsFragment; "screen" and "in_search" are always
+     * put, "query" and "hint" may be null.
+     */
+    override fun getArguments(): Bundle? = bundleOf(
+        "query" to query,
+        "hint" to hint,
+        "screen" to tabScreen,
+        "in_search" to inSearch
+    )
+}
