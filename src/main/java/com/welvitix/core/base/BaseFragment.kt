@@ -1,0 +1,42 @@
+package com.welvitix.core.base
+
+import androidx.fragment.app.Fragment
+import com.welvitix.core.di.IAppComponent
+import com.welvitix.core.di.IUseCaseComponent
+import com.welvitix.core.tools.DialogsHelper
+import com.welvitix.core.tools.KeyboardUtil
+import com.welvitix.core.tools.isNetworkError
+
+/**
+ * Base fragment with lazily created app and use-case components and the error helpers of
+ * BaseActivity.
+ */
+abstract class BaseFragment : Fragment() {
+
+    val appComponent: IAppComponent by lazy { (requireContext().applicationContext as IBaseApp).appComponent }
+
+    val useCasesComponent: IUseCaseComponent by lazy { (requireContext().applicationContext as IBaseApp).createUseCasesComponent() }
+
+    fun showSimpleError(throwable: Throwable) {
+        DialogsHelper.showErrorToast(requireContext(), throwable)
+    }
+
+    fun showSimpleError(message: String) {
+        DialogsHelper.showErrorToast(requireContext(), message)
+    }
+
+    open fun showNetworkError(repeatCallback: Runnable) {
+        DialogsHelper.showNetworkErrorDialog(requireContext(), repeatCallback)
+    }
+
+    open fun showError(throwable: Throwable, repeatCallback: Runnable?) {
+        when {
+            repeatCallback != null && throwable.isNetworkError() -> showNetworkError(repeatCallback)
+            else -> showSimpleError(throwable)
+        }
+    }
+
+    fun hideSoftKeyboard() {
+        KeyboardUtil.hideKeyboard(requireActivity())
+    }
+}

@@ -1,0 +1,69 @@
+package com.welvitix.core.base
+
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * Activity that creates its presenter in onCreate (createPresenter) and passes its lifecycle,
+ * results and the back press on to it.
+ */
+abstract class BasePresenterActivity<out P : BasePresenter<*>> : BaseActivity() {
+
+    protected lateinit var presenter: @UnsafeVariance P
+
+    protected abstract fun createPresenter(): P
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter = createPresenter()
+        presenter.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onPause() {
+        presenter.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        presenter.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        presenter.onSaveInstanceState(outState)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        presenter.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        presenter.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * Back goes to the presenter only; BasePresenter's default does nothing, so a presenter that
+     * lets the screen close overrides onBackPressed.
+     */
+    override fun onBackPressed() {
+        presenter.onBackPressed()
+    }
+}
