@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.welvitix.core.di.IAppComponent
 import com.welvitix.core.di.IUseCaseComponent
 import com.welvitix.core.tools.DialogsHelper
-import com.welvitix.core.tools.KeyboardUtil
 import com.welvitix.core.tools.isNetworkError
 
 /**
@@ -29,14 +28,10 @@ abstract class BaseFragment : Fragment() {
         DialogsHelper.showNetworkErrorDialog(requireContext(), repeatCallback)
     }
 
-    open fun showError(throwable: Throwable, repeatCallback: Runnable?) {
-        when {
-            repeatCallback != null && throwable.isNetworkError() -> showNetworkError(repeatCallback)
-            else -> showSimpleError(throwable)
-        }
-    }
-
-    fun hideSoftKeyboard() {
-        KeyboardUtil.hideKeyboard(requireActivity())
+    /**
+     * A network error gets the retry dialog; anything else shows a toast.
+     */
+    open fun showError(throwable: Throwable, repeatCallback: Runnable) {
+        if (throwable.isNetworkError()) showNetworkError(repeatCallback) else showSimpleError(throwable)
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("FeatureMediatorRouter")
-
 package com.welvitix.core.mediator
 
 import com.welvitix.core.navigation.NavigationRouter
@@ -22,4 +20,19 @@ fun FeatureMediator.route(
             additionalData
         )
     )
+}
+
+/**
+ * Lets callers write FeatureMediatorRouter.route(mediator, router, event, feature, data).
+ */
+object FeatureMediatorRouter {
+    @JvmStatic
+    @JvmOverloads
+    fun route(
+        mediator: FeatureMediator,
+        router: NavigationRouter,
+        featureEvent: Int,
+        feature: Feature,
+        requestCode: Any? = null
+    ) = mediator.route(router, featureEvent, feature, requestCode)
 }

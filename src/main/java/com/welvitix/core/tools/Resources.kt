@@ -1,5 +1,3 @@
-@file:JvmName("Resources")
-
 package com.welvitix.core.tools
 
 import android.content.Context
@@ -132,4 +130,18 @@ fun <T> ViewStub.inflateAndOrReturn(
     // bindValue is called again here, so after an inflation it runs twice and must be cheap and
     // free of side effects.
     return bindValue()
+}
+
+/**
+ * Lets Kotlin and Java callers write Resources.dip(context, 8) and Resources.dimen(context, id).
+ */
+object Resources {
+    @JvmStatic
+    fun dip(context: Context, value: Int): Int = context.dip(value)
+
+    @JvmStatic
+    fun dimen(context: Context, @DimenRes resource: Int): Int = context.dimen(resource)
+
+    @JvmStatic
+    fun getResIdFromAttribute(context: Context, @AttrRes attr: Int): Int = context.getResIdFromAttribute(attr)
 }

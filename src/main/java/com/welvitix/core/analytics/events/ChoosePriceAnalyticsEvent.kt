@@ -1,5 +1,3 @@
-@file:JvmName("ChoosePriceAnalyticsEvent")
-
 package com.welvitix.core.analytics.events
 
 import com.welvitix.common.model.offers.DealOffer
@@ -37,4 +35,18 @@ fun Analytics.choosePrice(dealOffer: DealOffer, price: Price) {
                     "price_id" to price.id
             )
     ))
+}
+
+/**
+ * Lets callers write ChoosePriceAnalyticsEvent.choosePrice(analytics, ...).
+ */
+object ChoosePriceAnalyticsEvent {
+    @JvmStatic
+    fun showChoosePriceScreen(analytics: Analytics, dealOffer: DealOffer) = analytics.showChoosePriceScreen(dealOffer)
+
+    @JvmStatic
+    fun hideChoosePriceScreen(analytics: Analytics) = analytics.hideChoosePriceScreen()
+
+    @JvmStatic
+    fun choosePrice(analytics: Analytics, dealOffer: DealOffer, price: Price) = analytics.choosePrice(dealOffer, price)
 }

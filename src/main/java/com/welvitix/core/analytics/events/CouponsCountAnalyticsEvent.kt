@@ -1,5 +1,3 @@
-@file:JvmName("CouponsCountAnalyticsEvent")
-
 package com.welvitix.core.analytics.events
 
 import com.welvitix.core.analytics.Analytics
@@ -61,4 +59,23 @@ fun Analytics.tapOnSbpInCouponsCount() {
     trackEvent(AnalyticsEvent(
             "checkout_sbp_did_tap_event"
     ))
+}
+
+/**
+ * Lets callers write CouponsCountAnalyticsEvent.tapOnPayInCheckout(analytics).
+ */
+object CouponsCountAnalyticsEvent {
+    @JvmStatic
+    fun showCouponsCountScreen(analytics: Analytics, dealOfferId: String, isGooglePayEnabled: Boolean) =
+        analytics.showCouponsCountScreen(dealOfferId, isGooglePayEnabled)
+
+    @JvmStatic
+    fun hideCouponsCountScreen(analytics: Analytics, isPromoCodeEnter: Boolean, quantity: Int) =
+        analytics.hideCouponsCountScreen(isPromoCodeEnter, quantity)
+
+    @JvmStatic
+    fun tapOnAddPromoCodeInCouponsCount(analytics: Analytics) = analytics.tapOnAddPromoCodeInCouponsCount()
+
+    @JvmStatic
+    fun tapOnPayInCheckout(analytics: Analytics) = analytics.tapOnPayInCheckout()
 }

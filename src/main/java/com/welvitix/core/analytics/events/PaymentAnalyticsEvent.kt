@@ -43,3 +43,26 @@ fun Analytics.tapOnPayBalance() =
 
 fun Analytics.tapOnBuyInPayment() =
     trackEvent(AnalyticsEvent("checkout_buy_did_tap"))
+
+/**
+ * Lets callers write PaymentAnalyticsEvent.tapOnScanCard(analytics).
+ */
+object PaymentAnalyticsEvent {
+    @JvmStatic
+    fun showPaymentScreen(analytics: Analytics, dealOfferId: String) = analytics.showPaymentScreen(dealOfferId)
+
+    @JvmStatic
+    fun hidePaymentScreen(analytics: Analytics) = analytics.hidePaymentScreen()
+
+    @JvmStatic
+    fun tapOnScanCard(analytics: Analytics) = analytics.tapOnScanCard()
+
+    @JvmStatic
+    fun tapOnChangePayMethod(analytics: Analytics) = analytics.tapOnChangePayMethod()
+
+    @JvmStatic
+    fun tapOnPayBalance(analytics: Analytics) = analytics.tapOnPayBalance()
+
+    @JvmStatic
+    fun tapOnBuyInPayment(analytics: Analytics) = analytics.tapOnBuyInPayment()
+}
