@@ -1,0 +1,5 @@
+package com.welvitix.core.tools
+
+import android.app.Activity
+
+fun Activity?.hideKeyboard() = KeyboardUtil.hideKeyboard(this)
