@@ -62,8 +62,8 @@ fun Analytics.dealDeatailOpenMapRoute(dealId: String, vendor: String?) {
     // A null vendor is left out of the map, not sent as a value, so the "vendor" key appears only
     // when it is known.
     trackEvent(AnalyticsEvent(
-            name = "deal_map_route_did_tap",
-            metaInfo = if(vendor == null)  hashMapOf("deal_id" to dealId) else hashMapOf("deal_id" to dealId, "vendor" to vendor)
+            eventName = "deal_map_route_did_tap",
+            params = if(vendor == null)  hashMapOf("deal_id" to dealId) else hashMapOf("deal_id" to dealId, "vendor" to vendor)
     ))
 }
 

@@ -1,0 +1,5 @@
+package com.welvitix.core.recycler
+
+interface OnSnapPositionChangeListener {
+    fun onSnapPositionChange(position: Int)
+}
