@@ -31,6 +31,7 @@ class ZoomRecyclerLayout(
         if (orientation != HORIZONTAL) return
         val midpoint = width / 2f
         val shrinkDistance = SHRINK_DISTANCE * midpoint
+        if (shrinkDistance == 0f) return
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
             val childMidpoint = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f
