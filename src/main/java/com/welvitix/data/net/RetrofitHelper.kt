@@ -3,6 +3,7 @@ package com.welvitix.data.net
 import com.welvitix.data.storage.features.FeaturesStorage
 import com.welvitix.data.usecase.ServerConfigUseCase
 import okhttp3.CacheControl
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 
 /**
@@ -91,11 +92,10 @@ object RetrofitHelper {
             val host = currentConfig.cashbackHost
             val scheme = currentConfig.scheme
             val originalRequest = chain.request()
-            val url = originalRequest.url()
+            val url = originalRequest.url
             val urlBuilder = url.newBuilder()
                     .addQueryParameter(FORMAT_KEY, JSON_FORMAT_VALUE)
-                    .host(host)
-                    .scheme(scheme)
+                    .hostAndScheme(host, scheme)
             val newRequest = originalRequest.newBuilder()
                     .addHeader(ACCEPT, JSON_CONTENT)
                     .url(urlBuilder.build())
@@ -114,11 +114,10 @@ object RetrofitHelper {
             val host = currentConfig.apiDealOfferHost
             val scheme = currentConfig.scheme
             val originalRequest = chain.request()
-            val url = originalRequest.url()
+            val url = originalRequest.url
             val urlBuilder = url.newBuilder()
                     .addQueryParameter(FORMAT_KEY, JSON_FORMAT_VALUE)
-                    .host(host)
-                    .scheme(scheme)
+                    .hostAndScheme(host, scheme)
             val newRequest = originalRequest.newBuilder()
                     .addHeader(ACCEPT, JSON_CONTENT)
                     .url(urlBuilder.build())
@@ -134,12 +133,12 @@ object RetrofitHelper {
     fun createIsNoCacheInterceptor(featuresStorage: FeaturesStorage): Interceptor {
         return Interceptor { chain ->
             val originalRequest = chain.request()
-            val urlBuilder = originalRequest.url().newBuilder()
+            val urlBuilder = originalRequest.url.newBuilder()
             val newRequest = originalRequest.newBuilder()
                     .url(urlBuilder.build())
 
             /** Управление кешированием **/
-            if (featuresStorage.isNoCache) {
+            if (featuresStorage.isNoCache()) {
                 // noStore keeps the response out of the cache and noCache stops a cached copy from
                 // being served without revalidation.
                 newRequest.cacheControl(CacheControl.Builder().noStore().noCache().build())
@@ -157,7 +156,7 @@ object RetrofitHelper {
         return Interceptor { chain ->
             val (host, scheme) = getUrlsAction()
             val originalRequest = chain.request()
-            val url = originalRequest.url()
+            val url = originalRequest.url
             // addQueryParameter appends rather than replaces, so a parameter already present on
             // the request URL ends up duplicated.
             val urlBuilder = url.newBuilder()
@@ -165,12 +164,11 @@ object RetrofitHelper {
                     .addQueryParameter(APPLICATION_KEY, appKey)
                     .addQueryParameter(JSON_TYPE_KEY, JSON_TYPE_VALUE)
                     .addQueryParameter(REV_KEY, REV_VALUE)
-                    .host(host)
-                    .scheme(scheme)
+                    .hostAndScheme(host, scheme)
 
             // The check is made on the original URL, so an endpoint that sets its own version
             // keeps it and no second version is added.
-            if (!url.queryParameterNames().contains(VERSION_KEY)) {
+            if (!url.queryParameterNames.contains(VERSION_KEY)) {
                 urlBuilder.addQueryParameter(VERSION_KEY, VERSION_VALUE)
             }
             
@@ -184,4 +182,13 @@ object RetrofitHelper {
             chain.proceed(newRequest)
         }
     }
+
+    /**
+     * A host saved with a port, such as "127.0.0.1:8080" for a local server, sets the port too;
+     * without one the scheme's default port is used.
+     */
+    private fun HttpUrl.Builder.hostAndScheme(host: String, scheme: String): HttpUrl.Builder =
+            scheme(scheme)
+                    .host(host.substringBefore(':'))
+                    .port(host.substringAfter(':', "").toIntOrNull() ?: HttpUrl.defaultPort(scheme))
 }

@@ -12,7 +12,7 @@ class FirebasePerformanceInterceptor(private val performanceInstance: FirebasePe
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().url()
+        val url = request.url.toUrl()
         val urlString = url.toString()
         val matcher = METHOD_PATTERN.matcher(urlString)
         val method = if (matcher.matches()) {
@@ -21,16 +21,16 @@ class FirebasePerformanceInterceptor(private val performanceInstance: FirebasePe
             url.path
         }
 
-        val requestPayLoadSize = request.body()?.contentLength() ?: 0L
-        val metric = performanceInstance.newHttpMetric(urlString, request.method())
+        val requestPayLoadSize = request.body?.contentLength() ?: 0L
+        val metric = performanceInstance.newHttpMetric(urlString, request.method)
         metric.setRequestPayloadSize(requestPayLoadSize)
         metric.putAttribute("method", method)
 
         metric.start()
 
         val response = chain.proceed(chain.request())
-        val body = response.body()
-        val code = response.code()
+        val body = response.body
+        val code = response.code
         val responsePayLoadSize: Long? = body?.contentLength()
         val responseContentType: String? = body?.contentType()?.toString()
 

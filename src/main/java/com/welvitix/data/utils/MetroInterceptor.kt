@@ -8,7 +8,7 @@ import okhttp3.Response
 class MetroInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (chain.request().url().toString().contains(GET_METROS)) {
+        if (chain.request().url.toString().contains(GET_METROS)) {
             val originalResponse: Response = chain.proceed(chain.request())
             return originalResponse
                 .newBuilder()

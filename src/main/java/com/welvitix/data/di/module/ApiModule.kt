@@ -253,14 +253,14 @@ class ApiModule {
             // host, scheme. Only the implementation class depends on the flavor.
             CardPaymentRequestBuilderFrendiImpl(
                 appKey,
-                serverConfigUseCase.currentConfig.paymentHost,
-                serverConfigUseCase.currentConfig.scheme
+                serverConfigUseCase.getCurrentConfig().paymentHost,
+                serverConfigUseCase.getCurrentConfig().scheme
             )
         } else {
             CardPaymentRequestBuilderImpl(
                 appKey,
-                serverConfigUseCase.currentConfig.paymentHost,
-                serverConfigUseCase.currentConfig.scheme
+                serverConfigUseCase.getCurrentConfig().paymentHost,
+                serverConfigUseCase.getCurrentConfig().scheme
             )
         }
 

@@ -14,14 +14,13 @@ import com.welvitix.data.db.migration.Migration6to7
 import com.welvitix.data.db.migration.Migration7to8
 import com.welvitix.data.db.migration.Migration8to9
 import com.welvitix.data.db.migration.Migration9to10
+import com.welvitix.data.db.migration.Migration10to11
+import com.welvitix.data.db.migration.Migration11to12
 
 import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
-
-import unnamed.Migration10to11
-import unnamed.Migration11to12
 
 /**
  * Provides the single Room database for the app under the file name welvitix_db.
@@ -38,6 +37,7 @@ class DataModule {
 
     @Provides
     @Singleton
+    @JvmName("provideDataBase\$data_prodRelease")
     internal fun provideDataBase(context: Context): AppDatabase {
 
         // The migrations must form a continuous chain from 1 to 12. If a step is missing for a

@@ -51,7 +51,7 @@ public class HotelsDTOToModelMapper {
 
         for (int i = 0; i < hotelsDataDTO.getItems().size(); i++) {
             if (hotelsDataDTO.getItems().get(i).getType().equals(TYPE_HOTEL)) {
-                hotelsDTO.add(hotelsDataDTO.getItems().get(i).getData());
+                hotelsDTO.add((HotelDTO) hotelsDataDTO.getItems().get(i).getData());
             }
         }
         List<Hotel> hotels = new ArrayList<>();

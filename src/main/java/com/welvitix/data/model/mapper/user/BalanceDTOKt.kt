@@ -9,12 +9,12 @@ fun BalanceDTO.ValuesDTO.toUserBill(): Balance.UserBill {
     // Only type 1 is real money; any other value, including unknown ones, counts as bonus money.
     val typeBill = if (type == 1) Balance.UserBillType.REAL_MONEY else Balance.UserBillType.BONUS_MONEY
     return Balance.UserBill(
-        type = typeBill,
-        value = value
+        typeBill,
+        value
     )
 }
 
 fun BalanceDTO.toBalance(): Balance {
     // Each entry in values becomes one UserBill, keeping order.
-    return Balance(id = id, title = title, shortTitle = shortTitle, values = values.map { it.toUserBill() })
+    return Balance(id, title, shortTitle, values.map { it.toUserBill() })
 }

@@ -26,7 +26,7 @@ fun City.toCityDBO(userId: String) = CityDBO(
     id,
     name,
     if (isBold) 1 else 0,
-    coordinates.location,
+    coordinates.getLocation(),
     userId
 )
 

@@ -33,10 +33,10 @@ object UserDBOMapper {
         phone,
         cityId,
         isEmailConfirmed,
-        CityDBOMapper.toCityList(cityDBOs),
-        PromoCodeDBOMapper.toPromoCodeList(promoCodeDBOs),
+        cityDBOs.toCityList(),
+        promoCodeDBOs.toPromoCodeList(),
         balanceListJson?.jsonToBalanceList() ?: emptyList(),
-        CardsDBOMapper.toCardList(cardsDBOs),
+        cardsDBOs.toCardList(),
         Gender.fromString(gender),
         try {
             // A date of birth that cannot be parsed yields a null birthDate instead of failing the

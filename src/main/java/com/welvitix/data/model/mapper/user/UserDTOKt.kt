@@ -24,11 +24,11 @@ fun UserDTO.toUser(session: String): User {
         imageUrl = imageUrl,
         phone = phone,
         cityId = cityId,
-        isEmailConfirmed = isEmailConfirmed,
-        subscribeCityList = citySubscribe?.map { it.toCity() } ?: emptyList(),
-        promocodeList = promoCodes?.map { it.toPromoCode() } ?: emptyList(),
+        isEmailConfirmed = isEmailConfirmed(),
+        citySubscribe = citySubscribe?.map { it.toCity() } ?: emptyList(),
+        promoCodes = promoCodes?.map { it.toPromoCode() } ?: emptyList(),
         balanceList = balance?.map { it.toBalance() } ?: emptyList(),
-        cardList = cards?.map { it.toCard() } ?: emptyList(),
+        cards = cards?.map { it.toCard() } ?: emptyList(),
         gender = Gender.fromString(gender),
         birthDate = transformBirthdayDate(birthDate)
     )

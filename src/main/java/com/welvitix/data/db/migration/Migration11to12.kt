@@ -1,4 +1,4 @@
-package unnamed
+package com.welvitix.data.db.migration
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
