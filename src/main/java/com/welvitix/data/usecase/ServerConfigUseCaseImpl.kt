@@ -6,22 +6,22 @@ import com.welvitix.data.storage.server.StorageConfigCreator
 
 class ServerConfigUseCaseImpl(private val serverRepository: ServerRepository) : ServerConfigUseCase {
     override var isHttpsScheme: Boolean
-        get() = serverRepository.isHttpsScheme
+        get() = serverRepository.isHttpsScheme()
         set(value) {
-            serverRepository.isHttpsScheme = value
+            serverRepository.setHttpsScheme(value)
         }
 
     override fun getAllConfigs() = serverRepository.getAllConfigs()
 
     override fun getCurrentConfig() = serverRepository.getCurrentConfig().copy(
-        scheme = if (serverRepository.isHttpsScheme) "https" else "http"
+        scheme = if (serverRepository.isHttpsScheme()) "https" else "http"
     )
 
     override fun saveCurrentConfig(currConfig: ServerConfig) = serverRepository.saveCurrentConfig(currConfig)
 
     override fun createConfigFromUrlAndSaveIt(url: String) {
         serverRepository.saveCurrentConfig(
-            StorageConfigCreator.createConfigFromHost(url, serverRepository.isHttpsScheme, true)
+            StorageConfigCreator.createConfigFromHost(url, serverRepository.isHttpsScheme(), true)
         )
     }
 }

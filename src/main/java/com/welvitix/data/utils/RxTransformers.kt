@@ -70,7 +70,7 @@ fun <T> transformResponseBodyV4WithPagination(): SingleTransformer<Response<Resp
     SingleTransformer { upstream ->
         upstream.flatMap { response ->
             if (response.isSuccessful) {
-                Single.just(Pair(response.body()!!.data, response.body()!!.pagination))
+                Single.just(Pair(response.body()!!.data, response.body()!!.pagination!!))
             } else {
                 Single.error(response.parseErrorBody())
             }
@@ -83,7 +83,7 @@ fun <T> transformResponseBodyV4WithPaginationNew(): SingleTransformer<Response<R
             if (response.isSuccessful) {
                 // The page data and pagination are nested one level deeper, under data.data and
                 // data.pagination.
-                Single.just(Pair(response.body()!!.data.data, response.body()!!.data.pagination))
+                Single.just(Pair(response.body()!!.data.data, response.body()!!.data.pagination!!))
             } else {
                 Single.error(response.parseErrorBody())
             }
@@ -123,12 +123,12 @@ private fun Response<*>.parseErrorBody(): ServerException {
     }
     // With no parsable error object, only the HTTP status is kept, passed as code.
     if (errorObject == null) {
-        return ServerException(code = code(), methodUrl = url)
+        return ServerException(code = code(), url = url)
     }
     return ServerException(
         message = errorObject.message,
         code = errorObject.code,
-        methodUrl = url,
+        url = url,
         httpCode = code()
     )
 }
@@ -144,7 +144,7 @@ private fun Response<*>.parseErrorBodyWithPayload(): ServerException {
 
     if (errorResponse == null) {
         // HTTP status passed as code, as in parseErrorBody.
-        return ServerException(code = code(), methodUrl = url)
+        return ServerException(code = code(), url = url)
     }
 
     // A message inside payload takes priority over the top-level message.
@@ -155,7 +155,7 @@ private fun Response<*>.parseErrorBodyWithPayload(): ServerException {
     return ServerException(
         message = message,
         code = code,
-        methodUrl = url,
+        url = url,
         httpCode = this.code()
     )
 }

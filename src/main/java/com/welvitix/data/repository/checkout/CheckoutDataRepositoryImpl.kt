@@ -26,7 +26,7 @@ class CheckoutDataRepositoryImpl(
             checkoutDataDBO.toCheckoutData(
                 cardNumber = dataCache.cardNumber,
                 cardHolderName = dataCache.name,
-                cardExpiryDate = dataCache.date,
+                cardExpireDate = dataCache.date,
                 cardCvc = dataCache.cv,
                 attachedCardId = dataCache.attachedCardId,
                 attachedCardPan = if (dataCache.attachedCardId != null) dataCache.attachedCardPan else null,

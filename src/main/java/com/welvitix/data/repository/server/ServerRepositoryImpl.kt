@@ -10,7 +10,7 @@ import com.welvitix.data.storage.server.ServerStorage
 class ServerRepositoryImpl(private val serverStorage: ServerStorage) : ServerRepository {
 
     override fun isHttpsScheme(): Boolean {
-        return serverStorage.isHttpsScheme()
+        return serverStorage.isHttpsScheme
     }
 
     override fun setHttpsScheme(value: Boolean) {

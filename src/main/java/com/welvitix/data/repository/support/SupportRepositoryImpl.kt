@@ -13,5 +13,5 @@ class SupportRepositoryImpl(
         private val supportApi: SupportApi
 ) : SupportRepository {
     override fun sendMessage(type: String, email: String, message: String): Completable =
-            composeResponseBody(supportApi.sendMessage(type, email, message)).ignoreElement()
+            supportApi.sendMessage(type, email, message).composeResponseBody().ignoreElement()
 }

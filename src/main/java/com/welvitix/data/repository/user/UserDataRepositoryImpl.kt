@@ -135,15 +135,15 @@ class UserDataRepositoryImpl(
     }
 
     override fun getUserBySession(id: String, session: String): Single<User> =
-        composeResponseBody(userApi.getUser(id, session))
+        userApi.getUser(id, session).composeResponseBody()
             .map {
-                toUser(user = it.user, session = it.session)
+                it.user.toUser(session = it.session)
             }
 
     fun getUseTransactions(id: String, session: String): Single<User> =
-        composeResponseBody(userApi.getUser(id, session))
+        userApi.getUser(id, session).composeResponseBody()
             .map {
-                toUser(user = it.user, session = it.session)
+                it.user.toUser(session = it.session)
             }
 
     /**
@@ -162,9 +162,9 @@ class UserDataRepositoryImpl(
             val userBySessionSingle = userApi.getUser(user.id, user.session)
             // The raw response is kept rather than mapped to a User, because favoriteDealsCount is
             // read from it in the next step.
-            composeResponseBody(single = userBySessionSingle)
+            userBySessionSingle.composeResponseBody()
         }.flatMap {
-            val userNew = toUser(user = it.user, session = it.session)
+            val userNew = it.user.toUser(session = it.session)
             // The fresh user is saved before the pair is emitted, so storage is already updated
             // when a subscriber receives it. parseInt fails the Single if the count is not
             // numeric.
@@ -182,12 +182,10 @@ class UserDataRepositoryImpl(
      */
     override fun balanceSendCodeToEmail(): Single<String> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.postBalanceSendEmailCode(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    "emailForMobileApps",
-                ),
-            )
+            userApiV4.postBalanceSendEmailCode(
+                getAuthToken(user.id, user.session, deviceKey),
+                "emailForMobileApps",
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.maskedEmail) }
 
     /**
@@ -196,7 +194,7 @@ class UserDataRepositoryImpl(
      */
     override fun balanceCallToPhone(): Single<Long> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(userApiV4.callPassword(user.phone, "_"))
+            userApiV4.callPassword(user.phone, "_").composeResponseBodyV4()
         }.flatMap { Single.just(it.callId) }
 
     /**
@@ -206,12 +204,10 @@ class UserDataRepositoryImpl(
      */
     override fun balanceCheckEmailCode(code: String): Single<Boolean> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.getBalanceCheckEmailCode(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    code,
-                ),
-            )
+            userApiV4.getBalanceCheckEmailCode(
+                getAuthToken(user.id, user.session, deviceKey),
+                code,
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.isValid) }
 
     /**
@@ -221,12 +217,10 @@ class UserDataRepositoryImpl(
      */
     override fun balancePushNewPhone(phone: String): Single<Boolean> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.postBalancePushNewPhone(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    phone,
-                ),
-            )
+            userApiV4.postBalancePushNewPhone(
+                getAuthToken(user.id, user.session, deviceKey),
+                phone,
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.result) }
 
     /**
@@ -237,13 +231,11 @@ class UserDataRepositoryImpl(
      */
     override fun balanceCheckNewPhoneCode(emailCode: String, smsCode: String): Single<Boolean> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.postBalanceCheckNewPhoneCode(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    emailCode = emailCode,
-                    phoneCode = smsCode,
-                ),
-            )
+            userApiV4.postBalanceCheckNewPhoneCode(
+                getAuthToken(user.id, user.session, deviceKey),
+                emailCode = emailCode,
+                phoneCode = smsCode,
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.isValid) }
 
     /**
@@ -251,15 +243,13 @@ class UserDataRepositoryImpl(
      */
     override fun balancePurchase(phone: String, purchaseId: String): Single<Int> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBody(
-                userApi.userPhonePurchase(
-                    userPhone = phone,
-                    user.id,
-                    user.session,
-                    deviceKey,
-                    purchaseId = purchaseId,
-                ),
-            )
+            userApi.userPhonePurchase(
+                userPhone = phone,
+                user.id,
+                user.session,
+                deviceKey,
+                purchaseId = purchaseId,
+            ).composeResponseBody()
         }.map { it.smsLength }
 
     /**
@@ -268,7 +258,7 @@ class UserDataRepositoryImpl(
      */
     override fun balanceCallPurchase(phone: String): Single<Long> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(userApiV4.callPassword(phone, "_"))
+            userApiV4.callPassword(phone, "_").composeResponseBodyV4()
         }.map { it.callId }
 
     /**
@@ -278,16 +268,14 @@ class UserDataRepositoryImpl(
      */
     override fun checkPhoneNumberLastDigits(pin: String, callId: Long): Completable =
         getUser().toSingle().flatMap { user ->
-            return@flatMap composeResponseBodyV4(
-                userApiV4.checkFlashCallPin(
-                    CheckFlashCallPinRequest(
-                        callId,
-                        or0(pin.toIntOrNull()),
-                        1,
-                        or0(user.id.toIntOrNull()),
-                    ),
+            return@flatMap userApiV4.checkFlashCallPin(
+                CheckFlashCallPinRequest(
+                    callId,
+                    or0(pin.toIntOrNull()),
+                    1,
+                    or0(user.id.toIntOrNull()),
                 ),
-            )
+            ).composeResponseBodyV4()
         }.flatMapCompletable {
             // The response body is discarded. Success means only that composeResponseBodyV4 did
             // not signal an error.
@@ -296,15 +284,13 @@ class UserDataRepositoryImpl(
 
     override fun confirmPurchase(code: String, purchaseId: String): Completable =
         getUser().toSingle().flatMap { user ->
-            return@flatMap composeResponseBody(
-                userApi.confirmPurchase(
-                    Integer.parseInt(code),
-                    user.id,
-                    user.session,
-                    deviceKey,
-                    Integer.parseInt(purchaseId),
-                ),
-            )
+            return@flatMap userApi.confirmPurchase(
+                Integer.parseInt(code),
+                user.id,
+                user.session,
+                deviceKey,
+                Integer.parseInt(purchaseId),
+            ).composeResponseBody()
         }.flatMapCompletable {
             Completable.complete()
         }
@@ -315,12 +301,10 @@ class UserDataRepositoryImpl(
      */
     override fun attachUserPhone(phone: String): Single<Int> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.postUnconfirmedPhone(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    phone,
-                ),
-            )
+            userApiV4.postUnconfirmedPhone(
+                getAuthToken(user.id, user.session, deviceKey),
+                phone,
+            ).composeResponseBodyV4()
         }.map { 5 } // длина кода из смс
 
     override fun confirmUserPhone(
@@ -331,15 +315,13 @@ class UserDataRepositoryImpl(
     ): Single<Boolean> = getUser()
         .toSingle()
         .flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.postUnconfirmedPhoneConfirm(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    newPhoneCode = newPhoneCode,
-                    emailCode = emailCode,
-                    phoneNumber = newPhone,
-                    oldPhoneCode = oldPhoneCode,
-                ),
-            )
+            userApiV4.postUnconfirmedPhoneConfirm(
+                getAuthToken(user.id, user.session, deviceKey),
+                newPhoneCode = newPhoneCode,
+                emailCode = emailCode,
+                phoneNumber = newPhone,
+                oldPhoneCode = oldPhoneCode,
+            ).composeResponseBodyV4()
         }
         .flatMap { Single.just(it.result) }
 
@@ -347,11 +329,9 @@ class UserDataRepositoryImpl(
         return getUser()
             .toSingle()
             .flatMap {
-                composeResponseBodyV4(
-                    userApiV4.postUnconfirmedPhoneUpdateCode(
-                        getAuthToken(it.id, it.session, deviceKey),
-                    ),
-                )
+                userApiV4.postUnconfirmedPhoneUpdateCode(
+                    getAuthToken(it.id, it.session, deviceKey),
+                ).composeResponseBodyV4()
             }
             .flatMapCompletable {
                 Completable.complete()
@@ -373,7 +353,7 @@ class UserDataRepositoryImpl(
             )
             // The locally loaded user is saved only after the server call succeeds. A failed call
             // leaves storage untouched.
-            composeResponseBody(single).flatMapCompletable {
+            single.composeResponseBody().flatMapCompletable {
                 saveUser(user)
             }
         }
@@ -411,7 +391,7 @@ class UserDataRepositoryImpl(
                 deviceKey,
                 file,
             )
-            composeResponseBody(single)
+            single.composeResponseBody()
         }
             .ignoreElement()
     }
@@ -422,7 +402,7 @@ class UserDataRepositoryImpl(
             user.session,
             deviceKey,
         )
-        composeResponseBody(single)
+        single.composeResponseBody()
     }
         .ignoreElement()
 
@@ -451,20 +431,18 @@ class UserDataRepositoryImpl(
         // An auth token is sent only when both userId and session are non-null. Otherwise the
         // request goes out unauthenticated with a null token. The three invitation calls below
         // follow the same rule.
-        return composeResponseBodyV4(
-            inviteFriendApi.canParticipateWithPromoCode(
-                authToken = if (userId != null && session != null) {
-                    getAuthToken(
-                        id = userId,
-                        session = session,
-                        deviceKey = deviceKey,
-                    )
-                } else {
-                    null
-                },
-                promoCode = promoCode,
-            ),
-        ).map { it.success }
+        return inviteFriendApi.canParticipateWithPromoCode(
+            authToken = if (userId != null && session != null) {
+                getAuthToken(
+                    id = userId,
+                    session = session,
+                    deviceKey = deviceKey,
+                )
+            } else {
+                null
+            },
+            promoCode = promoCode,
+        ).composeResponseBodyV4().map { it.success }
     }
 
     override fun canBeUsedPhoneForInvitation(
@@ -472,20 +450,18 @@ class UserDataRepositoryImpl(
         session: String?,
         unformattedPhone: String,
     ): Single<Boolean> {
-        return composeResponseBodyV4(
-            inviteFriendApi.canBeUsedForInvitation(
-                authToken = if (userId != null && session != null) {
-                    getAuthToken(
-                        id = userId,
-                        session = session,
-                        deviceKey = deviceKey,
-                    )
-                } else {
-                    null
-                },
-                unformattedPhone = unformattedPhone,
-            ),
-        ).map { it.success }
+        return inviteFriendApi.canBeUsedForInvitation(
+            authToken = if (userId != null && session != null) {
+                getAuthToken(
+                    id = userId,
+                    session = session,
+                    deviceKey = deviceKey,
+                )
+            } else {
+                null
+            },
+            unformattedPhone = unformattedPhone,
+        ).composeResponseBodyV4().map { it.success }
     }
 
     override fun requestSmsCodeForInvitation(
@@ -493,22 +469,20 @@ class UserDataRepositoryImpl(
         session: String?,
         unformattedPhone: String,
     ): Single<Boolean> {
-        return composeResponseBodyV4(
-            inviteFriendApi.requestSmsCode(
-                authToken = if (userId != null && session != null) {
-                    getAuthToken(
-                        id = userId,
-                        session = session,
-                        deviceKey = deviceKey,
-                    )
-                } else {
-                    null
-                },
-                InviteFriendRequestSmsCodeRequest(
-                    unformattedPhone = unformattedPhone,
-                ),
+        return inviteFriendApi.requestSmsCode(
+            authToken = if (userId != null && session != null) {
+                getAuthToken(
+                    id = userId,
+                    session = session,
+                    deviceKey = deviceKey,
+                )
+            } else {
+                null
+            },
+            InviteFriendRequestSmsCodeRequest(
+                unformattedPhone = unformattedPhone,
             ),
-        ).map { it.success }
+        ).composeResponseBodyV4().map { it.success }
     }
 
     override fun verifySmsCodeForInvitation(
@@ -517,23 +491,21 @@ class UserDataRepositoryImpl(
         unformattedPhone: String,
         smsCode: Int,
     ): Single<String> {
-        return composeResponseBodyV4(
-            inviteFriendApi.verifySmsCode(
-                authToken = if (userId != null && session != null) {
-                    getAuthToken(
-                        id = userId,
-                        session = session,
-                        deviceKey = deviceKey,
-                    )
-                } else {
-                    null
-                },
-                InviteFriendVerifySmsCodeRequest(
-                    unformattedPhone = unformattedPhone,
-                    smsCode = smsCode,
-                ),
+        return inviteFriendApi.verifySmsCode(
+            authToken = if (userId != null && session != null) {
+                getAuthToken(
+                    id = userId,
+                    session = session,
+                    deviceKey = deviceKey,
+                )
+            } else {
+                null
+            },
+            InviteFriendVerifySmsCodeRequest(
+                unformattedPhone = unformattedPhone,
+                smsCode = smsCode,
             ),
-        ).map { it.bindingCode }
+        ).composeResponseBodyV4().map { it.bindingCode }
     }
 
     /**
@@ -542,12 +514,10 @@ class UserDataRepositoryImpl(
      */
     override fun sendCodeToEmail(): Single<Boolean> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.getSendEmailCode(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    "emailForMobileApps",
-                ),
-            )
+            userApiV4.getSendEmailCode(
+                getAuthToken(user.id, user.session, deviceKey),
+                "emailForMobileApps",
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.result) }
 
     /**
@@ -556,11 +526,9 @@ class UserDataRepositoryImpl(
      */
     override fun sendLinkToEmail(): Single<Boolean> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.sentLinkToEmail(
-                    getAuthToken(user.id, user.session, deviceKey),
-                ),
-            )
+            userApiV4.sentLinkToEmail(
+                getAuthToken(user.id, user.session, deviceKey),
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.result) }
 
     /**
@@ -570,12 +538,10 @@ class UserDataRepositoryImpl(
      */
     override fun confirmEmailCode(code: String): Single<Boolean> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.getConfirmEmailCode(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    code,
-                ),
-            )
+            userApiV4.getConfirmEmailCode(
+                getAuthToken(user.id, user.session, deviceKey),
+                code,
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.isValid) }
 
     /**
@@ -584,11 +550,9 @@ class UserDataRepositoryImpl(
      */
     override fun sendCodeToCurrentPhone(): Single<String> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.postSendCurrentPhoneCode(
-                    getAuthToken(user.id, user.session, deviceKey),
-                ),
-            )
+            userApiV4.postSendCurrentPhoneCode(
+                getAuthToken(user.id, user.session, deviceKey),
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.maskedPhoneNumber) }
 
     /**
@@ -598,12 +562,10 @@ class UserDataRepositoryImpl(
      */
     override fun confirmCurrentPhoneCode(code: String): Single<Boolean> =
         getUser().toSingle().flatMap { user ->
-            composeResponseBodyV4(
-                userApiV4.getConfirmCurrentPhoneCode(
-                    getAuthToken(user.id, user.session, deviceKey),
-                    code,
-                ),
-            )
+            userApiV4.getConfirmCurrentPhoneCode(
+                getAuthToken(user.id, user.session, deviceKey),
+                code,
+            ).composeResponseBodyV4()
         }.flatMap { Single.just(it.isValid) }
 
     override fun getClientAndDealOfferInfo(
@@ -613,14 +575,12 @@ class UserDataRepositoryImpl(
         dealOfferPriceId: Int,
     ): Single<RiverAndExcludePartner> {
         // This call passes id and session directly rather than a token built from deviceKey.
-        return composeResponseBodyV4(
-            userApiV5.getClientAndDealOfferInfo(
-                id = id,
-                session = session,
-                dealOfferId = dealOfferId,
-                dealOfferPriceId = dealOfferPriceId,
-            ),
-        ).flatMap {
+        return userApiV5.getClientAndDealOfferInfo(
+            id = id,
+            session = session,
+            dealOfferId = dealOfferId,
+            dealOfferPriceId = dealOfferPriceId,
+        ).composeResponseBodyV4().flatMap {
             Single.just(
                 RiverAndExcludePartner(
                     riverInfo = it.dealOffer.isRiver to it.dealOffer.riverEventId,
@@ -635,16 +595,14 @@ class UserDataRepositoryImpl(
      * error before any request is made.
      */
     private fun getUserCashbacksOrderData(page: Int): Single<Pair<CashbackBalance, List<CashbackOrder>>> =
-        composeResponseBody(
-            getUser()
-                .flatMapSingle { user ->
-                    cashbacksApi.getUserCashbacks(
-                        id = user.id,
-                        session = user.session,
-                        page = page,
-                    )
-                },
-        )
+        getUser()
+            .flatMapSingle { user ->
+                cashbacksApi.getUserCashbacks(
+                    id = user.id,
+                    session = user.session,
+                    page = page,
+                )
+            }.composeResponseBody()
             .map { response ->
                 val balance =
                     response.balance.toCashbackBalance()

@@ -22,7 +22,7 @@ class AnalyticsStorageImpl(
 
     private val storage: SharedObjectsStorage = SharedObjectsStorageImpl(
         context = context,
-        prefsName = "AnalyticsStorage"
+        preferencesKey = "AnalyticsStorage"
     )
 
     /**

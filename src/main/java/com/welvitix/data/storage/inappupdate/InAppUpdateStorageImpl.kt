@@ -19,6 +19,6 @@ class InAppUpdateStorageImpl(context: Context) : InAppUpdateStorage {
 
     override fun getLatestCancelledBuildVersion(): Int {
         // A missing or non-numeric stored value falls back to zero.
-        return storage.get(LATEST_CANCELLED_BUILD_VERSION)?.toIntOrNull() ?: 0
+        return storage.get<String>(LATEST_CANCELLED_BUILD_VERSION)?.toIntOrNull() ?: 0
     }
 }

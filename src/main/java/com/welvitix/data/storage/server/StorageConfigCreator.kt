@@ -32,12 +32,12 @@ object StorageConfigCreator {
         isHttps: Boolean = true,
         isCustom: Boolean = false
     ): ServerConfig {
-        // Every endpoint is a fixed prefix plus the host, e.g. "p03.host.example" gives proxyHost
+        // Every endpoint is a fixed prefix plus the host, e.g. "p03.host.example" gives apiV1Host
         // "api.main.p03.host.example" and authHost "main.p03.host.example".
         return ServerConfig(
-            serverName = host,
-            proxyHost = API_V1_HOST_PREFIX + host,
-            proxyHostV4 = API_V4_HOST_PREFIX + host,
+            name = host,
+            apiV1Host = API_V1_HOST_PREFIX + host,
+            apiV4Host = API_V4_HOST_PREFIX + host,
             paymentHost = PAYMENT_HOST_PREFIX + host,
             hotelsHost = HOTELS_HOST_PREFIX + host,
             authHost = AUTH_HOST_PREFIX + host,

@@ -41,8 +41,8 @@ fun CheckoutDataDBO.toCheckoutData(
     purchaseId = purchaseId,
     smsCode = smsCode,
     attachedCardId = attachedCardId,
-    attachedCardNumber = attachedCardPan,
-    isCard3ds = has3ds,
+    attachedCardPan = attachedCardPan,
+    has3ds = has3ds,
     enteredByUserPromoCodeName = enteredByUserPromoCodeName,
     orderCost = orderCoast?.let {
         // The fourth argument is passed positionally as null because the stored cost has no value
@@ -87,10 +87,10 @@ fun CheckoutData.toCheckoutDataDBO() = CheckoutDataDBO().apply {
     attachNewCard = this@toCheckoutDataDBO.attachNewCardToAccount
     orderCoast = this@toCheckoutDataDBO.orderCost?.let {
         OrderCostDbo(
-            purchaseSum = it.purchaseSum,
-            purchaseSumOriginal = it.purchaseSumOriginal,
-            promoDiscountValue = it.promoDiscountValue,
-            cashbackPromoPercentValue = it.cashbackPromoPercentValue
+            it.purchaseSum,
+            it.purchaseSumOriginal,
+            it.promoDiscountValue,
+            it.cashbackPromoPercentValue
         )
     }
     phoneNumberBindingCode = this@toCheckoutDataDBO.phoneNumberBindingCode
