@@ -3,7 +3,7 @@
 package com.welvitix.cashback.widget
 
 /**
- * This constant is private to its file, so it does not clash with the internal constant of the
- * same name in QrScanLongWidgetKt.
+ * Scan action of the small widget. Top-level names share the package even when private, so it is
+ * named apart from ACTION_SCAN_BUTTON_CLICKED in QrScanLongWidgetKt.
  */
-private const val ACTION_SCAN_BUTTON_CLICKED = "com.welvitix.cashback.widget.ACTION_SCAN_CLICKED"
+private const val ACTION_SMALL_SCAN_BUTTON_CLICKED = "com.welvitix.cashback.widget.ACTION_SCAN_CLICKED"
