@@ -13,7 +13,7 @@ abstract class BaseTabPresenter<View : BaseTabView>(
      * refetch.
      */
     override fun onStart() {
-        if (!isDataLoaded()) {
+        if (!isDataLoaded) {
             loadData(refresh = true)
         }
         super.onStart()

@@ -249,7 +249,7 @@ class ReceiptStoreListPresenter @Inject constructor(
 
         }, {
             // Set only on success, so a failed first load leaves dataLoaded unchanged.
-            dataLoaded = true
+            isDataLoaded = true
             qrCashbackStoresList.addAll(it.second)
             view.showLoading(false)
             view.setMode(displayMode)

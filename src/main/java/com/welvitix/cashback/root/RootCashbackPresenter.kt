@@ -49,7 +49,7 @@ class RootCashbackPresenter @Inject constructor(
      * loading view when false. Both result callbacks turn off that same indicator.
      */
     override fun loadData(refresh: Boolean) {
-        dataLoaded = false
+        isDataLoaded = false
         if (refresh) {
             view.showRefresh(true)
         } else {
@@ -73,7 +73,7 @@ class RootCashbackPresenter @Inject constructor(
                 loadData(refresh)
             }
         }, { data ->
-            dataLoaded = true
+            isDataLoaded = true
             if (refresh) {
                 view.showRefresh(false)
             } else {

@@ -37,7 +37,7 @@ class InternetSuggestsPresenter @Inject constructor(
 
     override fun loadData(refresh: Boolean) {
         // Reset so a pending load is not treated as complete.
-        dataLoaded = false
+        isDataLoaded = false
 
         view.showLoading(refresh)
 
@@ -45,7 +45,7 @@ class InternetSuggestsPresenter @Inject constructor(
         if (query.isEmpty()) {
             execute(cashbackUseCases.recentSearchQueries()) { items ->
                 view.showLoading(false)
-                dataLoaded = true
+                isDataLoaded = true
                 suggests = items
                 view.showSuggests(suggests)
             }
@@ -54,7 +54,7 @@ class InternetSuggestsPresenter @Inject constructor(
             execute(cashbackUseCases.searchSuggests(query), onError = {
                 view.showLoading(false)
             }) { items ->
-                dataLoaded = true
+                isDataLoaded = true
                 suggests = items
                 view.showLoading(false)
                 view.showSuggests(items)

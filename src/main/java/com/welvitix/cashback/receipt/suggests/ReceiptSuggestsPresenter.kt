@@ -36,7 +36,7 @@ class ReceiptSuggestsPresenter @Inject constructor(
 
     override fun loadData(refresh: Boolean) {
         // Cleared first so the flag stays false until the chosen use case succeeds.
-        dataLoaded = false
+        isDataLoaded = false
 
         view.showLoading(refresh)
 
@@ -48,7 +48,7 @@ class ReceiptSuggestsPresenter @Inject constructor(
                     useCase = qrCashbackUseCases.recentQueries(),
                     onSuccess = {
                         view.showLoading(false)
-                        dataLoaded = true
+                        isDataLoaded = true
                         suggests = it
                         view.showSuggests(suggests)
                     }
@@ -64,7 +64,7 @@ class ReceiptSuggestsPresenter @Inject constructor(
                     },
                     onSuccess = {
                         suggests = it
-                        dataLoaded = true
+                        isDataLoaded = true
                         view.showLoading(false)
                         view.showSuggests(it)
                     }
