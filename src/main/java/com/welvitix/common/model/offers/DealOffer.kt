@@ -2,13 +2,17 @@ package com.welvitix.common.model.offers
 
 import com.welvitix.common.model.category.Category
 import java.io.Serializable
-import java.math.BigDecimal
 import java.util.Date
 
+/**
+ * A deal offer as the lists, details and checkout show it. The mappers build it with named
+ * arguments; where their name differs from the one the screens read, the constructor parameter
+ * fills the property below.
+ */
 class DealOffer(
     val id: String,
-    val title: String? = null,
-    val name: String? = null,
+    val title: String = "",
+    val name: String = "",
     val price: Int = 0,
     val location: List<Site> = emptyList(),
     val tags: List<Tag> = emptyList(),
@@ -16,19 +20,21 @@ class DealOffer(
     val images: Images = Images("", "", "", ""),
     val discount: Int = 0,
     val categoryId: String? = null,
-    val dealUrl: String? = null,
+    dealUrl: String? = null,
     val quantity: Int = 0,
-    val onlyDiscount: Boolean = false,
-    val rating: BigDecimal? = null,
-    val commentCount: Int = 0,
+    onlyDiscount: Boolean = false,
+    val isOnlyDiscountV4: Boolean = false,
+    val rating: Float = 0f,
+    commentCount: Int = 0,
     val label: Label? = null,
     val partnerLegalInfo: List<PartnerLegalInfo> = emptyList(),
     val isGlobal: Boolean = false,
     isLiked: Boolean = false,
     val brandTitle: String? = null,
+    val cityTitle: String? = null,
     val isStub: Boolean = false,
-    val currentCost: Int = 0,
-    val category: String? = null,
+    currentCost: Int = 0,
+    category: String? = null,
     val company: Company = Company(),
     var sites: List<Site> = emptyList(),
     val restrictions: String? = null,
@@ -43,14 +49,62 @@ class DealOffer(
     val giftTitle: String? = null,
     val status: Int = 0,
     val couponsEnded: Boolean = false,
-    val maxCouponesPerPurchase: Int = 0,
+    maxCouponesPerPurchase: Int = 0,
     val subCategory: Category? = null,
     val menuCategory: Category? = null,
     val mainCategory: Category? = null,
     val isNoMap: Boolean = false
 ) : Serializable {
 
+    val shortName: String get() = name
+
+    /** The deal's slug in the site's URLs. */
+    val url: String? = dealUrl
+
+    val isOnlyDiscount: Boolean = onlyDiscount
+
     var isILike: Boolean = isLiked
+
+    var reviewCount: Int = commentCount
+
+    /** Main category name, e.g. "Услуги", "Отели", "Туры". */
+    val dealCategory: String? = category
+
+    val maxCouponsPerPurchase: Int = maxCouponesPerPurchase
+
+    /** Price before the discount: the old API sends it as original_price, v4 as price. */
+    val originalPrice: Int = if (currentCost != 0) currentCost else price
+
+    /** Latin name for analytics: the slug. */
+    val englishName: String get() = url.orEmpty()
+
+    /** Coupons sold so far. */
+    val bought: Int get() = quantity
+
+    val isFree: Boolean get() = discount == 100
+
+    val isHotel: Boolean get() = categoryId == HOTELS_CATEGORY_ID
+
+    val economyPrice: Float get() = originalPrice * discount / 100f
+
+    /** Cheapest coupon: the lowest price of the groups, else the original price less the discount. */
+    val finalPrice: Int
+        get() = priceGroups.flatMap { it.prices }.minOfOrNull { it.priceWithDiscount }?.toInt()
+            ?: originalPrice * (100 - discount) / 100
+
+    val pricesCount: Int get() = priceGroups.sumOf { it.prices.size }
+
+    val isBookingAvailable: Boolean get() = priceGroups.any { group -> group.prices.any { it.isBookingAvailable } }
+
+    /** Free coupons are taken without payment, from the first price. */
+    val isFreeCoupon: Boolean get() = isFree && hasPrices()
+
+    /** On sale: coupons are left and the end date has not passed. */
+    val isActive: Boolean get() = !couponsEnded && (endTime == null || endTime.time > System.currentTimeMillis())
+
+    val firstSiteId: String? get() = sites.firstOrNull()?.id
+
+    fun hasPrices() = priceGroups.any { it.prices.isNotEmpty() }
 
     data class Images(
         val big: String,
@@ -80,4 +134,8 @@ class DealOffer(
         val email: String?,
         val typeName: String?
     ) : Serializable
+
+    private companion object {
+        const val HOTELS_CATEGORY_ID = "61"
+    }
 }

@@ -2,4 +2,7 @@ package com.welvitix.common.model.offers
 
 import java.io.Serializable
 
-data class Photo(val photoUrl: String) : Serializable
+class Photo(imageUrl: String) : Serializable {
+
+    val photoUrl: String = imageUrl
+}

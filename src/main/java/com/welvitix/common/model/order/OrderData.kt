@@ -1,0 +1,7 @@
+package com.welvitix.common.model.order
+
+data class OrderData(
+    val session: String?,
+    val purchaseId: String?,
+    val userId: String?
+)
