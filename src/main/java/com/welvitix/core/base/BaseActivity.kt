@@ -62,13 +62,13 @@ abstract class BaseActivity : AppCompatActivity {
         super.onResume()
         // Navigation commands are only applied while an activity is resumed; commands issued in
         // between are held by the navigator holder.
-        appComponent.cicerone.navigatorHolder.setNavigator(navigator)
+        appComponent.cicerone.getNavigatorHolder().setNavigator(navigator)
         appComponent.analyticsFacade.onResume(this)
     }
 
     public override fun onPause() {
         // Removed before super.onPause so no navigation runs on a pausing activity.
-        appComponent.cicerone.navigatorHolder.removeNavigator()
+        appComponent.cicerone.getNavigatorHolder().removeNavigator()
         super.onPause()
         appComponent.analyticsFacade.onPause(this)
     }

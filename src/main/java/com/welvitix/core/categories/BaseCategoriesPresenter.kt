@@ -77,14 +77,14 @@ abstract class BaseCategoriesPresenter<View : BaseCategoriesView>(
         selectedCategory = dealCategory
         // Leaves and top-level categories are picked rather than drilled into; only the selection
         // is pushed to the view.
-        if (dealCategory.subCategories.isEmpty() || dealCategory.category.isTopLevelCategory()) {
+        if (dealCategory.subCategories.isEmpty() || dealCategory.category.isTopLevelCategory) {
             updateCategoriesViewWithSelectedCategory()
             return
         }
         categoriesStack.push(dealCategory.category.subCategories.toCategoryList())
         updateCategoriesView(
             categoriesStack.peek().toCategoryViewModelList(),
-            if (category.category.isTopLevelCategory()) category.category.title else category.name
+            if (category.category.isTopLevelCategory) category.category.title else category.name
         )
         (view as BaseCategoriesView).setBackNavigationButtonIcon(R.drawable.ic_back_button)
     }
@@ -97,7 +97,7 @@ abstract class BaseCategoriesPresenter<View : BaseCategoriesView>(
     private fun onCategoriesLoaded() {
         val parentCategory = selectedCategory?.let {
             categoriesUseCase.getParentCategory(it.category.toCategory(), categories)
-                ?: (if (it.subCategories.isNotEmpty() && !it.isTopLevelCategory()) {
+                ?: (if (it.subCategories.isNotEmpty() && !it.isTopLevelCategory) {
                     CategoriesUseCase.findCategoryById(it.category.id, categories)
                 } else null)
         }

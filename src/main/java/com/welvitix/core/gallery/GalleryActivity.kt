@@ -31,7 +31,7 @@ class GalleryActivity : BasePresenterActivity<GalleryPresenter>(), GalleryView {
      */
     public override fun createPresenter(): GalleryPresenter = DaggerGalleryComponent.builder()
             .currPosition(intent.getShortExtra(CUR_PHOTO_POSITION_EXTRA, 0))
-            .useCasesComponent(getUseCasesComponent())
+            .useCasesComponent(useCasesComponent)
             .view(this)
             .images(intent.getStringArrayListExtra(PHOTO_LIST_EXTRA)
                     .orEmpty())

@@ -42,7 +42,7 @@ class ExpandedTopArrow : View {
     private fun init() {
         paint.apply {
             color = resources.getColor(R.color.materialBlackWithOpacity80)
-            strokeWidth = this@ExpandedTopArrow.strokeWidth
+            strokeWidth = this@ExpandedTopArrow.strokeWidth.toFloat()
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
             pathEffect = this@ExpandedTopArrow.pathEffect

@@ -20,7 +20,7 @@ fun Analytics.tourAndHotelShow(category: Category) {
  */
 private fun Category.selectScreen(): String {
     return when {
-        this.isTopLevelCategory() -> TOUR_AND_HOTEL_SCREEN
+        this.isTopLevelCategory -> TOUR_AND_HOTEL_SCREEN
         isTour(this) -> TOUR_SCREEN
         else -> HOTEL_SCREEN
     }

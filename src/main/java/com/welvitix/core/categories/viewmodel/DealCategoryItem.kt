@@ -22,7 +22,7 @@ class DealCategoryItem(val category: CategoryViewModel) : CategoryItem {
 
     override val icon: String get() = category.menuIcon
 
-    override fun isTopLevelCategory(): Boolean = category.isTopLevelCategory()
+    override val isTopLevelCategory: Boolean get() = category.isTopLevelCategory
 
     /**
      * Compares the wrapped model with the other object directly, not with the other object's

@@ -29,7 +29,7 @@ class CategoryView(context: Context) : FrameLayout(context) {
         }
         // Both branches leave the icon visible; the else branch clears any pending Glide load
         // first so a recycled view cannot later receive an older category's image.
-        if (category.icon.isNotEmpty() && !isFrendiFlavor) {
+        if (category.icon.isNotEmpty() && !isFrendiFlavor()) {
             binding.iconImage.visibility = View.VISIBLE
             GlideApp.with(this).load(category.icon).error(R.drawable.all_service)
                 .placeholder(R.drawable.all_service).into(binding.iconImage)
