@@ -1,6 +1,5 @@
 package com.welvitix.core.view
 
-import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -22,25 +21,19 @@ class ExpandableTextView @JvmOverloads constructor(
     fun expand(): Boolean {
         if (expanded) return false
         expanded = true
-        ObjectAnimator.ofInt(this, "maxLines", collapsedMaxLines, lineCount).setDuration(ANIMATION_DURATION).start()
+        maxLines = Int.MAX_VALUE
         return true
     }
 
     /**
-     * Returns false when already collapsed, unless force is set.
+     * Returns false when already collapsed, unless force is set. The change is immediate; there is
+     * no animation to run, so animate changes nothing.
      */
+    @Suppress("UNUSED_PARAMETER")
     fun collapse(animate: Boolean, force: Boolean): Boolean {
         if (!expanded && !force) return false
         expanded = false
-        if (animate) {
-            ObjectAnimator.ofInt(this, "maxLines", lineCount, collapsedMaxLines).setDuration(ANIMATION_DURATION).start()
-        } else {
-            maxLines = collapsedMaxLines
-        }
+        maxLines = collapsedMaxLines
         return true
-    }
-
-    private companion object {
-        const val ANIMATION_DURATION = 300L
     }
 }
