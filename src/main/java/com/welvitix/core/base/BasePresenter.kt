@@ -273,6 +273,50 @@ open class BasePresenter<
                 }
     }
 
+    // The same calls with the source as first argument, as presenters write execute(source, ...).
+    @JvmName("executeSingleSource")
+    fun <T> execute(
+            single: Single<T>,
+            isDependOnViewLifecycle: Boolean = true,
+            onError: (Throwable) -> Unit = onErrorStub,
+            onSuccess: (T) -> Unit = onNextStub
+    ): Disposable = single.execute(isDependOnViewLifecycle, onError, onSuccess)
+
+    @JvmName("executeObservableSource")
+    fun <T> execute(
+            observable: Observable<T>,
+            isDependOnViewLifecycle: Boolean = true,
+            onError: (Throwable) -> Unit = onErrorStub,
+            onComplete: () -> Unit = onCompleteStub,
+            onNext: (T) -> Unit = onNextStub
+    ): Disposable = observable.execute(isDependOnViewLifecycle, onError, onComplete, onNext)
+
+    @JvmName("executeMaybeSource")
+    fun <T> execute(
+            maybe: Maybe<T>,
+            isDependOnViewLifecycle: Boolean = true,
+            onError: (Throwable) -> Unit = onErrorStub,
+            onComplete: () -> Unit = onCompleteStub,
+            onSuccess: (T) -> Unit = onNextStub
+    ): Disposable = maybe.execute(isDependOnViewLifecycle, onError, onComplete, onSuccess)
+
+    @JvmName("executeCompletableSource")
+    fun execute(
+            completable: Completable,
+            isDependOnViewLifecycle: Boolean = true,
+            onError: (Throwable) -> Unit = onErrorStub,
+            onComplete: () -> Unit = onCompleteStub
+    ): Disposable = completable.execute(isDependOnViewLifecycle, onError, onComplete)
+
+    @JvmName("executeFlowableSource")
+    fun <T> execute(
+            flowable: Flowable<T>,
+            isDependOnViewLifecycle: Boolean = true,
+            onError: (Throwable) -> Unit = onErrorStub,
+            onComplete: () -> Unit = onCompleteStub,
+            onNext: (T) -> Unit = onNextStub
+    ): Disposable = flowable.execute(isDependOnViewLifecycle, onError, onComplete, onNext)
+
     open fun onDestroy() {}
 
     open fun onDestroyView() {}

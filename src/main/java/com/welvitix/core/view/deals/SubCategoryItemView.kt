@@ -23,7 +23,7 @@ class SubCategoryItemView(context: Context) : FrameLayout(context) {
     fun color(color: CategoryViewModel.Color) {
         // The Frendi flavor ignores the category color and always uses the shared rounded button
         // background.
-        if (isFrendiFlavor) {
+        if (isFrendiFlavor()) {
             binding.subCategoryButton.background =
                     resources.getDrawable(R.drawable.button_main_small_rounded_background)
         } else {

@@ -6,5 +6,5 @@ import com.airbnb.epoxy.ModelCollector
 fun ModelCollector.hotelCityView(modelInitializer: HotelCityViewModelBuilder.() -> Unit) {
   // The model is configured by the initializer before addTo, so its id and props must be set
   // inside that block.
-  HotelCityViewModel_().also(modelInitializer).addTo(this)
+  add(HotelCityViewModel_().also(modelInitializer))
 }
