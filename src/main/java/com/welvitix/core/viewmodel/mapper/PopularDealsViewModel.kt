@@ -4,14 +4,14 @@ import com.welvitix.common.model.offers.PopularDeals
 import com.welvitix.core.viewmodel.PopularDealsViewModel
 
 /**
- * isPromotedToMainPage is the negation of the root category's placeFirst, so a category placed
+ * destinations is the negation of the root category's placeFirst, so a category placed
  * first yields false.
  */
 fun PopularDeals.toPopularDealsViewModel(): PopularDealsViewModel = PopularDealsViewModel(
     dealOffers = this.dealOffers,
     rootCategory = this.rootCategory.toCategoryViewModel(),
     totalDeals = this.totalDeals,
-    isPromotedToMainPage = !this.rootCategory.placeFirst
+    destinations = !this.rootCategory.placeFirst
 )
 
 fun List<PopularDeals>.toPopularDealsViewModelList(): List<PopularDealsViewModel> = map { it.toPopularDealsViewModel() }
