@@ -298,8 +298,8 @@ public class CategoryImageIconViewModel_ extends EpoxyModel<CategoryImageIconVie
   @Override
   public String toString() {
     return "CategoryImageIconViewModel_{"
-        + "category_CategoryViewModel=" + category_CategoryViewModel +
-        + ", onClickListener_Function1=" + onClickListener_Function1 +
-        "}" + super.toString();
+        + "category_CategoryViewModel=" + category_CategoryViewModel
+        + ", onClickListener_Function1=" + onClickListener_Function1
+        + "}" + super.toString();
   }
 }

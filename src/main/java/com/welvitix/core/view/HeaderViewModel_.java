@@ -313,9 +313,9 @@ public class HeaderViewModel_ extends EpoxyModel<HeaderView> implements Generate
   @Override
   public String toString() {
     return "HeaderViewModel_{"
-        + "textSize_Int=" + textSize_Int +
-        + ", title_String=" + title_String +
-        + ", titleRes_Int=" + titleRes_Int +
-        "}" + super.toString();
+        + "textSize_Int=" + textSize_Int
+        + ", title_String=" + title_String
+        + ", titleRes_Int=" + titleRes_Int
+        + "}" + super.toString();
   }
 }

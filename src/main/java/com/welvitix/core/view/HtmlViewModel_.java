@@ -275,7 +275,7 @@ public class HtmlViewModel_ extends EpoxyModel<HtmlView> implements GeneratedMod
   @Override
   public String toString() {
     return "HtmlViewModel_{"
-        + "htmlText_String=" + htmlText_String +
-        "}" + super.toString();
+        + "htmlText_String=" + htmlText_String
+        + "}" + super.toString();
   }
 }

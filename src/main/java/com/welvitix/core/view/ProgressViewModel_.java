@@ -250,6 +250,6 @@ public class ProgressViewModel_ extends EpoxyModel<ProgressView> implements Gene
   @Override
   public String toString() {
     return "ProgressViewModel_{"
-        "}" + super.toString();
+        + "}" + super.toString();
   }
 }

@@ -306,8 +306,8 @@ public class SetCategoryButtonModel_ extends EpoxyModel<SetCategoryButton> imple
   @Override
   public String toString() {
     return "SetCategoryButtonModel_{"
-        + "buttonText_String=" + buttonText_String +
-        + ", onClickListener_OnClickListener=" + onClickListener_OnClickListener +
-        "}" + super.toString();
+        + "buttonText_String=" + buttonText_String
+        + ", onClickListener_OnClickListener=" + onClickListener_OnClickListener
+        + "}" + super.toString();
   }
 }

@@ -250,6 +250,6 @@ public class StubViewModel_ extends EpoxyModel<StubView> implements GeneratedMod
   @Override
   public String toString() {
     return "StubViewModel_{"
-        "}" + super.toString();
+        + "}" + super.toString();
   }
 }

@@ -296,8 +296,8 @@ public class HeaderViewModel_ extends EpoxyModel<HeaderView> implements Generate
   @Override
   public String toString() {
     return "HeaderViewModel_{"
-        + "header_String=" + header_String +
-        + ", horizontalPadding_Int=" + horizontalPadding_Int +
-        "}" + super.toString();
+        + "header_String=" + header_String
+        + ", horizontalPadding_Int=" + horizontalPadding_Int
+        + "}" + super.toString();
   }
 }

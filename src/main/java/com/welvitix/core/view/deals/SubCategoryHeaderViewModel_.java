@@ -250,6 +250,6 @@ public class SubCategoryHeaderViewModel_ extends EpoxyModel<SubCategoryHeaderVie
   @Override
   public String toString() {
     return "SubCategoryHeaderViewModel_{"
-        "}" + super.toString();
+        + "}" + super.toString();
   }
 }

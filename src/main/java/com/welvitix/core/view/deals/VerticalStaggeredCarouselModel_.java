@@ -429,13 +429,13 @@ public class VerticalStaggeredCarouselModel_ extends EpoxyModel<VerticalStaggere
   @Override
   public String toString() {
     return "VerticalStaggeredCarouselModel_{"
-        + "hasFixedSize_Boolean=" + hasFixedSize_Boolean +
-        + ", numViewsToShowOnScreen_Float=" + numViewsToShowOnScreen_Float +
-        + ", initialPrefetchItemCount_Int=" + initialPrefetchItemCount_Int +
-        + ", paddingRes_Int=" + paddingRes_Int +
-        + ", paddingDp_Int=" + paddingDp_Int +
-        + ", padding_Padding=" + padding_Padding +
-        + ", models_List=" + models_List +
-        "}" + super.toString();
+        + "hasFixedSize_Boolean=" + hasFixedSize_Boolean
+        + ", numViewsToShowOnScreen_Float=" + numViewsToShowOnScreen_Float
+        + ", initialPrefetchItemCount_Int=" + initialPrefetchItemCount_Int
+        + ", paddingRes_Int=" + paddingRes_Int
+        + ", paddingDp_Int=" + paddingDp_Int
+        + ", padding_Padding=" + padding_Padding
+        + ", models_List=" + models_List
+        + "}" + super.toString();
   }
 }
