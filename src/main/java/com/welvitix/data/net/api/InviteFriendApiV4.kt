@@ -22,21 +22,21 @@ import retrofit2.http.Query
 interface InviteFriendApiV4 {
 
     @GET("inviteFriend/canParticipateWithPromoCode/")
-    fun canParticipateWithPromoCode(@Header("Authorization") authToken: String,
+    fun canParticipateWithPromoCode(@Header("Authorization") authToken: String?,
                                     @Query("promoCode") promoCode: String): Single<Response<ResponseBodyV4<InviteFriendCanParticipateWithPromoCodeResult>>>
 
     /**
      * The phone number goes in the URL query, not the body.
      */
     @GET("phoneNumber/canBeUsedForInvitation/")
-    fun canBeUsedForInvitation(@Header("Authorization") authToken: String,
+    fun canBeUsedForInvitation(@Header("Authorization") authToken: String?,
                                @Query("phoneNumber") phone: String): Single<Response<ResponseBodyV4<InviteFriendCanBeUsedForInvitationResult>>>
 
     /**
      * Returns a result body rather than a Completable, so the caller reads the server's reply.
      */
     @POST("phoneNumber/requestSmsCode/")
-    fun requestSmsCode(@Header("Authorization") authToken: String,
+    fun requestSmsCode(@Header("Authorization") authToken: String?,
                        @Body request: InviteFriendRequestSmsCodeRequest): Single<Response<ResponseBodyV4<InviteFriendRequestSmsCodeResult>>>
 
     /**
@@ -44,6 +44,6 @@ interface InviteFriendApiV4 {
      * body.
      */
     @POST("phoneNumber/verifyPhoneNumberWithSmsCode/")
-    fun verifySmsCode(@Header("Authorization") authToken: String,
+    fun verifySmsCode(@Header("Authorization") authToken: String?,
                        @Body request: InviteFriendVerifySmsCodeRequest): Single<Response<ResponseBodyV4<InviteFriendVerifySmsCodeResult>>>
 }

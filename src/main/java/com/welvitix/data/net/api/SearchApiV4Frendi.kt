@@ -25,34 +25,34 @@ import retrofit2.http.Query
 interface SearchApiV4Frendi: SearchApiV4 {
     // > Deal search
     @GET("search/getSearchResults")
-    override fun dealSearch(@Query("id") userId: String,
-                            @Query("session") sessionId: String,
-                            @Query("key") appKey: String,
+    override fun dealSearch(@Query("id") userId: String?,
+                            @Query("session") sessionId: String?,
+                            @Query("key") appKey: String?,
                             @Query("city") cityId: String,
-                            @Query("category") categoryIds: String,
-                            @Query("q") searchString: String,
+                            @Query("category") categoryIds: String?,
+                            @Query("q") searchString: String?,
                             @Query("current_location[lat]") lat: Float?,
                             @Query("current_location[lng]") lng: Float?,
-                            @Query("sort_type") sortType: String,
+                            @Query("sort_type") sortType: String?,
                             @Query("show_free") isShowFreeCoupon: Int,
                             @Query("page") page: Int,
                             @Query("per_page") count: Int,
-                            @Query("g") hidden: String)
+                            @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     // > Search result by filter
     @GET("search/getSearchResults")
-    override fun dealSearchByFilter(@Query("id") userId: String,
-                           @Query("session") sessionId: String,
-                           @Query("key") appKey: String,
+    override fun dealSearchByFilter(@Query("id") userId: String?,
+                           @Query("session") sessionId: String?,
+                           @Query("key") appKey: String?,
                            @Query("city") cityId: String,
                            @Query("filter") filter: String,
                            @Query("show_free") isShowFreeCoupon: Int,
                            @Query("page") page: Int,
                            @Query("per_page") count: Int,
-                           @Query("sort_type") sortType: String,
-                           @Query("sort_direction") sortDirection: String,
-                           @Query("g") hidden: String)
+                           @Query("sort_type") sortType: String?,
+                           @Query("sort_direction") sortDirection: String?,
+                           @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     /**
@@ -60,9 +60,9 @@ interface SearchApiV4Frendi: SearchApiV4 {
      * against the version below.
      */
     @GET("search/getSearchResults")
-    override fun dealSearchByFilterWithCoordinates(@Query("id") userId: String,
-                                          @Query("session") sessionId: String,
-                                          @Query("key") appKey: String,
+    override fun dealSearchByFilterWithCoordinates(@Query("id") userId: String?,
+                                          @Query("session") sessionId: String?,
+                                          @Query("key") appKey: String?,
                                           @Query("city") cityId: String,
                                           @Query("filter") filter: String,
                                           @Query("current_location[lat]") lat: Float,
@@ -70,7 +70,7 @@ interface SearchApiV4Frendi: SearchApiV4 {
                                           @Query("show_free") isShowFreeCoupon: Int,
                                           @Query("page") page: Int,
                                           @Query("per_page") count: Int,
-                                          @Query("g") hidden: String)
+                                          @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     /**
@@ -78,9 +78,9 @@ interface SearchApiV4Frendi: SearchApiV4 {
      * location is always sent.
      */
     @GET("search/getSearchResults")
-    override fun dealSearchByFilterWithCoordinates(@Query("id") userId: String,
-                                          @Query("session") sessionId: String,
-                                          @Query("key") appKey: String,
+    override fun dealSearchByFilterWithCoordinates(@Query("id") userId: String?,
+                                          @Query("session") sessionId: String?,
+                                          @Query("key") appKey: String?,
                                           @Query("city") cityId: String,
                                           @Query("filter") filter: String,
                                           @Query("current_location[lat]") lat: Float,
@@ -88,25 +88,25 @@ interface SearchApiV4Frendi: SearchApiV4 {
                                           @Query("show_free") isShowFreeCoupon: Int,
                                           @Query("page") page: Int,
                                           @Query("per_page") count: Int,
-                                          @Query("sort_type") sortType: String,
-                                          @Query("sort_direction") sortDirection: String,
-                                          @Query("g") hidden: String)
+                                          @Query("sort_type") sortType: String?,
+                                          @Query("sort_direction") sortDirection: String?,
+                                          @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     // > Search map deals
     @GET("search/getSearchResults")
-    override fun dealSearchMap(@Query("id") userId: String,
-                      @Query("session") sessionId: String,
-                      @Query("key") appKey: String,
-                      @Query("category") categoryIds: String,
-                      @Query("q") searchString: String,
+    override fun dealSearchMap(@Query("id") userId: String?,
+                      @Query("session") sessionId: String?,
+                      @Query("key") appKey: String?,
+                      @Query("category") categoryIds: String?,
+                      @Query("q") searchString: String?,
                       @Query("coordinates[bottomLeft][lat]") bottomLeftLat: Float,
                       @Query("coordinates[bottomLeft][lng]") bottomLeftLng: Float,
                       @Query("coordinates[topRight][lat]") topRightLat: Float,
                       @Query("coordinates[topRight][lng]") topRightLng: Float,
                       @Query("coordinates[zoom]") zoom: Int,
                       @Query("show_free") isShowFreeCoupon: Int,
-                      @Query("g") hidden: String)
+                      @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     /**
@@ -114,24 +114,24 @@ interface SearchApiV4Frendi: SearchApiV4 {
      * and top-right corners plus zoom.
      */
     @GET("search/getSearchResults")
-    override fun dealSearchMapByFilter(@Query("id") userId: String,
-                              @Query("session") sessionId: String,
-                              @Query("key") appKey: String,
+    override fun dealSearchMapByFilter(@Query("id") userId: String?,
+                              @Query("session") sessionId: String?,
+                              @Query("key") appKey: String?,
                               @Query("filter") filter: String,
                               @Query("coordinates[bottomLeft][lat]") bottomLeftLat: Float,
                               @Query("coordinates[bottomLeft][lng]") bottomLeftLng: Float,
                               @Query("coordinates[topRight][lat]") topRightLat: Float,
                               @Query("coordinates[topRight][lng]") topRightLng: Float,
                               @Query("coordinates[zoom]") zoom: Int,
-                              @Query("g") hidden: String)
+                              @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     // > Search deals by filter
     @GET("search/getSearchResults")
-    override fun dealSearchByFilters(@Query("id") userId: String,
-                            @Query("session") sessionId: String,
-                            @Query("key") appKey: String,
-                            @Query("q") searchString: String,
+    override fun dealSearchByFilters(@Query("id") userId: String?,
+                            @Query("session") sessionId: String?,
+                            @Query("key") appKey: String?,
+                            @Query("q") searchString: String?,
                             @Query("page") page: Int,
                             @Query("per_page") count: Int,
                             @Query("city") cityId: String,
@@ -140,19 +140,19 @@ interface SearchApiV4Frendi: SearchApiV4 {
                             @Query("only_local_city") onlyLocalCity: Int?,
                             @Query("min_price") fromPrice: Int?,
                             @Query("max_price") toPrice: Int?,
-                            @Query("sort_type") sortType: String,
-                            @Query("sort_direction") sortDirection: String,
+                            @Query("sort_type") sortType: String?,
+                            @Query("sort_direction") sortDirection: String?,
                             @Query("current_location[lat]") currentLat: Float?,
                             @Query("current_location[lng]") currentLng: Float?,
                             @Query("show_free") isShowFreeCoupon: Int,
-                            @Query("g") hidden: String)
+                            @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     // > Search deals by filters on map
     @GET("search/getSearchResults")
-    override fun dealSearchByFiltersOnMap(@Query("id") userId: String,
-                         @Query("session") sessionId: String,
-                         @Query("key") appKey: String,
+    override fun dealSearchByFiltersOnMap(@Query("id") userId: String?,
+                         @Query("session") sessionId: String?,
+                         @Query("key") appKey: String?,
                          @Query("category") categoryIds: String,
                          @Query("metro") metros: String,
                          @Query("only_local_city") onlyLocalCity: Int?,
@@ -162,7 +162,7 @@ interface SearchApiV4Frendi: SearchApiV4 {
                          @Query("sort_direction") sortDirection: String,
                          @Query("current_location[lat]") currentLat: Float?,
                          @Query("current_location[lng]") currentLng: Float?,
-                         @Query("q") searchString: String,
+                         @Query("q") searchString: String?,
                          @Query("coordinates[bottomLeft][lat]") coordinatesBottomLeftLat: Float,
                          @Query("coordinates[bottomLeft][lng]") coordinatesBottomLeftLng: Float,
                          @Query("coordinates[topRight][lat]") coordinatesTopRightLat: Float,
@@ -170,24 +170,24 @@ interface SearchApiV4Frendi: SearchApiV4 {
                          @Query("coordinates[zoom]") coordinatesZoom: Int,
                          @Query("show_free") isShowFreeCoupon: Int,
                          @Query("city") cityId: String,
-                         @Query("g") hidden: String)
+                         @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 
     // > Deals search with categories
     @GET("search/getSearchResults")
-    override fun dealSearchWithCategory(@Query("id") userId: String,
-                               @Query("session") sessionId: String,
-                               @Query("key") appKey: String,
+    override fun dealSearchWithCategory(@Query("id") userId: String?,
+                               @Query("session") sessionId: String?,
+                               @Query("key") appKey: String?,
                                @Query("city") cityId: String,
-                               @Query("category") categoryIds: String,
-                               @Query("q") searchString: String,
+                               @Query("category") categoryIds: String?,
+                               @Query("q") searchString: String?,
                                @Query("current_location[lat]") lat: Float?,
                                @Query("current_location[lng]") lng: Float?,
-                               @Query("sort_type") sortType: String,
-                               @Query("sort_direction") sortDirection: String,
+                               @Query("sort_type") sortType: String?,
+                               @Query("sort_direction") sortDirection: String?,
                                @Query("show_free") isShowFreeCoupon: Int,
                                @Query("only_local_city") onlyLocalCity: Int?,
-                               @Query("g") hidden: String,
+                               @Query("g") hidden: String?,
                                @Query("page") page: Int,
                                @Query("per_page") count: Int)
             : Single<Response<ResponseBodyV4<SearchResultWithCategories>>>
@@ -219,6 +219,6 @@ interface SearchApiV4Frendi: SearchApiV4 {
                                 @Query("current_location[lat]") lat: Float,
                                 @Query("current_location[lng]") lng: Float,
                                 @Query("city") city: String,
-                                @Query("g") hidden: String)
+                                @Query("g") hidden: String?)
             : Single<Response<ResponseBodyV4<SearchResult>>>
 }

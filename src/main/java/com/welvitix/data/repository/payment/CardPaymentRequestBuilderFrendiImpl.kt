@@ -193,3 +193,56 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
                 purchaseId, orderId, cardId, null, clientId, authKey, promoCode, null, quantity, smsCode)
     }
 }
+
+/**
+ * Sent as the value 1 for act and for each paymentParams flag.
+ */
+private const val ACT_FLAG = 1
+
+private const val REMEMBER_MY_CARD_KEY = "remember_my_card"
+private const val REMEMBER_MY_CARD_FLAG = 1
+private const val ACT_KEY = "act"
+private const val PURCHASE_ID_KEY = "purchase_id"
+private const val ORDER_ID_KEY = "order_id"
+private const val CARD_NUMBER_KEY = "card_number"
+private const val CARD_EXPIRE_DATE_KEY = "card_expire_date"
+private const val CARD_HOLDER_NAME_KEY = "cardholder_name"
+private const val CARD_CVC_KEY = "card_cvc"
+/**
+ * The card id is sent as binding_id.
+ */
+private const val CARD_ID_KEY = "binding_id"
+
+private const val CLIENT_ID_KEY = "clientId"
+private const val AUTH_KEY_KEY = "authKey"
+/**
+ * The app key is sent under deviceKey.
+ */
+private const val APP_KEY_KEY = "deviceKey"
+/**
+ * Placeholder cardholder name for new card payments made without one.
+ */
+private const val CARDHOLDER_NAME = "CARDHOLDER NAME"
+
+private const val NEW_EMAIL_KEY = "new_email"
+private const val PROMO_CODE_KEY = "promocode"
+private const val QUANTITY_KEY = "quantity"
+
+/**
+ * The SMS code is sent as code.
+ */
+private const val SMS_CODE_KEY = "code"
+
+private const val IS_MOBILE_TICKET_KEY = "paymentParams[isMobileTicket]"
+private const val TICKET_DATA_EXT_ORDER_ID = "paymentParams[ticketData][extOrderId]"
+private const val TICKET_DATA_TICKET_ORDER_ID = "paymentParams[ticketData][ticketOrderId]"
+private const val TICKET_DATA_PURCHASE_ID = "paymentParams[ticketData][purchaseId]"
+
+private const val GOOGLE_PAY_TOKEN = "token"
+
+/**
+ * Paths joined to the protocol and host given to the builder.
+ */
+private const val API_NEW_CARD_PREFIX = "/payment-web-view/pay-h2h"
+private const val API_ATTACHED_CARD_PREFIX = "/payment-web-view/bind-pay-h2h"
+private const val API_GOOGLE_PAY_PREFIX = "/payment-web-view/google-pay"

@@ -113,13 +113,13 @@ class UserDataRepositoryImpl(
                 userApiV4.updateUserDataFrendi(
                     authToken = getAuthToken(it.id, it.session, deviceKey),
                     gender = gender?.let { value -> Gender.toString(value) },
-                    date = date,
+                    birthDate = date,
                 )
             } else {
                 userApiV4.updateUserData(
                     authToken = getAuthToken(it.id, it.session, deviceKey),
                     gender = gender?.let { value -> Gender.toString(value) },
-                    date = calendarHoliday,
+                    birthDate = calendarHoliday,
                 )
             }
             updateDataSingle.ignoreElement()
@@ -234,7 +234,7 @@ class UserDataRepositoryImpl(
             userApiV4.postBalanceCheckNewPhoneCode(
                 getAuthToken(user.id, user.session, deviceKey),
                 emailCode = emailCode,
-                phoneCode = smsCode,
+                smsCode = smsCode,
             ).composeResponseBodyV4()
         }.flatMap { Single.just(it.isValid) }
 
@@ -244,11 +244,11 @@ class UserDataRepositoryImpl(
     override fun balancePurchase(phone: String, purchaseId: String): Single<Int> =
         getUser().toSingle().flatMap { user ->
             userApi.userPhonePurchase(
-                userPhone = phone,
+                phone,
                 user.id,
                 user.session,
                 deviceKey,
-                purchaseId = purchaseId,
+                purchaseId,
             ).composeResponseBody()
         }.map { it.smsLength }
 
@@ -271,9 +271,9 @@ class UserDataRepositoryImpl(
             return@flatMap userApiV4.checkFlashCallPin(
                 CheckFlashCallPinRequest(
                     callId,
-                    or0(pin.toIntOrNull()),
+                    pin.toIntOrNull().or0(),
                     1,
-                    or0(user.id.toIntOrNull()),
+                    user.id.toIntOrNull().or0(),
                 ),
             ).composeResponseBodyV4()
         }.flatMapCompletable {
@@ -310,7 +310,7 @@ class UserDataRepositoryImpl(
     override fun confirmUserPhone(
         newPhoneCode: String,
         emailCode: String,
-        newPhone: String?,
+        newPhone: String,
         oldPhoneCode: String?,
     ): Single<Boolean> = getUser()
         .toSingle()
@@ -319,7 +319,7 @@ class UserDataRepositoryImpl(
                 getAuthToken(user.id, user.session, deviceKey),
                 newPhoneCode = newPhoneCode,
                 emailCode = emailCode,
-                phoneNumber = newPhone,
+                newPhone = newPhone,
                 oldPhoneCode = oldPhoneCode,
             ).composeResponseBodyV4()
         }
@@ -460,7 +460,7 @@ class UserDataRepositoryImpl(
             } else {
                 null
             },
-            unformattedPhone = unformattedPhone,
+            phone = unformattedPhone,
         ).composeResponseBodyV4().map { it.success }
     }
 
@@ -502,7 +502,7 @@ class UserDataRepositoryImpl(
                 null
             },
             InviteFriendVerifySmsCodeRequest(
-                unformattedPhone = unformattedPhone,
+                phoneNumber = unformattedPhone,
                 smsCode = smsCode,
             ),
         ).composeResponseBodyV4().map { it.bindingCode }
@@ -569,8 +569,8 @@ class UserDataRepositoryImpl(
         }.flatMap { Single.just(it.isValid) }
 
     override fun getClientAndDealOfferInfo(
-        id: String,
-        session: String,
+        id: String?,
+        session: String?,
         dealOfferId: String,
         dealOfferPriceId: Int,
     ): Single<RiverAndExcludePartner> {
@@ -583,7 +583,7 @@ class UserDataRepositoryImpl(
         ).composeResponseBodyV4().flatMap {
             Single.just(
                 RiverAndExcludePartner(
-                    riverInfo = it.dealOffer.isRiver to it.dealOffer.riverEventId,
+                    riverData = it.dealOffer.isRiver to it.dealOffer.riverEventId,
                     isExcludePartner = it.dealOffer.isExcludePartner.orFalse(),
                 ),
             )

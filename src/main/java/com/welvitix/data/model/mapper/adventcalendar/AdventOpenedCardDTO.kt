@@ -9,8 +9,8 @@ import com.welvitix.data.model.dto.adventcalendar.AdventOpenedCardDTO
 fun AdventOpenedCardDTO.toAdventOpenedCard(): AdventOpenedCard {
     return AdventOpenedCard(
         imageLink = imageLink,
-        topDiscount = topDiscount,
-        topDiscounter = topDiscounter,
+        discount = topDiscount,
+        discounter = topDiscounter,
         promoCode = if (hasPromoCode) promoCode else null,
         bottomText = if (hasBottomText) bottomText else null,
     )

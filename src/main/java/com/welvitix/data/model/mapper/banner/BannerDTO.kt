@@ -21,9 +21,9 @@ internal fun BannerDTO.toBanner(): Banner {
         needAuth = needAuth,
         filter = filter?.let { BannerFilter(it) },
         title = title ?: "",
-        imageBlankTitle = imageBlankTitle ?: "",
+        titleBlank = imageBlankTitle ?: "",
         areaCategoryId = areaCategoryId,
-        rowOrder = listOrder
+        listOrder = listOrder
     )
 }
 

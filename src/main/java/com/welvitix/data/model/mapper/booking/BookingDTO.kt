@@ -14,9 +14,9 @@ fun BookingInfoDto.toBookingInfo() = BookingInfo(
     maxRecordTime = maxRecordTime,
     branches = branches.map {
         Branch(
-            branchId = it.branch.uuid,
+            uuid = it.branch.uuid,
             title = it.branch.title,
-            limit = LimitTime(from = 0, to = 0),
+            limitTime = LimitTime(min = 0, max = 0),
             employee = it.branch.employees.map { employee ->
                 Employee(employee.uuid, employee.firstName, employee.lastName)
             }

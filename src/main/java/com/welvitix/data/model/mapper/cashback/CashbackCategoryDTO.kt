@@ -18,7 +18,7 @@ fun CashbackCategoryDTO.toCashbackCategory(
 ): InternetCategory = InternetCategory(
     id = id,
     name = name,
-    children = allCategories.asSequence()
+    subCategories = allCategories.asSequence()
         .filter { it.parentId == id }
         .map { it.toCashbackCategory(allCategories) }
         .toList()

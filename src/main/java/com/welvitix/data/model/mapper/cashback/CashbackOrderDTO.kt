@@ -7,7 +7,7 @@ import com.welvitix.data.model.dto.cashback.CashbackOrderDTO
  * The DTO's id becomes storeId; all other fields copy across under the same names.
  */
 fun CashbackOrderDTO.toCashbackOrder() = CashbackOrder(
-    storeId = id,
+    id = id,
     storeName = storeName,
     status = status,
     updatedAt = updatedAt,

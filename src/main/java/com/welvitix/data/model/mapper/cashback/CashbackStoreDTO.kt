@@ -10,8 +10,8 @@ fun CashbackStoreDTO.toCashbackStore() = InternetStore(
         id = id,
         name = name,
         logo = logo,
-        price = activeCashbackDTO.cashbackValueText,
-        link = if (welvitixReferralLink.isNullOrEmpty()) referralLink else welvitixReferralLink,
+        nutshell = activeCashbackDTO.cashbackValueText,
+        referralLink = if (welvitixReferralLink.isNullOrEmpty()) referralLink else welvitixReferralLink,
         conditions = activeCashbackDTO.conditions.replace("\\[".toRegex(), "<").replace("]".toRegex(), ">").replace("\n".toRegex(), ""),
         processingTime = activeCashbackDTO.processingTime
 )

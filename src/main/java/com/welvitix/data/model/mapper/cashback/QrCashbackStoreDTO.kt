@@ -11,7 +11,7 @@ fun QrCashbackStoreDTO.toQrCashbackStore(): ReceiptStore = ReceiptStore(
         name = name,
         logo = logo,
         nutshell = nutshell,
-        bigLogo = hugeLogoUrl,
+        hugeLogo = hugeLogoUrl,
         conditions = conditions,
-        isSubscribed = subscription.isSubscribed
+        activated = subscription.isSubscribed
 )

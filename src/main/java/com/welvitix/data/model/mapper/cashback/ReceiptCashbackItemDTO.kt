@@ -20,9 +20,9 @@ fun ReceiptCashbackItemDTO.toReceiptCashbackItemList(): List<ReceiptCashbackItem
             name = name,
             logo = logo,
             nutshell = nutshell,
-            bigLogo = null,
+            hugeLogo = null,
             conditions = conditions,
-            isSubscribed = subscription.isSubscribed
+            activated = subscription.isSubscribed
     )
     // bigLogo is always null here, unlike toQrCashbackStore.
     return orders
@@ -32,7 +32,7 @@ fun ReceiptCashbackItemDTO.toReceiptCashbackItemList(): List<ReceiptCashbackItem
                         store = store,
                         paymentAmount = it.order?.paymentAmount,
                         paymentCurrencyCode = it.order?.currencyCode,
-                        items = it
+                        dataItems = it
                                 .items
                                 .map { item -> item.toReceiptDataItem() }
                 )

@@ -9,6 +9,6 @@ import com.welvitix.data.model.dto.cashback.ReceiptDataItemDTO
 fun ReceiptDataItemDTO.toReceiptDataItem() = ReceiptDataItem(
             id = id,
             name = name,
-            quantity = quantity,
-            sum = sum
+            count = quantity,
+            cost = sum
     )

@@ -19,27 +19,27 @@ fun ReceiptOrderDTO.toReceipt(): Receipt {
 
     return Receipt(
             id = id,
-            orderDate = try {
+            date = try {
                 RECEIPT_ORDER_FORMAT.parse(orderDate)
             } catch (e: ParseException) {
                 // An unparsable date falls back to the current time rather than failing the
                 // mapping.
                 Date()
             },
-            price = receiptData?.orderSum,
+            sum = receiptData?.orderSum,
             number = orderNumber,
-            isRewarded = statusPaid,
-            status = statusNameForUser,
-            category = receiptData?.storeName,
+            status = statusPaid,
+            statusName = statusNameForUser,
+            shopName = receiptData?.storeName,
             cashbackValue = if (statusPaid) cashbackValue.toInt() else null
     )
 }
 
 fun ReceiptOrderDTO.toReceiptOnCheck() = ReceiptOnCheck(
             id = id,
-            orderNumber = orderNumber,
-            orderSum = orderSum,
-            orderDate = try {
+            number = orderNumber,
+            sum = orderSum,
+            date = try {
                 // Same parse-or-now fallback as toReceipt, so a bad date shows as the mapping
                 // time.
                 RECEIPT_ORDER_FORMAT.parse(orderDate)

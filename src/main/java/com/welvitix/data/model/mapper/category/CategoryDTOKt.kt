@@ -17,19 +17,19 @@ fun CategoryDTO.toCategory() : Category = Category(
     url = url.orEmpty(),
     systemName = systemName,
     subCategories = categories.map { it.toCategory() },
-    image = image.orEmpty(),
+    imageUrl = image.orEmpty(),
     amount = amount,
     localCount = localCount,
-    colorPrimary = if (isFrendiFlavor()) {
+    firstColor = if (isFrendiFlavor()) {
         Color.parseColor("#53A318")
     } else {
         // An empty or null base colour falls back to the default; any other malformed string makes
         // parseColor throw.
         Color.parseColor(baseColor.orEmpty().ifEmpty { "#FF7500" })
     },
-    colorSecond = gradientColor.takeIf { it?.isNotEmpty() == true }?.let { Color.parseColor(it) },
-    mainIconSvg = mainIcon,
-    menuIconSvg = menuIcon,
-    mapIconSvg = mapIcon,
+    secondColor = gradientColor.takeIf { it?.isNotEmpty() == true }?.let { Color.parseColor(it) },
+    mainIcon = mainIcon,
+    menuIcon = menuIcon,
+    mapIcon = mapIcon,
     placeFirst = placeFirst
 )

@@ -9,7 +9,7 @@ import com.welvitix.data.model.dto.dealoffer.LabelDTO
  */
 fun LabelDTO.toLabel(): Label = Label(
     title = title,
-    backgroundColor = colorBackground,
-    textColor = fontColor,
-    smallIcon = icon,
+    colorBackground = colorBackground,
+    fontColor = fontColor,
+    icon = icon,
 )

@@ -52,13 +52,13 @@ internal fun MainSectionDTO.toMainSection(): MainSection? {
                 place = place,
                 systemName = systemName,
                 title = title,
-                destination = content.directions.toMainSectionContentDirection()
+                destinations = content.directions.toMainSectionContentDirection()
             )
         }
 
         MainSectionTypeDTO.TOP_CATEGORY -> {
             if (title == null || action == null || content == null) return null
-            // Missing deals give an empty list; a missing limit makes dealsCount 0 and missing
+            // Missing deals give an empty list; a missing limit makes limit 0 and missing
             // params an empty map.
             val deals = content.deals?.map { it.toDealOfferV4() } ?: emptyList()
             MainSection.TopCategory(
@@ -67,9 +67,9 @@ internal fun MainSectionDTO.toMainSection(): MainSection? {
                 systemName = systemName,
                 title = title,
                 action = action.toMainSectionAction(),
-                method = content.params ?: emptyMap(),
+                params = content.params ?: emptyMap(),
                 deals = deals,
-                dealsCount = content.limit ?: 0
+                limit = content.limit ?: 0
             )
         }
 
@@ -83,8 +83,8 @@ internal fun MainSectionDTO.toMainSection(): MainSection? {
                 systemName = systemName,
                 title = title,
                 action = action.toMainSectionAction(),
-                method = content.params ?: emptyMap(),
-                dealsCount = content.limit ?: 0
+                params = content.params ?: emptyMap(),
+                limit = content.limit ?: 0
             )
         }
 
@@ -113,7 +113,7 @@ internal fun MainSectionDTO.toMainSection(): MainSection? {
                 systemName = systemName,
                 title = title,
                 method = method,
-                initialParams = content.params ?: emptyMap()
+                params = content.params ?: emptyMap()
             )
         }
     }

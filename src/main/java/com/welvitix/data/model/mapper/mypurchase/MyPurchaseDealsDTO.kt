@@ -23,7 +23,7 @@ fun List<MyPurchaseDealsDTO>.toMyPurchaseList(): List<MyPurchase> {
                         discount = myPurchaseDTO.discount
                         link = myPurchaseDTO.link
                         sbp = purchaseDTO.sbp?.toQrCodeData()
-                        ticket = myPurchaseDTO.isTicket
+                        isTicket = myPurchaseDTO.isTicket
                     }
                 )
             }
@@ -36,7 +36,7 @@ fun List<MyPurchaseDealsDTO>.toMyPurchaseList(): List<MyPurchase> {
                     name = myPurchaseDTO.name
                     discount = myPurchaseDTO.discount
                     link = myPurchaseDTO.link
-                    ticket = myPurchaseDTO.isTicket
+                    isTicket = myPurchaseDTO.isTicket
                     sbp = purchaseDTO.sbp?.toQrCodeData()
                 }
             )
@@ -66,12 +66,12 @@ private fun getMyPurchase(
         couponPrice = myPurchaseDTO.couponPrice
         // toInt() truncates any fractional part, so 99.9 becomes 99.
         totalPrice = myPurchaseDTO.totalPrice.toInt()
-        hasReturnableCoupons = myPurchaseDTO.hasReturnableCoupons
+        setHasReturnableCoupons(myPurchaseDTO.hasReturnableCoupons)
         // A missing menu category gives an empty name rather than null.
         dealCategoryName = myPurchaseDealsDTO.menuCategory?.name ?: ""
-        dealCategoryId = myPurchaseDealsDTO.dealCategoryId
+        setDealCategoryId(myPurchaseDealsDTO.dealCategoryId)
         // A missing review counts as false.
-        reviewSent = myPurchaseDealsDTO.review?.isCanSendReview == true
+        setReviewSent(myPurchaseDealsDTO.review?.isCanSendReview == true)
         coupons = myPurchaseDTO.coupons?.map { it.toCoupon() }
     }
 }

@@ -11,12 +11,12 @@ import com.welvitix.data.net.result.TransactionDTO
 fun TransactionDTO.toTransaction(): Transaction {
     return Transaction(
         id = id,
-        date = datetime,
+        datetime = datetime,
         title = title,
         description = description,
-        amount = value,
-        bonusAmount = bonusValue,
-        purchase = purchaseDescription?.toPurchaseDescription()
+        value = value,
+        bonusValue = bonusValue,
+        purchaseDescription = purchaseDescription?.toPurchaseDescription()
     )
 }
 
@@ -25,8 +25,8 @@ fun TransactionDTO.toTransaction(): Transaction {
  */
 fun PurchaseDescriptionDTO.toPurchaseDescription(): PurchaseDescription {
     return PurchaseDescription(
-        id = purchaseId,
+        purchaseId = purchaseId,
         description = description,
-        couponsNumber = couponesNumbers
+        couponesNumbers = couponesNumbers
     )
 }

@@ -14,7 +14,7 @@ fun SuggestDTO.toModel(): Suggest {
     val categories = categories.map(SuggestCategoryDTO::toModel)
     return Suggest(
         title = title,
-        categories = categories
+        suggestCategories = categories
     )
 }
 

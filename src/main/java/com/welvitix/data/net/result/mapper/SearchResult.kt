@@ -9,8 +9,8 @@ import com.welvitix.data.model.mapper.dealoffer.toDealOfferV4
 import com.welvitix.data.net.result.SearchResult
 
 fun SearchResult.toBatch(): Batch<DealOffer> = Batch(
-    items = data.map { it.toDealOfferV4() },
-    totalFound = totalFound,
+    data = data.map { it.toDealOfferV4() },
+    totalCount = totalFound,
 )
 
 /**
@@ -18,6 +18,6 @@ fun SearchResult.toBatch(): Batch<DealOffer> = Batch(
  * 0 and missing deals an empty list.
  */
 fun Pair<DealOffersListDTO, PaginationDTO>.toBatch(): Batch<DealOffer> = Batch(
-    items = first.deals.orEmpty().map { it.toDealOfferV4() },
-    totalFound = second.totalCount.or0()
+    data = first.deals.orEmpty().map { it.toDealOfferV4() },
+    totalCount = second.totalCount.or0()
 )
