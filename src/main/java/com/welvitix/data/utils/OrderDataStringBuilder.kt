@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class OrderDataStringBuilder(private val apiKey: String) {
+class OrderDataStringBuilder(private val apiKey: String) {
     private val orderData: MutableMap<String, String> = HashMap()
     private val searchedWords = listOf(
         "Вам",

@@ -16,5 +16,5 @@ interface AdventCalendarApiV4 {
     fun getCalendarDay(@Header("Authorization") authToken: String): Single<Response<ResponseBodyV4<AdventCalendarDayDTO>>>
 
     @GET("adventCalendar/getCalendar/")
-    fun getCalendar(@Header("Authorization") authToken: String): Single<Response<ResponseBodyV4<List<AdventCalendarDayDTO>>>>
+    fun getCalendar(@Header("Authorization") authToken: String?): Single<Response<ResponseBodyV4<List<AdventCalendarDayDTO>>>>
 }

@@ -45,7 +45,7 @@ interface MainScreenApi {
     @GET("{method}")
     fun getDealOffersByMethod(@Path(value = "method", encoded = true) method: String,
                               @Query("recommendType") type: Int,
-                              @Query("clientId") clientId: String,
+                              @Query("clientId") clientId: String?,
                               @Query("data") userData: String,
                               @Query("page") page: Int,
                               @Query("per_page") count: Int):

@@ -257,13 +257,13 @@ interface SearchApiV4 {
 	fun hints(
 			@Query("city") cityId: Int,
 			@Query("q") query: String,
-			@Query("category_id") categoryIds: String,
+			@Query("category_id") categoryIds: String?,
 	): Single<Response<ResponseBodyV4<HintsResult>>>
 
 	@GET("search/getUserPopular/")
 	fun popular(
 			@Query("city") cityId: Int,
-			@Query("category_id") categoryIds: String,
+			@Query("category_id") categoryIds: String?,
 	): Single<Response<ResponseBodyV4<PopularResult>>>
 
 	/**
@@ -423,13 +423,13 @@ interface SearchApiV4 {
 	fun hintsFrendi(
 			@Query("city") cityId: Int,
 			@Query("q") query: String,
-			@Query("category_id") categoryIds: String,
+			@Query("category_id") categoryIds: String?,
 	): Single<Response<ResponseBodyV4<HintsResult>>>
 
 	@GET("search/getUserPopular")
 	fun popularFrendi(
 			@Query("city") cityId: Int,
-			@Query("category_id") categoryIds: String,
+			@Query("category_id") categoryIds: String?,
 	): Single<Response<ResponseBodyV4<PopularResult>>>
 
 	@GET("search/getSearchResults")

@@ -22,12 +22,12 @@ class BannersRepositoryImpl(
             if (isFrendiFlavor()) {
                 api.getBannersFrendi(
                     cityId = cityId,
-                    banner_type = DEFAULT_BANNER_TYPE
+                    bannerType = DEFAULT_BANNER_TYPE
                 )
             } else {
                 api.getBanners(
                     cityId = cityId,
-                    banner_type = DEFAULT_BANNER_TYPE
+                    bannerType = DEFAULT_BANNER_TYPE
                 )
             }
             )
@@ -50,16 +50,16 @@ class BannersRepositoryImpl(
             if (isFrendiFlavor()) {
                 api.getBannersWithCoordinatesFrendi(
                     cityId = cityId,
-                    banner_type = BOTTOM_BANNER_TYPE,
-                    latitude = lat,
-                    longitude = lng
+                    bannerType = BOTTOM_BANNER_TYPE,
+                    lat = lat,
+                    lng = lng
                 )
             } else {
                 api.getBannersWithCoordinates(
                     cityId = cityId,
-                    banner_type = BOTTOM_BANNER_TYPE,
-                    latitude = lat,
-                    longitude = lng
+                    bannerType = BOTTOM_BANNER_TYPE,
+                    lat = lat,
+                    lng = lng
                 )
             }
             )

@@ -32,7 +32,7 @@ class BookingRepositoryImpl(
 
     override fun getBookingSlots(
         branchId: String,
-        employeeId: String,
+        employeeId: String?,
         priceId: Long,
         timeStart: Long
     ): Single<List<Long>> {
@@ -63,7 +63,7 @@ class BookingRepositoryImpl(
             .composeResponseBodyV4()
             .map { days ->
                 // Flattens the nested maps into a single map of key to timestamps
-                days
+                (days as Map<String, Any>)
                     .flatMap { day1 ->
                         (day1.value as Map<String, List<Number>>)
                             .map { day2 -> day2.key to day2.value.map { it.toDouble().toLong() }.toMutableList() }
@@ -72,13 +72,13 @@ class BookingRepositoryImpl(
     }
 
     /**
-     * recordDateTime is sent as the request's time field; the returned string comes straight from
-     * the response body.
+     * recordDateTime is sent as the request's recordDateTime field; the returned string comes
+     * straight from the response body.
      */
     override fun reserveSlot(
         priceId: Long,
         branchId: String,
-        employeeId: String,
+        employeeId: String?,
         fullName: String,
         phoneNumber: String,
         recordDateTime: Long,
@@ -90,7 +90,7 @@ class BookingRepositoryImpl(
             employeeId = employeeId,
             fullName = fullName,
             phoneNumber = phoneNumber,
-            time = recordDateTime,
+            recordDateTime = recordDateTime,
             purchaseId = purchaseId
         )
         return (

@@ -83,8 +83,8 @@ class QrCashbackRepositoryImpl(
         return legacyApi.getReceiptsSummary(userId, session)
             .composeResponseBody().map {
                 ReceiptsDataSummary(
-                    paid = it.summary.paid,
-                    inProgressCount = it.summary.receiptsInProgressCount
+                    paidByReceipts = it.summary.paid,
+                    receiptsOnCheckCount = it.summary.receiptsInProgressCount
                 )
             }
     }

@@ -18,7 +18,7 @@ class CategoriesRepositoryImpl(
 ) : CategoriesRepository {
 
     override fun getSubCategories(cityId: String, catId: String): Single<List<Category>> {
-        return categoriesApi.getSubCategories(cityId = cityId, comand = catId)
+        return categoriesApi.getSubCategories(cityId = cityId, parentCategoryId = catId)
                 .composeResponseBody()
                 .map { it.toCategoryList() }
 

@@ -52,16 +52,14 @@ class FilterRepositoryImpl @Inject constructor(
      * sortId matches WELVITIX. The elastic catalog sorts are never searched here.
      */
     override fun getCurrentSortTypeName(sortId: String?): Int {
-        return getSorts().first { it.id == sortId }.nameResource
+        return sorts.first { it.id == sortId }.nameResource
     }
 
-    override fun getSorts(): List<FilterSort> {
-        return sortTypes
-    }
+    override val sorts: List<FilterSort>
+        get() = sortTypes
 
-    override fun getSortsElasticCatalog(): List<FilterSort> {
-        return sortTypesElasticCatalog
-    }
+    override val sortsElasticCatalog: List<FilterSort>
+        get() = sortTypesElasticCatalog
 
     /**
      * Enum order sets the order in which the sorts are listed. WELVITIX has a null id and stands

@@ -34,7 +34,7 @@ class GeoBannerRepositoryImpl(
         if (!CATEGORIES_WITH_GEO_BANNERS.contains(categoryId)) return Maybe.empty()
         return searchApiV4
             .run {
-                if (isFrendiFlavor) {
+                if (isFrendiFlavor()) {
                     dealSearchForGeoBannersFrendi(
                         categoryId,
                         coordinates.latitude,
@@ -76,7 +76,7 @@ class GeoBannerRepositoryImpl(
                             title = getTitle(categoryId, dealOffersForBanner.size, type),
                             categoryId = categoryId,
                             type = type,
-                            image = getImage(categoryId, type),
+                            imageUrl = getImage(categoryId, type),
                             deals = dealOffersForBanner,
                         ),
                     )

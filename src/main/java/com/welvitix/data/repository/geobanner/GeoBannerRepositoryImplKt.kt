@@ -21,8 +21,8 @@ fun getDistance(pointA: Coordinates, pointB: Coordinates): Float {
     val distances = FloatArray(1)
 
     Location.distanceBetween(
-        pointA.latitude, pointA.longitude,
-        pointB.latitude, pointB.longitude,
+        pointA.latitude.toDouble(), pointA.longitude.toDouble(),
+        pointB.latitude.toDouble(), pointB.longitude.toDouble(),
         distances,
     )
 

@@ -25,22 +25,22 @@ class HotelsRepositoryImpl(
 ) : HotelsRepository {
 
     /**
-     * Not set until saveSelectedFilters runs; getHotels and getSelectedFilters throw
+     * Not set until saveSelectedFilters runs; getHotels and selectedFilters throw
      * UninitializedPropertyAccessException if called before that.
      */
     private lateinit var selectedHotelFilters: SelectedHotelFilters
 
-    override fun getHotelsListState(): ByteArray? = cache.getRecyclerViewDy()
+    override val hotelsListState: ByteArray get() = cache.getRecyclerViewDy()
 
     override fun saveHotelsListState(bytes: ByteArray) {
         cache.saveRecyclerViewState(bytes)
     }
 
-    override fun setStartIndexForCategory(startIndex: Int) {
-        cache.startIndex = startIndex
-    }
-
-    override fun getStartIndexForCategory(): Int = cache.startIndex
+    override var startIndexForCategory: Int
+        get() = cache.getStartIndex()
+        set(startIndex) {
+            cache.setStartIndex(startIndex)
+        }
 
     /**
      * Makes the same request as getHotelByDeal but wraps the hotel in Optional for callers that
@@ -68,7 +68,7 @@ class HotelsRepositoryImpl(
         // Filters come from the last saved selection, not from a parameter, so save new filters
         // before loading a page or it uses stale ones.
         return hotelsApi
-            .getHotels(offset, limit, cityId, selectedHotelFilters.paramsMap)
+            .getHotels(offset, limit, cityId, selectedHotelFilters.getParamsMap())
             .composeResponse()
             .map { resultHotels ->
                 val transformedList = toModelMapper.transformHotels(resultHotels)
@@ -89,9 +89,8 @@ class HotelsRepositoryImpl(
         this.selectedHotelFilters = selectedHotelFilters
     }
 
-    override fun getSelectedFilters(): SelectedHotelFilters {
-        return selectedHotelFilters
-    }
+    override val selectedFilters: SelectedHotelFilters
+        get() = selectedHotelFilters
 
     /**
      * Uses the filters passed in rather than the saved ones, so counts can be previewed before a
@@ -99,7 +98,7 @@ class HotelsRepositoryImpl(
      */
     override fun getCounters(filters: SelectedHotelFilters): Single<HotelCountersData> {
         return hotelsApi
-            .getCounters(filters.paramsMap)
+            .getCounters(filters.getParamsMap())
             .composeResponse()
             .map { toModelMapper.transformHotelCountersData(it) }
     }
@@ -120,7 +119,7 @@ class HotelsRepositoryImpl(
                 mapCoordinates.leftBottomLng.toString(),
                 mapCoordinates.rightTopLat.toString(),
                 mapCoordinates.rightTopLng.toString(),
-                selectedHotelFilters.paramsMap
+                selectedHotelFilters.getParamsMap()
             )
             .composeResponseBody()
             .map { mapDeals ->

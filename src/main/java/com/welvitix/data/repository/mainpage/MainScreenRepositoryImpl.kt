@@ -40,7 +40,7 @@ class MainScreenRepositoryImpl(
 		id: String?,
 		session: String?,
 		cityId: String,
-		params: Map<String, Any>,
+		params: Map<String, Any?>,
 		gender: Gender?
 	): Single<List<DealOffer>> {
 		// The instance uses the default locale, so grouping separators follow that locale, e.g.
@@ -90,15 +90,14 @@ class MainScreenRepositoryImpl(
 			advertisingId,
 			gender?.getType()
 		)
-		// The type argument goes out as numberOfOffers and count as offset, so the names differ
-		// between the two signatures.
+		// The type argument goes out as recommendType and count as per_page.
 		return api.getDealOffersByMethod(
-			methodName = method,
-			numberOfOffers = type,
+			method = method,
+			type = type,
 			clientId = clientId,
-			data = dataStringBuilder.toString(),
+			userData = dataStringBuilder.toString(),
 			page = page,
-			offset = count
+			count = count
 		).composeResponseBodyV4WithPagination()
 			.map { dtoAndPageData -> dtoAndPageData.first.map{ it.toDealOfferV4() } }
 	}

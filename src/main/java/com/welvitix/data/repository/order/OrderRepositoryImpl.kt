@@ -104,7 +104,7 @@ internal class OrderRepositoryImpl(
         campaignInfo?.let { campaignInfo ->
             addUtmInfo(campaignInfo)
             // The UTM date is added only when the campaign has one.
-            campaignInfo.date?.let(::addUtmDate)
+            campaignInfo.getDate()?.let(::addUtmDate)
         }
     }
 }

@@ -42,7 +42,7 @@ class PurchaseRepositoryImpl(
         // defaults for an authenticated user.
         return purchaseApi.freePurchaseAuth(getAuthToken(userId, session, deviceKey), FreePurchaseRequestBody(dealOfferId.toString(), dealOfferPriceId.toString()))
                 .composeResponseBodyV4()
-                .map(::toFreePurchase)
+                .map { it.toFreePurchase() }
     }
 
     override fun freePurchaseWithNoAuth(
@@ -53,13 +53,13 @@ class PurchaseRepositoryImpl(
         // an auth token.
         return purchaseApi.freePurchaseNoAuth(FreePurchaseRequestBody(dealOfferId.toString(), dealOfferPriceId.toString(), mail, deviceKey))
                 .composeResponseBodyV4()
-                .map(::toFreePurchase)
+                .map { it.toFreePurchase() }
     }
 
     override fun getFreeCouponInfo(userId: String, session: String, purchaseId: Int): Single<FreeCouponInfo> {
         return purchaseApi.getFreeCouponInfo(purchaseId, getAuthToken(userId, session, deviceKey))
                 .composeResponseBodyV4()
-                .map(::toFreeCouponInfo)
+                .map { it.toFreeCouponInfo() }
     }
 
     override fun purchaseUpdate(userId: String, session: String, purchaseId: String, amount: Int, promoCode: String?) : Completable {

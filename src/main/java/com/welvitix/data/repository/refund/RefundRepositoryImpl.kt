@@ -23,7 +23,7 @@ class RefundRepositoryImpl(private val refundApiV4: RefundApiV4, private val dev
 
     override fun getReturnReasons(): Single<List<RefundReason>> =
         refundApiV4.getReturnReasons().composeResponseBodyV4()
-            .map { reasons -> reasons.map { reason -> reason.toReason() } }
+            .map { reasons -> reasons.map { reason -> toReason(reason) } }
 
     /**
      * Only answers whether the purchase can go back to the card. refundToCard is a separate call.
@@ -31,10 +31,10 @@ class RefundRepositoryImpl(private val refundApiV4: RefundApiV4, private val dev
     override fun canBeRefundedToCard(user: User, purchaseId: Long): Single<Boolean> =
         refundApiV4.canBeRefunded(
             getAuthToken(
-                clientId = user.id,
+                id = user.id,
                 session = user.session,
                 deviceKey = deviceKey
-            ), id = purchaseId
+            ), purchaseId = purchaseId
         ).composeResponseBodyV4()
             .map(CanBeRefundDTO::canBeRefunded)
 
@@ -45,7 +45,7 @@ class RefundRepositoryImpl(private val refundApiV4: RefundApiV4, private val dev
     override fun refundToCard(user: User, id: Long, reason: String, description: String): Completable =
         refundApiV4.refundToCard(
             getAuthToken(
-                clientId = user.id,
+                id = user.id,
                 session = user.session,
                 deviceKey = deviceKey
             ),
@@ -59,7 +59,7 @@ class RefundRepositoryImpl(private val refundApiV4: RefundApiV4, private val dev
     override fun refundToBalance(user: User, couponsIds: Set<Long>, reason: String, description: String): Completable =
         refundApiV4.refundToBalance(
             getAuthToken(
-                clientId = user.id,
+                id = user.id,
                 session = user.session,
                 deviceKey = deviceKey
             ),

@@ -18,20 +18,20 @@ class RiverRepositoryImpl(
         if (isFrendiFlavor()) {
             api.getAvailableDaysFrendi(
                 eventId = eventId,
-                offerId = dealOfferPriceId
+                dealOfferPriceId = dealOfferPriceId
             ).composeResponseBodyV4()
                 .flatMap { Single.just(it.available) }
         }else {
             api.getAvailableDays(
                 eventId = eventId,
-                offerId = dealOfferPriceId
+                dealOfferPriceId = dealOfferPriceId
             ).composeResponseBodyV4()
                 .flatMap { Single.just(it.available) }
         }
 
     /**
-     * timeStart is sent as dateStart; each slot keeps its eventTimeId and takes the response
-     * timestamp as timestampUnix.
+     * timeStart is sent as timestampStart; each slot keeps its eventTimeId and takes the response
+     * timestamp.
      */
     override fun getRiverFreeSlots(
         riverEventId: Int,
@@ -41,8 +41,8 @@ class RiverRepositoryImpl(
         if (isFrendiFlavor()) {
             api.getFreeSlotsFrendi(
                 eventId = riverEventId,
-                dateStart = timeStart,
-                offerId = dealOfferPriceId
+                timestampStart = timeStart,
+                dealOfferPriceId = dealOfferPriceId
             ).composeResponseBodyV4()
                 .flatMap {
                     // The conversion keeps the response order, and an empty response yields an
@@ -51,7 +51,7 @@ class RiverRepositoryImpl(
                         it.map { eventTime ->
                             RiverFreeSlots(
                                 eventTimeId = eventTime.eventTimeId,
-                                timestampUnix = eventTime.timestamp
+                                timestamp = eventTime.timestamp
                             )
                         }
                     )
@@ -59,15 +59,15 @@ class RiverRepositoryImpl(
         }else{
             api.getFreeSlots(
                 eventId = riverEventId,
-                dateStart = timeStart,
-                offerId = dealOfferPriceId
+                timestampStart = timeStart,
+                dealOfferPriceId = dealOfferPriceId
             ).composeResponseBodyV4()
                 .flatMap {
                     Single.just(
                         it.map { eventTime ->
                             RiverFreeSlots(
                                 eventTimeId = eventTime.eventTimeId,
-                                timestampUnix = eventTime.timestamp
+                                timestamp = eventTime.timestamp
                             )
                         }
                     )

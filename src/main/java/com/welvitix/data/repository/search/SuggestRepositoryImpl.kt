@@ -27,19 +27,19 @@ class SuggestRepositoryImpl(
      * The Frendi flavor calls separate endpoints; both paths are unwrapped by the same V4 response
      * handling.
      */
-    override fun getHints(query: String, city: Int, categoryId: String?): Observable<Suggest> = composeResponseBodyV4(
+    override fun getHints(query: String, city: Int, categoryId: String?): Observable<Suggest> = (
             if (isFrendiFlavor())
                 searchApiV4.hintsFrendi(city, query, categoryId)
             else
                 searchApiV4.hints(city, query, categoryId)
-    ).flatMapObservable { hints -> Observable.fromIterable(hints.hints.toHintModel()) }
+    ).composeResponseBodyV4().flatMapObservable { hints -> Observable.fromIterable(hints.hints.toHintModel()) }
 
-    override fun getPopular(city: Int, categoryId: String?): Observable<Suggest> = composeResponseBodyV4(
+    override fun getPopular(city: Int, categoryId: String?): Observable<Suggest> = (
             if (isFrendiFlavor())
                 searchApiV4.popularFrendi(city, categoryId)
             else
                 searchApiV4.popular(city, categoryId)
-    ).flatMapObservable { popular -> Observable.fromIterable(popular.popular.toPopularModel()) }
+    ).composeResponseBodyV4().flatMapObservable { popular -> Observable.fromIterable(popular.popular.toPopularModel()) }
 
     override fun saveQueryToHistory(query: String, historyType: String): Completable {
         return Completable.fromAction {

@@ -7,7 +7,7 @@ interface SortStorage {
     /**
      * Completes after the id is written synchronously.
      */
-    fun saveSortId(sortId: String): Completable
+    fun saveSortId(sortId: String?): Completable
     /**
      * Emits an empty string when no id has been saved.
      */

@@ -13,7 +13,7 @@ class SortStorageImpl(context: Context) : SortStorage {
     private val preferences =
         context.getSharedPreferences(SORT_STORAGE_KEY, Context.MODE_PRIVATE)
 
-    override fun saveSortId(sortId: String): Completable = Completable.fromAction {
+    override fun saveSortId(sortId: String?): Completable = Completable.fromAction {
         preferences.edit().putString(SORT_ID_KEY, sortId).commit()
     }
 
