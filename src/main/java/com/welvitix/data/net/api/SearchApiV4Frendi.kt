@@ -196,12 +196,12 @@ interface SearchApiV4Frendi: SearchApiV4 {
     @GET("search/getHints")
     override fun hints(@Query("city") cityId: Int,
               @Query("q") searchQuery: String,
-              @Query("category_id") categoryIds: String)
+              @Query("category_id") categoryIds: String?)
             : Single<Response<ResponseBodyV4<HintsResult>>>
 
     // > Dynamic popular words
     @GET("search/getUserPopular")
-    override fun popular(@Query("city") cityId: Int, @Query("category_id") categoryIds: String)
+    override fun popular(@Query("city") cityId: Int, @Query("category_id") categoryIds: String?)
             : Single<Response<ResponseBodyV4<PopularResult>>>
 
     /**

@@ -9,7 +9,7 @@ import com.welvitix.common.repository.CashbacksMetaDataRepository
  */
 class CashbacksMetaDataRepositoryImpl : CashbacksMetaDataRepository {
 
-    override fun saveSelectedCategory(category: InternetCategory) {
+    override fun saveSelectedCategory(category: InternetCategory?) {
         selectedCategory = category
     }
 

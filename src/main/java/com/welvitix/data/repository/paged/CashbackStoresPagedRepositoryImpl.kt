@@ -22,7 +22,7 @@ class CashbackStoresPagedRepositoryImpl(
 ) : CashbackStoresPagedRepository() {
 
     override var category: InternetCategory?
-        get() = cashbacksMetaDataRepository.selectedCategory
+        get() = cashbacksMetaDataRepository.getSelectedCategory()
         set(value) = cashbacksMetaDataRepository.saveSelectedCategory(value)
 
     /**
@@ -44,7 +44,7 @@ class CashbackStoresPagedRepositoryImpl(
             }
         }
 
-    override fun getCachedUrls(): List<String> {
+    override val cachedUrls: List<String> get() {
         return httpCacheRepository.getCachedUrls()
     }
 
@@ -89,36 +89,36 @@ class CashbackStoresPagedRepositoryImpl(
     /**
      * Returns next page ident from the page saved for the current category
      */
-    override fun getNextPageIdent(): CashbackApiPageIdent {
+    override val nextPageIdent: CashbackApiPageIdent get() {
         val currentPage = cashbacksMetaDataRepository.getPageForCategory(categoryId)
         return CashbackApiPageIdent(page = currentPage)
     }
 
-    override fun getNextPageIdentBySlug(): CashbackApiPageIdent {
-        return getNextPageIdent()
+    override val nextPageIdentBySlug: CashbackApiPageIdent get() {
+        return nextPageIdent
     }
 
     /**
      * Returns first page ident
      */
-    override fun getFirstPageIdent(): CashbackApiPageIdent {
+    override val firstPageIdent: CashbackApiPageIdent get() {
         // Cashback pages start at 1, unlike deal and favorite idents built from their defaults.
         return CashbackApiPageIdent(DEFAULT_TOP_CASHBACKS_PAGE)
     }
 
-    override fun getFirstPageIdentBySlug(): CashbackApiPageIdent {
-        return getFirstPageIdent()
+    override val firstPageIdentBySlug: CashbackApiPageIdent get() {
+        return firstPageIdent
     }
 
     override fun getPage(pageIdent: CashbackApiPageIdent): Single<Batch<InternetStore>> {
         return cashbacksRepository.getCashbackStores(categoryId = categoryId, page = pageIdent.page)
     }
 
-    override fun getMethodName(): String {
+    override val methodName: String get() {
         return STORE_CASHBACK_METHOD
     }
 
-    override fun getSearchParams(): List<String> {
+    override val searchParams: List<String> get() {
         // With an aggregate category this yields "categoryIds=" with an empty value.
         return listOf("categoryIds=$categoryId")
     }

@@ -32,7 +32,7 @@ class DealsPagedRepositoryImpl(
         this.isShowFreeCoupon = isShowFreeCoupon
     }
 
-    override fun getCachedUrls(): List<String> = httpCacheRepository.getCachedUrls()
+    override val cachedUrls: List<String> get() = httpCacheRepository.getCachedUrls()
 
     override fun saveNextPageIdent(pageIdent: DealsPageIdent) {
         dealOffersRepository.setCurrentPageForCategory(categoryId, pageIdent.page)
@@ -48,12 +48,12 @@ class DealsPagedRepositoryImpl(
     /**
      * Returns next page ident from the page saved for the current category
      */
-    override fun getNextPageIdent(): DealsPageIdent {
+    override val nextPageIdent: DealsPageIdent get() {
         val currentPage = dealOffersRepository.getCurrentPageForCategory(categoryId)
         return DealsPageIdent(currentPage, PAGE_SIZE)
     }
 
-    override fun getNextPageIdentBySlug(): DealsPageIdent {
+    override val nextPageIdentBySlug: DealsPageIdent get() {
         val currentPage = dealOffersRepository.getCurrentPageForCategoryBySlug(slug)
         return DealsPageIdent(currentPage, PAGE_SIZE)
     }
@@ -61,12 +61,12 @@ class DealsPagedRepositoryImpl(
     /**
      * Returns first page ident
      */
-    override fun getFirstPageIdent(): DealsPageIdent {
+    override val firstPageIdent: DealsPageIdent get() {
         // Only the page size is fixed here; the first page number comes from the ident's default.
         return DealsPageIdent(pageSize = PAGE_SIZE)
     }
 
-    override fun getFirstPageIdentBySlug(): DealsPageIdent {
+    override val firstPageIdentBySlug: DealsPageIdent get() {
         return DealsPageIdent(pageSize = PAGE_SIZE)
     }
 
@@ -76,16 +76,16 @@ class DealsPagedRepositoryImpl(
             cityId = cityId,
             categoryId = categoryId,
             page = pageIdent.page,
-            pageSize = PAGE_SIZE,
+            count = PAGE_SIZE,
             isShowFreeCoupon = isShowFreeCoupon
         )
     }
 
-    override fun getMethodName(): String {
+    override val methodName: String get() {
         return DEAL_OFFER_POSTFIX
     }
 
-    override fun getSearchParams(): List<String> {
+    override val searchParams: List<String> get() {
         // Builds "city_id=<cityId>" and "categoryId=<categoryId>".
         return arrayOf(CITY_PARAM_KEY + cityId, CATEGORY_PARAM_KEY + categoryId).toList()
     }

@@ -34,7 +34,7 @@ class FavoritesPagedRepositoryImpl(
         return if (!canRestoreAllSavedPages()) getFirstPage() else getAllSavedPages()
     }
 
-    override fun getCachedUrls(): List<String> = httpCacheRepository.getCachedUrls()
+    override val cachedUrls: List<String> get() = httpCacheRepository.getCachedUrls()
 
     override fun saveNextPageIdent(pageIdent: FavoritesPageIdent) {
         // Favorites have no category, so the page is kept under FAVORITES_KEY.
@@ -51,23 +51,23 @@ class FavoritesPagedRepositoryImpl(
     /**
      * Returns next page ident from the page saved for favorites
      */
-    override fun getNextPageIdent(): FavoritesPageIdent {
+    override val nextPageIdent: FavoritesPageIdent get() {
         val currentPage = cache.getCurrentPageForCategory(FAVORITES_KEY)
         return FavoritesPageIdent(currentPage, PAGE_SIZE)
     }
 
-    override fun getNextPageIdentBySlug(): FavoritesPageIdent {
-        return getNextPageIdent()
+    override val nextPageIdentBySlug: FavoritesPageIdent get() {
+        return nextPageIdent
     }
 
     /**
      * Returns first page ident
      */
-    override fun getFirstPageIdent(): FavoritesPageIdent {
+    override val firstPageIdent: FavoritesPageIdent get() {
         return FavoritesPageIdent(pageSize = PAGE_SIZE)
     }
 
-    override fun getFirstPageIdentBySlug(): FavoritesPageIdent {
+    override val firstPageIdentBySlug: FavoritesPageIdent get() {
         TODO("Not yet implemented")
     }
 
@@ -80,11 +80,11 @@ class FavoritesPagedRepositoryImpl(
         )
     }
 
-    override fun getMethodName(): String {
+    override val methodName: String get() {
         return FAVORITES_METHOD_NAME
     }
 
-    override fun getSearchParams(): List<String> {
+    override val searchParams: List<String> get() {
         // Builds "id=<user.id>" and "session=<user.session>".
         return arrayOf(ID_PARAM_KEY + user.id, SESSION_PARAM_KEY + user.session).toList()
     }

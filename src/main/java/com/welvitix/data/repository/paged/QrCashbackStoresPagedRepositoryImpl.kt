@@ -32,7 +32,7 @@ internal class QrCashbackStoresPagedRepositoryImpl(
 
     override var clientId = ""
 
-    override fun getCachedUrls(): List<String> {
+    override val cachedUrls: List<String> get() {
         return httpCacheRepository.getCachedUrls()
     }
 
@@ -76,32 +76,32 @@ internal class QrCashbackStoresPagedRepositoryImpl(
         saveNextPageIdent(pageIdent)
     }
 
-    override fun getNextPageIdent(): CashbackApiPageIdent {
+    override val nextPageIdent: CashbackApiPageIdent get() {
         return CashbackApiPageIdent(qrCashbacksMetaDataRepository.getPageForCategory(getCategoryId()))
     }
 
-    override fun getNextPageIdentBySlug(): CashbackApiPageIdent {
-        return getNextPageIdent()
+    override val nextPageIdentBySlug: CashbackApiPageIdent get() {
+        return nextPageIdent
     }
 
-    override fun getFirstPageIdent(): CashbackApiPageIdent {
+    override val firstPageIdent: CashbackApiPageIdent get() {
         // Pages here start at 1.
         return CashbackApiPageIdent(1)
     }
 
-    override fun getFirstPageIdentBySlug(): CashbackApiPageIdent {
-        return getFirstPageIdent()
+    override val firstPageIdentBySlug: CashbackApiPageIdent get() {
+        return firstPageIdent
     }
 
     override fun getPage(pageIdent: CashbackApiPageIdent): Single<Batch<ReceiptStore>> {
         return qrCashbackRepository.getQrCashbackStores(pageIdent.page, getCategoryId(), clientId)
     }
 
-    override fun getMethodName(): String {
+    override val methodName: String get() {
         return "receipt-cashback?expand=logoUrl"
     }
 
-    override fun getSearchParams(): List<String> {
+    override val searchParams: List<String> get() {
         // The category id is already reduced to "" for aggregate categories.
         return listOf("clientId=$clientId", "categoryId=${getCategoryId()}")
     }

@@ -44,7 +44,7 @@ class SelectionPagedRepositoryImpl(private val httpCacheRepository: HttpCacheRep
         this.gender = gender
     }
 
-    override fun getCachedUrls(): List<String> =
+    override val cachedUrls: List<String> get() =
         httpCacheRepository.getCachedUrls()
 
     /**
@@ -61,20 +61,18 @@ class SelectionPagedRepositoryImpl(private val httpCacheRepository: HttpCacheRep
      * The stored page is paired with the fixed PAGE_SIZE, so a changed size would misalign pages
      * already saved.
      */
-    override fun getNextPageIdent(): SelectionPageIdent =
+    override val nextPageIdent: SelectionPageIdent get() =
         SelectionPageIdent(searchRepository.getCurrentPageForCategory(getFakeCategoryId()), PAGE_SIZE)
 
-    override fun getNextPageIdentBySlug(): SelectionPageIdent =
-        getNextPageIdent()
+    override val nextPageIdentBySlug: SelectionPageIdent get() = nextPageIdent
 
     /**
      * Page number is left to the SelectionPageIdent default; only the size is set here.
      */
-    override fun getFirstPageIdent(): SelectionPageIdent =
+    override val firstPageIdent: SelectionPageIdent get() =
         SelectionPageIdent(pageSize = PAGE_SIZE)
 
-    override fun getFirstPageIdentBySlug(): SelectionPageIdent =
-        getFirstPageIdent()
+    override val firstPageIdentBySlug: SelectionPageIdent get() = firstPageIdent
 
     override fun getPage(pageIdent: SelectionPageIdent): Single<Batch<DealOffer>> {
         // Coordinates are used only when both are set; one without the other falls back to the
@@ -102,13 +100,13 @@ class SelectionPagedRepositoryImpl(private val httpCacheRepository: HttpCacheRep
         }
     }
 
-    override fun getMethodName(): String {
+    override val methodName: String get() {
         // The Frendi flavor uses the method name without the trailing slash, other flavors with
         // it.
         return if (isFrendiFlavor()) "search/getSearchResults" else "search/getSearchResults/"
     }
 
-    override fun getSearchParams(): List<String> {
+    override val searchParams: List<String> get() {
         // id, session and key are sent only when both id and session exist; otherwise only city
         // and filter.
         return if (id != null && session != null) {

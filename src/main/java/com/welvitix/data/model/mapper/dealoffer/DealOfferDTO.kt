@@ -148,8 +148,8 @@ fun LocationDTO.toDealOfferLocation(): DealOffer.Location = DealOffer.Location(
 )
 
 fun CoordinatesDTO.toCoordinates(): Coordinates = Coordinates(
-    lat = latitude,
-    long = longitude
+    latitude = latitude,
+    longitude = longitude
 )
 
 fun PartnerLegalInfoDTO.toPartnerLegalInfo(): DealOffer.PartnerLegalInfo = DealOffer.PartnerLegalInfo(

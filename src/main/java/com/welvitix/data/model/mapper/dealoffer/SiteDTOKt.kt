@@ -8,8 +8,8 @@ import com.welvitix.data.utils.parseCoordinates
  * Returns null when coordinates are absent or parseCoordinates gives null, so callers drop sites
  * without a position.
  */
-fun SiteDTO.toSite(mainPhone: String): Site? {
-    val coordinates = this.coordinates?.let { parseCoordinates(it) } ?: return null
+fun SiteDTO.toSite(mainPhone: String?): Site? {
+    val coordinates = this.coordinates?.let { it.parseCoordinates() } ?: return null
 
     val site = Site(
         id = id,

@@ -11,13 +11,13 @@ fun CityDTO.toCity(): City {
     // isBold is true only when the value is exactly 1; any other number maps to false.
     val isBold = this.isBold == 1
     // Missing or unparsable coordinates fall back to a default Coordinates.
-    val coordinates = this.coordinates?.let { parseCoordinates(it) } ?: Coordinates()
+    val coordinates = this.coordinates?.let { it.parseCoordinates() } ?: Coordinates()
 
     return City(
         id = id,
         name = name,
         isBold = isBold,
         coordinates = coordinates,
-        slug = citySlug,
+        citySlug = citySlug,
     )
 }
