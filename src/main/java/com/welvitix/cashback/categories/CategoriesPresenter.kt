@@ -68,9 +68,7 @@ class CategoriesPresenter @Inject constructor(
         setSelectedCategory(category)
         // Navigation through super.categorySelected runs only after the current cashback category
         // has been saved; if saving fails, the screen stays open.
-        execute(
-            cashbackUseCases.setCurrentCategory(category.category.toCategory())
-        ) {
+        cashbackUseCases.setCurrentCategory(category.category.toCategory()).execute {
             super.categorySelected(category)
         }
     }

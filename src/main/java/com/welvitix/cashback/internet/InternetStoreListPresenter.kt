@@ -63,7 +63,7 @@ class InternetStoreListPresenter @Inject constructor(
         view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
         view.setDisplayMode(displayMode)
 
-        execute(useCases.currentCity, false, null, { currentCity = it })
+        useCases.currentCity.execute(isDependOnViewLifecycle = false, onSuccess = { currentCity = it })
 
         // A category passed in at construction takes priority. Otherwise the presenter reuses its
         // own list if it survived, restores cached pages, or loads from scratch, in that order.
@@ -107,13 +107,13 @@ class InternetStoreListPresenter @Inject constructor(
         view.showLoading()
         // Pages are appended to storeList, and the whole accumulated list is passed to showStores
         // each time.
-        execute(useCases.nextPage(),
-            showProgress = false,
-            error = {
+        useCases.nextPage().execute(
+            isDependOnViewLifecycle = false,
+            onError = {
                 view.hideLoading()
                 view.showErrorOnLoading()
             },
-            data = {
+            onSuccess = {
                 storeList.addAll(it)
                 view.hideLoading()
                 view.showStores(storeList)
@@ -139,7 +139,7 @@ class InternetStoreListPresenter @Inject constructor(
         val source = useCases.clearCache()
             .andThen(useCases.firstPageWithBanner())
 
-        execute(source, false, {
+        source.execute(isDependOnViewLifecycle = false, onError = {
             view.hideRefresh()
             view.showErrorOnLoading()
         }) { (banners, list) ->
@@ -168,13 +168,12 @@ class InternetStoreListPresenter @Inject constructor(
         analyticsFacade.bannerClicked(banner.id, banner.link, view.javaClass.simpleName)
 
         // Banners that resolve to a selection open it. Otherwise the banner itself is opened.
-        execute(
-            useCases.getSelectionViewModel(banner),
-            false, null,
-            {
+        useCases.getSelectionViewModel(banner).execute(
+            false,
+            onComplete = {
                 view.navigateToBanner(banner)
             },
-            { viewModel ->
+            onSuccess = { viewModel ->
                 view.navigateToSelection(viewModel)
             })
     }
@@ -212,9 +211,9 @@ class InternetStoreListPresenter @Inject constructor(
 
     fun onSubCategoryClicked(category: CategoryViewModel) {
         cashbackSubcategoryTap(analytics, category.id)
-        execute(useCases.setCurrentCategory(category.toCategory()),
-            showProgress = false,
-            callback = { view.updateView() })
+        useCases.setCurrentCategory(category.toCategory()).execute(
+            isDependOnViewLifecycle = false,
+            onComplete = { view.updateView() })
     }
 
     private fun updateViewBySelectedCategory(selectedCategory: InternetCategory) {
@@ -246,13 +245,13 @@ class InternetStoreListPresenter @Inject constructor(
         view.hideBanners()
         view.hideError()
 
-        execute(useCases.firstPageWithBanner(),
-            showProgress = false,
-            error = {
+        useCases.firstPageWithBanner().execute(
+            isDependOnViewLifecycle = false,
+            onError = {
                 view.hideLoading()
                 view.showErrorOnLoading()
             },
-            data = { (banners, list) ->
+            onSuccess = { (banners, list) ->
                 storeList.addAll(list)
                 view.hideLoading()
                 view.setDisplayMode(displayMode)
@@ -263,12 +262,12 @@ class InternetStoreListPresenter @Inject constructor(
     }
 
     private fun restoreState() {
-        execute(useCases.restoreAllLoadedPages(),
-            showProgress = false,
-            error = {
+        useCases.restoreAllLoadedPages().execute(
+            isDependOnViewLifecycle = false,
+            onError = {
                 view.showErrorOnLoading()
             },
-            data = { (banners, list) ->
+            onSuccess = { (banners, list) ->
                 storeList.addAll(list)
                 selectedCategory = useCases.selectedCategory
                 view.showStores(storeList)

@@ -192,7 +192,7 @@ class QrScanPresenter @Inject constructor(
     private fun checkAuth() {
         // Scanning starts only for a known user; otherwise the cashback feature is opened first
         // and its result is handled in onActivityResult.
-        execute(useCases.isUserEmpty(), false, onSuccess = {
+        useCases.isUserEmpty().execute(isDependOnViewLifecycle = false, onSuccess = {
             if (it) {
                 FeatureMediatorRouter.route(
                     mediator,
@@ -221,8 +221,7 @@ class QrScanPresenter @Inject constructor(
 
         // The returned Disposable is kept so that scans arriving while this request runs, or while
         // its result is shown, are dropped by the guard above.
-        disposable = execute(
-            useCases.sendQrContent(content, analyticsFacade.gaClientId),
+        disposable = useCases.sendQrContent(content, analyticsFacade.gaClientId).execute(
             onError = {
                 view.hideLoading()
                 analyticsFacade.qrScan(false)
@@ -254,8 +253,7 @@ class QrScanPresenter @Inject constructor(
                     // On success the recommendations call decides which result is shown; if it
                     // fails, the plain success message still appears, so the scan never looks
                     // failed.
-                    execute(
-                        useCases.getRecommendations(),
+                    useCases.getRecommendations().execute(
                         onError = { _ ->
                             view.hideLoading()
                             view.showScanSuccess(it)
@@ -296,8 +294,7 @@ class QrScanPresenter @Inject constructor(
     private fun scanImage(uri: Uri) {
         view.showLoading()
 
-        execute(
-            scheduledMaybe = view.scanImage(uri),
+        view.scanImage(uri).execute(
             onError = {
                 view.hideLoading()
                 view.showSimpleError(it)

@@ -79,7 +79,7 @@ class ReceiptStoreListPresenter @Inject constructor(
         // An empty list means a fresh presenter, so restore cached pages if possible; otherwise
         // the in-memory list is reused and only scroll position is reapplied.
         if (qrCashbackStoresList.isEmpty()) {
-            execute(qrCashbackUseCases.canRestoreAllLoadedPages(), false, {
+            qrCashbackUseCases.canRestoreAllLoadedPages().execute(isDependOnViewLifecycle = false, onSuccess = {
                 if (it) restoreState()
                 else loadFirstPage()
             })
@@ -114,11 +114,11 @@ class ReceiptStoreListPresenter @Inject constructor(
     fun loadNextPage() {
         view.showLoading(true)
 
-        execute(qrCashbackUseCases.nextPage(), false, {
+        qrCashbackUseCases.nextPage().execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(false)
             // Network failures get a retry action that re-requests the same page; any other error
             // is only shown.
-            if (it.isNetworkError) {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     loadNextPage()
                     view.hideNetworkError()
@@ -126,7 +126,7 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             qrCashbackStoresList.addAll(it)
             view.showLoading(false)
             view.showQrCashbackStores(qrCashbackStoresList)
@@ -149,9 +149,9 @@ class ReceiptStoreListPresenter @Inject constructor(
         val dataStream = qrCashbackUseCases.clearCache()
             .andThen(qrCashbackUseCases.loadFirstPageWithBanners())
 
-        execute(dataStream, false, {
+        dataStream.execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(false)
-            if (it.isNetworkError) {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     refresh()
                     view.hideNetworkError()
@@ -159,7 +159,7 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, { pair ->
+        }, onSuccess = { pair ->
             qrCashbackStoresList.addAll(pair.second)
             view.setMode(displayMode)
             view.showCategories(cashbackUseCases.currentCategory?.subCategories?.toCategoryViewModelList())
@@ -183,7 +183,7 @@ class ReceiptStoreListPresenter @Inject constructor(
     fun onQrCashbackActivateClicked(receiptStore: ReceiptStore) {
         // A user reported as empty is sent to the activation screen instead of activating
         // directly.
-        execute(userUseCase.isUserEmpty(), false, success = {
+        userUseCase.isUserEmpty().execute(isDependOnViewLifecycle = false, onSuccess = {
             if (it) router.navigateTo(ActivateReceiptStoreScreen(receiptStore.id, rootRequestCodes.activateStoreRequestCode))
             else activateStore(receiptStore.id)
         })
@@ -197,7 +197,7 @@ class ReceiptStoreListPresenter @Inject constructor(
 
     fun onSubCategoryClicked(category: CategoryViewModel) {
         cashbackSubcategoryTap(analytics, category.id)
-        execute(cashbackUseCases.setCurrentCategory(category.toCategory()), success = {
+        cashbackUseCases.setCurrentCategory(category.toCategory()).execute(onComplete = {
             view.updateView()
         })
     }
@@ -206,9 +206,9 @@ class ReceiptStoreListPresenter @Inject constructor(
         fbAnalytics.bannerClicked(banner.id, view.javaClass.simpleName)
         analyticsFacade.bannerClicked(banner.id, banner.link, view.javaClass.simpleName)
 
-        execute(cashbackUseCases.getSelectionViewModel(banner), success = {
+        cashbackUseCases.getSelectionViewModel(banner).execute(onComplete = {
             view.navigateToBanner(banner)
-        }, selectionSuccess = {
+        }, onSuccess = {
             view.navigateToSelection(it)
         })
     }
@@ -227,7 +227,7 @@ class ReceiptStoreListPresenter @Inject constructor(
 
             sendFBAnalytics()
 
-            execute(qrCashbackUseCases.canRestoreAllLoadedPages(), false, {
+            qrCashbackUseCases.canRestoreAllLoadedPages().execute(isDependOnViewLifecycle = false, onSuccess = {
                 if (it) restoreState()
                 else loadFirstPage()
             })
@@ -237,9 +237,9 @@ class ReceiptStoreListPresenter @Inject constructor(
     private fun loadFirstPage() {
         view.showLoading(true)
 
-        execute(qrCashbackUseCases.loadFirstPageWithBanners(), false, {
+        qrCashbackUseCases.loadFirstPageWithBanners().execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(false)
-            if (it.isNetworkError) {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     loadFirstPage()
                     view.hideNetworkError()
@@ -247,7 +247,7 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             // Set only on success, so a failed first load leaves dataLoaded unchanged.
             isDataLoaded = true
             qrCashbackStoresList.addAll(it.second)
@@ -261,11 +261,11 @@ class ReceiptStoreListPresenter @Inject constructor(
     private fun activateStore(storeId: String) {
         view.showLoading(storeId, true)
 
-        execute(qrCashbackUseCases.activateQrCashbackStore(storeId), false, {
+        qrCashbackUseCases.activateQrCashbackStore(storeId).execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(storeId, false)
             view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             val store = qrCashbackStoresList.find { it.id == storeId }
             // The success branch dereferences store, so it assumes the activated id is still in
             // the list; after a refresh that removed it this throws.
@@ -279,8 +279,8 @@ class ReceiptStoreListPresenter @Inject constructor(
     }
 
     private fun restoreState() {
-        execute(qrCashbackUseCases.restoreAllLoadedPages(), false, {
-            if (it.isNetworkError) {
+        qrCashbackUseCases.restoreAllLoadedPages().execute(isDependOnViewLifecycle = false, onError = {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     restoreState()
                     view.hideNetworkError()
@@ -288,7 +288,7 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             qrCashbackStoresList.addAll(it.second)
             // Takes the category from the use cases, so a later sameCategorySelected compares
             // against what was restored.

@@ -58,9 +58,9 @@ class RootCashbackPresenter @Inject constructor(
 
         // The city load runs separately from the data load and its errors are not handled here.
         // Until it succeeds, banner events are sent with an empty city id.
-        execute(useCases.currentCity, onSuccess = { currentCity = it })
+        useCases.currentCity.execute(onSuccess = { currentCity = it })
 
-        execute(useCases.loadData(), { throwable ->
+        useCases.loadData().execute(onError = { throwable ->
             if (refresh) {
                 view.showRefresh(false)
             } else {
@@ -72,7 +72,7 @@ class RootCashbackPresenter @Inject constructor(
                 view.hideNetworkError()
                 loadData(refresh)
             }
-        }, { data ->
+        }, onSuccess = { data ->
             isDataLoaded = true
             if (refresh) {
                 view.showRefresh(false)
@@ -108,9 +108,8 @@ class RootCashbackPresenter @Inject constructor(
     }
 
     private fun onInternetStocksClicked(category: CategoryViewModel) {
-        execute(
-            cashbackUseCases.setCurrentCategory(category.toCategory()),
-            onSuccess = {
+        cashbackUseCases.setCurrentCategory(category.toCategory()).execute(
+            onComplete = {
                 view.showInternetStocks()
             }
         )
@@ -122,9 +121,8 @@ class RootCashbackPresenter @Inject constructor(
      */
     private fun onQrStocksClicked(category: CategoryViewModel) {
         abMetrics.cashbackShowQrSection()
-        execute(
-            cashbackUseCases.setCurrentCategory(category.toCategory()),
-            onSuccess = {
+        cashbackUseCases.setCurrentCategory(category.toCategory()).execute(
+            onComplete = {
                 view.showQrStocks()
             }
         )
@@ -154,12 +152,11 @@ class RootCashbackPresenter @Inject constructor(
 
         // With no data the banner is opened directly. With data the matching selection screen is
         // opened.
-        execute(
-            cashbackUseCases.getSelectionViewModel(banner),
-            onSuccess = {
+        cashbackUseCases.getSelectionViewModel(banner).execute(
+            onComplete = {
                 view.navigateToBanner(banner)
             },
-            onSuccessWithData = { viewModel ->
+            onSuccess = { viewModel ->
                 view.navigateToSelection(viewModel)
             }
         )
@@ -177,9 +174,8 @@ class RootCashbackPresenter @Inject constructor(
         view.showRefresh(true)
         view.hideData()
 
-        execute(
-            cashbackUseCases.clearCache(),
-            onSuccess = {
+        cashbackUseCases.clearCache().execute(
+            onComplete = {
                 loadData(true)
             }
         )

@@ -20,10 +20,8 @@ class AddPromoCodePresenter @Inject constructor(view: AddPromoCodeView,
      */
     fun applyPromoCode(namedPromoCode: String) {
         if (featureToggleUseCases.isInvitationPromoCodeEnabled()) {
-            execute(
-                userUseCases.canParticipateWithPromoCode(namedPromoCode)
-            ) { canParticipate ->
-                execute(checkoutDataUseCases.setPromoCodeWithName(namedPromoCode)) {
+            userUseCases.canParticipateWithPromoCode(namedPromoCode).execute { canParticipate ->
+                checkoutDataUseCases.setPromoCodeWithName(namedPromoCode).execute {
                     // Eligible users go to the friend-invite check; everyone else returns to the
                     // coupons count.
                     if (canParticipate)
@@ -33,7 +31,7 @@ class AddPromoCodePresenter @Inject constructor(view: AddPromoCodeView,
                 }
             }
         } else {
-            execute(checkoutDataUseCases.setPromoCodeWithName(namedPromoCode)) {
+            checkoutDataUseCases.setPromoCodeWithName(namedPromoCode).execute {
                 view.returnToCouponsCount()
             }
         }

@@ -66,10 +66,10 @@ class BalancePaymentPresenter @Inject constructor(
     }
 
     fun start() {
-        execute(userUseCases.getPhoneOrEmptyString(), showLoader = false, success = {
+        userUseCases.getPhoneOrEmptyString().execute(isDependOnViewLifecycle = false, onSuccess = {
             phone = it
             if (it.isEmpty()) {
-                execute(checkoutUseCases.sendCodeToEmail(), showLoader = false, fail = {
+                checkoutUseCases.sendCodeToEmail().execute(isDependOnViewLifecycle = false, onError = {
                     view.showToast(it.message)
                     view.returnToPayment()
                 }) {
@@ -91,7 +91,7 @@ class BalancePaymentPresenter @Inject constructor(
     fun retryEmailCodeSending() {
         view.showCodeChecking(true)
 
-        execute(checkoutUseCases.sendCodeToEmail(), showLoader = false, fail = {
+        checkoutUseCases.sendCodeToEmail().execute(isDependOnViewLifecycle = false, onError = {
             view.showToast(it.message)
             view.showCodeChecking(false)
         }) {
@@ -102,7 +102,7 @@ class BalancePaymentPresenter @Inject constructor(
 
     fun checkEmailCode(code: String) {
         view.showCodeChecking(true)
-        execute(checkoutUseCases.checkEmailCode(code), showLoader = false, fail = {
+        checkoutUseCases.checkEmailCode(code).execute(isDependOnViewLifecycle = false, onError = {
             view.showToast(it.message)
             view.showCodeChecking(false)
             view.clearCode()
@@ -154,7 +154,7 @@ class BalancePaymentPresenter @Inject constructor(
 
     private fun pushCurrentPhoneBySms(phone: String) {
         view.showLoading()
-        execute(checkoutUseCases.phonePurchase(phone), showLoader = false, fail = {
+        checkoutUseCases.phonePurchase(phone).execute(isDependOnViewLifecycle = false, onError = {
             view.hideLoading()
 
             if (it is ServerException && it.code == SUCH_PHONE_ALREADY_EXIST) {
@@ -175,12 +175,11 @@ class BalancePaymentPresenter @Inject constructor(
         view.showLoading()
 
         // The call request takes the formatted number without spaces and the plus sign
-        execute(
-            checkoutUseCases.callPhonePurchase(
+        checkoutUseCases.callPhonePurchase(
                 userUseCases.getFormattedPhone(phone).replace(" ", "").replace("+", "")
-            ),
-            showLoader = false,
-            fail = {
+            ).execute(
+            isDependOnViewLifecycle = false,
+            onError = {
                 view.hideLoading()
 
                 if (it is ServerException && it.code == SUCH_PHONE_ALREADY_EXIST) {
@@ -207,20 +206,19 @@ class BalancePaymentPresenter @Inject constructor(
         // With no callId from a successful call request nothing is sent, and the checking
         // indicator stays on.
         callId?.let {
-            execute(
-                checkoutUseCases.checkPhoneNumberLastDigits(code, it),
-                showLoader = false,
-                fail = {
+            checkoutUseCases.checkPhoneNumberLastDigits(code, it).execute(
+                isDependOnViewLifecycle = false,
+                onError = {
                     analyticsFacade.balancePaymentFail()
                     view.showWrongCode()
                     view.showCodeChecking(false)
                     view.clearCode()
                 }
             ) {
-                execute(analyticsFacade.balancePaymentSuccess(), showLoader = false)
+                analyticsFacade.balancePaymentSuccess().execute(isDependOnViewLifecycle = false)
                 // Integer.parseInt throws on non-digit or overlong input, so the code must be
                 // purely numeric; leading zeros are lost.
-                execute(checkoutDataUseCase.setSmsCode(Integer.parseInt(code)), showLoader = false) {
+                checkoutDataUseCase.setSmsCode(Integer.parseInt(code)).execute(isDependOnViewLifecycle = false) {
                     view.returnToPayment()
                 }
             }
@@ -230,14 +228,14 @@ class BalancePaymentPresenter @Inject constructor(
     fun checkCodeForChangePhone(code: String) {
         view.showCodeChecking(true)
 
-        execute(checkoutUseCases.checkConfirmCode(code), showLoader = false, fail = {
+        checkoutUseCases.checkConfirmCode(code).execute(isDependOnViewLifecycle = false, onError = {
             analyticsFacade.balancePaymentFail()
             view.showWrongCode()
             view.showCodeChecking(false)
             view.clearCode()
         }) {
-            execute(analyticsFacade.balancePaymentSuccess(), showLoader = false)
-            execute(checkoutDataUseCase.setSmsCode(Integer.parseInt(code)), showLoader = false) {
+            analyticsFacade.balancePaymentSuccess().execute(isDependOnViewLifecycle = false)
+            checkoutDataUseCase.setSmsCode(Integer.parseInt(code)).execute(isDependOnViewLifecycle = false) {
                 view.returnToPayment()
             }
         }
@@ -273,7 +271,7 @@ class BalancePaymentPresenter @Inject constructor(
 
     private fun pushNewPhone(phone: String) {
         view.showLoading()
-        execute(checkoutUseCases.pushNewPhone(phone), showLoader = false, fail = {
+        checkoutUseCases.pushNewPhone(phone).execute(isDependOnViewLifecycle = false, onError = {
             view.showToast(it.message)
             view.hideLoading()
         }) {
@@ -297,14 +295,14 @@ class BalancePaymentPresenter @Inject constructor(
 
         // Both codes are checked together, so emailCode must be set by a successful checkEmailCode
         // first.
-        execute(checkoutUseCases.checkNewPhoneCode(emailCode, smsCode), showLoader = false, fail = {
+        checkoutUseCases.checkNewPhoneCode(emailCode, smsCode).execute(isDependOnViewLifecycle = false, onError = {
             view.clearCode()
             view.showToast(it.message)
             view.showCodeChecking(false)
         }) {
             if (it) {
-                execute(analyticsFacade.balancePaymentSuccess(), showLoader = false)
-                execute(checkoutDataUseCase.setSmsCode(Integer.parseInt(smsCode)), showLoader = false) {
+                analyticsFacade.balancePaymentSuccess().execute(isDependOnViewLifecycle = false)
+                checkoutDataUseCase.setSmsCode(Integer.parseInt(smsCode)).execute(isDependOnViewLifecycle = false) {
                     view.returnToPayment()
                 }
             } else {

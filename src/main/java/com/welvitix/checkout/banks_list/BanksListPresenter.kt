@@ -29,9 +29,9 @@ class BanksListPresenter @Inject constructor(
 
         // Both the error and the success callbacks hide loading, so the spinner never stays
         // visible.
-        execute(checkoutUseCases.getC2bmembers(packageList), false, {
+        checkoutUseCases.getC2bmembers(packageList).execute(isDependOnViewLifecycle = false, onError = {
             view.loading(false)
-        }, {
+        }, onSuccess = {
             view.loading(false)
             view.showBanks(
                 it.asSequence()
@@ -46,7 +46,7 @@ class BanksListPresenter @Inject constructor(
     fun bankClicked(bank: Bank) {
         // Navigation back happens only after the package is stored. On failure, the screen stays
         // open.
-        execute(checkoutDataUseCases.setSbpAppBankPackage(bank.appPackage), false, null, {
+        checkoutDataUseCases.setSbpAppBankPackage(bank.appPackage).execute(isDependOnViewLifecycle = false, onComplete = {
             view.navigateBack()
         })
     }

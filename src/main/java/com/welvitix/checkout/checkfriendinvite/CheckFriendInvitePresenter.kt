@@ -53,9 +53,8 @@ class CheckFriendInvitePresenter @Inject constructor(
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // Pre-fills with the user's stored phone, which may be empty, before the input is shown.
-        execute(
-            useCase = userUseCases.phoneOrEmptyString,
-            doOnSuccess = {
+        userUseCases.phoneOrEmptyString.execute(
+            onSuccess = {
                 phone = it
                 view.showPhoneInput()
             }
@@ -85,20 +84,18 @@ class CheckFriendInvitePresenter @Inject constructor(
     fun checkCode(code: String) {
         view.showCodeChecking(true)
 
-        execute(
-            useCase = userUseCases.verifySmsCodeForInvitation(
+        userUseCases.verifySmsCodeForInvitation(
                 userUseCases.getUnformattedPhone(phone), code.toIntOrNull() ?: 0
-            ),
-            doOnError = {
+            ).execute(
+            onError = {
                 analyticsFacade.balancePaymentFail()
                 view.showWrongCode()
                 view.showCodeChecking(false)
                 view.clearCode()
             },
-            doOnSuccess = { bindingCode ->
-                execute(
-                    useCase = checkoutDataUseCase.setPhoneNumberBindingCode(bindingCode),
-                    doOnSuccess = {
+            onSuccess = { bindingCode ->
+                checkoutDataUseCase.setPhoneNumberBindingCode(bindingCode).execute(
+                    onComplete = {
                         view.returnToPayment()
                     }
                 )
@@ -119,30 +116,28 @@ class CheckFriendInvitePresenter @Inject constructor(
     // region private methods
 
     private fun checkPhone() {
-        execute(
-            useCase = userUseCases.canBeUsedPhoneForInvitation(
+        userUseCases.canBeUsedPhoneForInvitation(
                 userUseCases.getUnformattedPhone(phone)
-            ),
-            doOnError = { throwable ->
+            ).execute(
+            onError = { throwable ->
                 view.showError(throwable, Runnable {
                     checkPhone()
                 })
             },
-            doOnSuccess = { phoneIsFree ->
+            onSuccess = { phoneIsFree ->
                 if (phoneIsFree) {
                     view.showCodeInput(userUseCases.getFormattedPhone(phone))
                     // The code entry is fixed at 5 digits.
                     view.setCodeLength(5)
-                    execute(
-                        useCase = userUseCases.requestSmsCodeForInvitation(
+                    userUseCases.requestSmsCodeForInvitation(
                             userUseCases.getUnformattedPhone(phone)
-                        ),
-                        doOnError = { throwable ->
+                        ).execute(
+                        onError = { throwable ->
                             view.showError(throwable, Runnable {
                                 view.showPhoneInput()
                             })
                         },
-                        doOnSuccess = { result ->
+                        onSuccess = { result ->
                             if (!result) {
                                 view.showError(
                                     IllegalStateException("Request sms code for invitation unsuccessful"),

@@ -710,13 +710,12 @@ class CouponsCountPresenter @Inject constructor(
     private fun checkGooglePayAndThenShowIt() {
         // The device readiness check and the server-side payment method check must both pass
         // before the button is shown. The readiness check runs on the io scheduler.
-        execute(
-            Single.zip(
+        Single.zip(
                 googlePay.isReadyToPay().subscribeOn(Schedulers.io()),
                 checkoutUseCases.isGooglePayAvailableInPaymentMethods(),
-                { canUse, available -> canUse to available }),
-            hasProgress = false,
-            block = { (canUse, available) ->
+                { canUse, available -> canUse to available }).execute(
+            isDependOnViewLifecycle = false,
+            onSuccess = { (canUse, available) ->
                 isGooglePayChecked = true
                 if (canUse && available) {
                     isGooglePayEnabled = true
@@ -744,14 +743,13 @@ class CouponsCountPresenter @Inject constructor(
         view.showLoading(true)
         CouponsCountAnalyticsEvent.tapOnGooglePayInCouponsCount(analytics)
         sendFBAnalytics(1)
-        execute(
-            Single.zip(
+        Single.zip(
                 dataUseCases.loadData().subscribeOn(Schedulers.io()),
                 googlePay.isReadyToPay(),
                 { data, isReadyToPay -> data to isReadyToPay }
-            ),
-            hasProgress = false,
-            block = { (data, canUse) ->
+            ).execute(
+            isDependOnViewLifecycle = false,
+            onSuccess = { (data, canUse) ->
                 if (canUse) {
                     // With a promo code, purchaseSum is already the total. Otherwise it is treated
                     // as a per-coupon amount, so 3 coupons at 500 give 1500.0.

@@ -48,10 +48,10 @@ class GooglePayPaymentPresenter @Inject constructor(
         // The token is sent Base64-encoded from its UTF-8 bytes; Base64.DEFAULT adds line breaks
         // in long output.
         val encodedToken = String(Base64.encode(token.toByteArray(Charsets.UTF_8), Base64.DEFAULT))
-        execute(checkoutUseCases.googlePayPayment(encodedToken, email)) {
+        checkoutUseCases.googlePayPayment(encodedToken, email).execute {
             // Email is stored only after the payment call succeeds; its redirect URL then opens
             // the 3DS page.
-            execute(checkoutDataUseCases.setEmail(email))
+            checkoutDataUseCases.setEmail(email).execute()
             view.navigateToWebViewWith3ds(it)
         }
     }
@@ -72,7 +72,7 @@ class GooglePayPaymentPresenter @Inject constructor(
         val observable = Single.zip(
             checkoutDataUseCases.loadData().subscribeOn(Schedulers.io()),
             googlePay.isReadyToPay(), BiFunction { data: CheckoutData, isReady: Boolean -> data to isReady })
-        execute(observable) {
+        observable.execute {
             val data = it.first
             val isReady = it.second
             if (isReady) {

@@ -66,7 +66,7 @@ class ChooseOfferPricePresenter @Inject constructor(view: ChooseOfferPriceView,
         if (price.isActive) {
             // Only logged-in users proceed; others are sent to authorization and continue in
             // onActivityResult.
-            execute(isUserAuth()) { isAuth: Boolean? ->
+            isUserAuth().execute { isAuth: Boolean? ->
                 if (isAuth!!) {
                     // Navigation and analytics wait until checkout data is checked and the price
                     // is stored, so the next screen reads the chosen price.
@@ -129,7 +129,7 @@ class ChooseOfferPricePresenter @Inject constructor(view: ChooseOfferPriceView,
                     if(mPrice != null) {
                         val price = mPrice!!
                         if (price.isActive) {
-                            execute(isUserAuth()) { isAuth ->
+                            isUserAuth().execute { isAuth ->
                                 if (isAuth!!) {
                                     executeCompletable(checkoutDataHolder.checkCheckoutDataAndSetPrice(price), object : CompletableSubscriber {
                                         override fun onComplete() {

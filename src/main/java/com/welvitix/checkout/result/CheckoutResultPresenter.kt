@@ -108,7 +108,7 @@ class CheckoutResultPresenter @Inject constructor(
         // Sent on every open, whether the result is success or failure.
         analyticsFacade.successPageOpenECommerce()
 
-        execute(userUseCases.getMailOrEmptyString()) { mail ->
+        userUseCases.getMailOrEmptyString().execute { mail ->
             val userMailEmpty = mail.isEmpty()
             // Free deals and paid deals use separate layouts and buttons; every view call below
             // assumes the layout set first in its branch.
@@ -152,8 +152,8 @@ class CheckoutResultPresenter @Inject constructor(
                     view.setResultOk()
                     // The purchase is recorded before asking whether to show feedback, so the
                     // check sees this purchase.
-                    execute(feedbackUseCases.setUserMakePurchase()) {
-                        execute(feedbackUseCases.needShowFeedbackItemInCheckout()) {needShow ->
+                    feedbackUseCases.setUserMakePurchase().execute {
+                        feedbackUseCases.needShowFeedbackItemInCheckout().execute {needShow ->
                             if (needShow) {
                                 view.showFeedback()
                                 // With the toggle on, the gift appears as a bottom sheet next to
@@ -169,7 +169,7 @@ class CheckoutResultPresenter @Inject constructor(
                             }
                         }
                     }
-                    execute(checkoutDataUseCases.loadData()) { data ->
+                    checkoutDataUseCases.loadData().execute { data ->
                         with(analytics) {
                             // purchaseId and email are force-unwrapped here and below, so loadData
                             // must supply them on a paid success, or this callback throws.
@@ -180,7 +180,7 @@ class CheckoutResultPresenter @Inject constructor(
                         // Up to 5 retries of the slot confirmation; progress is hidden on error
                         // and on completion. A dialog appears only when success and a non-null
                         // result both hold.
-                        execute(bookingUseCases.confirmReserveSlot(data.purchaseId!!).retry(5L),false,{view.showProgress(false)},{ (success, result) ->
+                        bookingUseCases.confirmReserveSlot(data.purchaseId!!).retry(5L).execute(isDependOnViewLifecycle = false,onError = {view.showProgress(false)},onSuccess = { (success, result) ->
                             if(success && result != null)
                                 // visitTime is in seconds and is multiplied by 1000 for
                                 // milliseconds, e.g. 1700000000 becomes 1700000000000. The format
@@ -205,7 +205,7 @@ class CheckoutResultPresenter @Inject constructor(
 
                         // Missing image or price name becomes an empty string, and a missing
                         // purchase sum becomes 0.
-                        execute(dealOffersUseCases.getDealOfferDetails(data.dealOfferId)) { dealOffer ->
+                        dealOffersUseCases.getDealOfferDetails(data.dealOfferId).execute { dealOffer ->
                             view.showDeal(
                                 dealOffer.images?.small ?: "",
                                 data.price?.name ?: "",
@@ -229,7 +229,7 @@ class CheckoutResultPresenter @Inject constructor(
                 // The lead form is closed when not logged in; otherwise lead form registration is
                 // sent to AB metrics.
                 if (userMailEmpty) {
-                    execute(leadFormUseCases.leadFormIsClosed())
+                    leadFormUseCases.leadFormIsClosed().execute()
                 } else {
                     leadFormRegistration(abMetrics)
                 }
@@ -304,7 +304,7 @@ class CheckoutResultPresenter @Inject constructor(
         view.hideFeedback()
         analytics.tapOnTellWhatsWrong(isTell)
         analyticsFacade.checkoutFeedbackOnTell(isTell)
-        execute(feedbackUseCases.hideFeedBack()){
+        feedbackUseCases.hideFeedBack().execute {
             if (isTell) {
                 mediator.route(router, 19, Feature.CHECKOUT)
             }
@@ -315,7 +315,7 @@ class CheckoutResultPresenter @Inject constructor(
         view.hideFeedback()
         analyticsFacade.checkoutFeedbackOnRate(isRate)
         analytics.tapOnRateUsInCheckoutResult(isRate)
-        execute(feedbackUseCases.hideFeedBack()){
+        feedbackUseCases.hideFeedBack().execute {
             if (isRate) {
                 router.navigateTo(GooglePlayScreen())
             }

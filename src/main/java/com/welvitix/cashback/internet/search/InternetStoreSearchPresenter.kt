@@ -71,8 +71,7 @@ class InternetStoreSearchPresenter @Inject constructor(
 
     private fun loadSearch() {
         view.showLoading(true)
-        execute(
-            useCases.searchCashbackStores(query, ++page),
+        useCases.searchCashbackStores(query, ++page).execute(
             onSuccess = { result ->
                 view.showLoading(false)
                 stores += result
@@ -89,7 +88,7 @@ class InternetStoreSearchPresenter @Inject constructor(
             onError = { error ->
                 view.showLoading(false)
                 page--
-                if (error.isNetworkError) {
+                if (error.isNetworkError()) {
                     // The retry action first clears the error row, then requests the failed page
                     // again.
                     view.showNetworkError {

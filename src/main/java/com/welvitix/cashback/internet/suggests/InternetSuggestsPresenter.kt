@@ -21,7 +21,7 @@ class InternetSuggestsPresenter @Inject constructor(
         super.searchQuerySubmit(query)
 
         // The query is saved before navigating so it appears among recent searches later.
-        execute(cashbackUseCases.saveSearchQuery(query))
+        cashbackUseCases.saveSearchQuery(query).execute()
         router.navigateTo(
             InternetStoreSearchScreen(
                 rootRequestCodes.cashbackStoresSearchRequestCode,
@@ -43,7 +43,7 @@ class InternetSuggestsPresenter @Inject constructor(
 
         // Empty query shows recent searches instead of server suggestions.
         if (query.isEmpty()) {
-            execute(cashbackUseCases.recentSearchQueries()) { items ->
+            cashbackUseCases.recentSearchQueries().execute { items ->
                 view.showLoading(false)
                 isDataLoaded = true
                 suggests = items
@@ -51,7 +51,7 @@ class InternetSuggestsPresenter @Inject constructor(
             }
         } else {
             // On error the loader is hidden but the previous suggestions stay.
-            execute(cashbackUseCases.searchSuggests(query), onError = {
+            cashbackUseCases.searchSuggests(query).execute(onError = {
                 view.showLoading(false)
             }) { items ->
                 isDataLoaded = true

@@ -109,8 +109,7 @@ class CashbackReceiptsPresenter @Inject constructor(
 
     fun onScrollToNextPage() {
         view.showLoading()
-        execute(
-            observable = qrCashbackUseCases.getReadyReceipts(page),
+        qrCashbackUseCases.getReadyReceipts(page).execute(
             onError = { throwable ->
                 view.hideLoading()
                 if (throwable is NoSuchElementException) {
@@ -159,8 +158,7 @@ class CashbackReceiptsPresenter @Inject constructor(
             view.showLoading()
         }
 
-        execute(
-            observable = dataObservable,
+        dataObservable.execute(
             onError = { throwable ->
                 if (refresh) {
                     view.hideRefresh()
@@ -195,8 +193,7 @@ class CashbackReceiptsPresenter @Inject constructor(
      * is, and errors fall back to EMPTY, shown as null.
      */
     private fun refreshSummary() {
-        execute(
-            qrCashbackUseCases.getSummary().onErrorReturn { ReceiptBalanceData.EMPTY },
+        qrCashbackUseCases.getSummary().onErrorReturn { ReceiptBalanceData.EMPTY }.execute(
             onSuccess = { summary ->
                 balanceData = if (summary == ReceiptBalanceData.EMPTY) null else summary
                 view.showBalanceData(balanceData)

@@ -49,7 +49,7 @@ class EnterManuallyPresenter @Inject constructor(
 		val useCase = useCases.sendQrContent(rawQrContent, analyticsFacade.gaClientId)
 		// Network errors offer a retry with the same string; server errors keep the screen open;
 		// any other error closes it.
-		execute(useCase, false, { throwable ->
+		useCase.execute(isDependOnViewLifecycle = false, onError = { throwable ->
 			view.hideLoading()
 			if (throwable.isNetworkError()) {
 				view.showNetworkError { sendQrContent(rawQrContent) }

@@ -67,7 +67,7 @@ class ScanSuccessPresenter @Inject constructor(
      * result, and the list is redrawn with the new state.
      */
     fun onDealLikeClicked(dealOffer: DealOffer) {
-        execute(useCases.toggleFavorites(dealOffer))
+        useCases.toggleFavorites(dealOffer).execute()
         dealOffer.isILike = !dealOffer.isILike
         view.showRecommendations(recommendations)
     }

@@ -97,7 +97,7 @@ class QrCashbackStoresSearchPresenter @Inject constructor(
             onError = { error ->
                 view.showLoading(false)
                 page--
-                if (error.isNetworkError) {
+                if (error.isNetworkError()) {
                     view.showNetworkError {
                         view.hideNetworkError()
                         loadSearch()

@@ -49,13 +49,11 @@ class ReceiptStoreSearchActivity : BasePresenterActivity<QrCashbackStoresSearchP
             storeClickListener = { presenter.onStoreClicked(it) },
             storeActivateClickListener = { presenter.onStoreActivateClicked(it) }
         )
-        scrollListener = LoadMoreScrollListener(
-            onLoadMore = {
-                if (!controller.errorShown()) {
-                    presenter.onScrollToNextPage()
-                }
+        scrollListener = LoadMoreScrollListener {
+            if (!controller.errorShown()) {
+                presenter.onScrollToNextPage()
             }
-        )
+        }
         with(binding.recyclerView) {
             setController(controller)
             addOnScrollListener(scrollListener)

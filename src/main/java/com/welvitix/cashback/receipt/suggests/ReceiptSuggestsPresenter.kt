@@ -22,7 +22,7 @@ class ReceiptSuggestsPresenter @Inject constructor(
         super.searchQuerySubmit(query)
         // The query is saved before navigating, so it can show up among the recent queries next
         // time.
-        execute(qrCashbackUseCases.saveSearchQuery(query))
+        qrCashbackUseCases.saveSearchQuery(query).execute()
         // The request code passed on lets the search screen report its result back to the right
         // receiver.
         router.navigateTo(ReceiptStoreSearchScreen(rootRequestCodes.qrCashbackStoresSearchRequestCode, query))
@@ -44,8 +44,7 @@ class ReceiptSuggestsPresenter @Inject constructor(
             // An empty query shows the recent queries instead of suggestions
             query.isEmpty() -> {
                 // No onError is given here, so a failure leaves the loading indicator as it was.
-                execute(
-                    useCase = qrCashbackUseCases.recentQueries(),
+                qrCashbackUseCases.recentQueries().execute(
                     onSuccess = {
                         view.showLoading(false)
                         isDataLoaded = true
@@ -57,8 +56,7 @@ class ReceiptSuggestsPresenter @Inject constructor(
             else -> {
                 // On error the loading indicator is hidden, but suggests and dataLoaded keep their
                 // previous values.
-                execute(
-                    useCase = qrCashbackUseCases.searchSuggests(query),
+                qrCashbackUseCases.searchSuggests(query).execute(
                     onError = {
                         view.showLoading(false)
                     },

@@ -54,8 +54,7 @@ class CashbackReceiptDetailsPresenter @Inject constructor(
 
     private fun loadDetails() {
         view.showLoading(true)
-        execute(
-            observable = qrCashbackUseCases.getReceiptDetailsData(receipt.id),
+        qrCashbackUseCases.getReceiptDetailsData(receipt.id).execute(
             onError = {
                 view.showLoading(false)
                 view.showError(it, Runnable { loadDetails() })

@@ -43,7 +43,7 @@ class ReceiptsOnCheckPresenter @Inject constructor(
     fun loadReceipts() {
         view.showLoading(true)
         // Every call, including the retry, fetches the current page value.
-        execute(qrCashbackUseCases.getReceiptsOnCheck(page), false, { throwable ->
+        qrCashbackUseCases.getReceiptsOnCheck(page).execute(isDependOnViewLifecycle = false, onError = { throwable ->
             view.showLoading(false)
             view.showError(throwable) {
                 view.showLoading(false)

@@ -87,7 +87,7 @@ class NewCardPresenter @Inject constructor(
         analyticsFacade.paymentCardNumberValidationResult(!cardNumberValidationResult.numberCompleteAndValid)
 
         if (cardNumberValidationResult.numberCompleteAndValid) {
-            execute(checkoutDataUseCases.setCardNumber(cardNumber))
+            checkoutDataUseCases.setCardNumber(cardNumber).execute()
         }
     }
 
@@ -100,7 +100,7 @@ class NewCardPresenter @Inject constructor(
         val expireDateValidationResult = validationUseCases.validateExpireDate(cardExpire)
         if (expireDateValidationResult == CardExpireDateValidationResult.OK) {
             cardExpire?.let {
-                execute(checkoutDataUseCases.setCardExpireDate(DateHelper.formatCardExpireDate(it)))
+                checkoutDataUseCases.setCardExpireDate(DateHelper.formatCardExpireDate(it)).execute()
                 analyticsFacade.paymentCardExpireDateValidationResult(false)
             }
         } else {
@@ -113,10 +113,10 @@ class NewCardPresenter @Inject constructor(
         this.cvv = cvv
         // The check runs asynchronously. Two quick inputs can each store their own value, in
         // whatever order their checks finish.
-        execute(validationUseCases.checkCVVSingle(cvv)) {
+        validationUseCases.checkCVVSingle(cvv).execute {
             view.setCvvValidationResult(it)
             if (it) {
-                execute(checkoutDataUseCases.setCardCvc(cvv))
+                checkoutDataUseCases.setCardCvc(cvv).execute()
             }
             analyticsFacade.paymentCardCvvValidationResult(!it)
         }
@@ -124,20 +124,20 @@ class NewCardPresenter @Inject constructor(
 
     fun onNameInput(name: String) {
         this.name = name
-        execute(validationUseCases.checkCardHolderNameSingle(name)) {
+        validationUseCases.checkCardHolderNameSingle(name).execute {
             view.setNameValidationResult(it)
             if (it) {
-                execute(checkoutDataUseCases.setCardHolderName(name))
+                checkoutDataUseCases.setCardHolderName(name).execute()
             }
         }
     }
 
     fun onEmailInput(email: String) {
         this.email = email
-        execute(validationUseCases.checkEmailSingle(email)) {
+        validationUseCases.checkEmailSingle(email).execute {
             view.setEmailValidationResult(it)
             if (it) {
-                execute(checkoutDataUseCases.setEmail(email))
+                checkoutDataUseCases.setEmail(email).execute()
             }
         }
     }
@@ -147,7 +147,7 @@ class NewCardPresenter @Inject constructor(
     }
 
     fun onAttachNewCardChecked(isChecked: Boolean) {
-        execute(checkoutDataUseCases.setAttachNewCardToAccount(isChecked))
+        checkoutDataUseCases.setAttachNewCardToAccount(isChecked).execute()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -197,7 +197,7 @@ class NewCardPresenter @Inject constructor(
                 if (cardNumberValidationResult.numberCompleteAndValid) {
                     this.cardNumber = cardNumber
                     view.setScannedData(it, cardNumberValidationResult)
-                    execute(checkoutDataUseCases.setCardNumber(it))
+                    checkoutDataUseCases.setCardNumber(it).execute()
                 } else {
                     view.showScanCardError()
                 }
@@ -212,8 +212,8 @@ class NewCardPresenter @Inject constructor(
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // isUserEmpty returning true means there is no user, so the authorized flag is its
         // negation.
-        execute(userUseCases.isUserEmpty(), onSuccess = { view.setUserAuthorized(!it) })
-        execute(checkoutDataUseCases.loadData(),
+        userUseCases.isUserEmpty().execute(onSuccess = { view.setUserAuthorized(!it) })
+        checkoutDataUseCases.loadData().execute(
                 onSuccess = {
                     it.cardNumber?.let { cardNumber ->
                         onCardNumberInput(cardNumber, isAfterRestore = true)
