@@ -148,11 +148,11 @@ class CashBackDataFragment :
             message,
             getString(R.string.sign_in_account),
             getString(R.string.cancel),
-            doOnPositiveButtonClick = {
+            positiveClickListener = {
                 presenter.authClicked(requestCode)
                 dialog.dismiss()
             },
-            doOnNegativeButtonClick = {
+            negativeClickListener = {
                 dialog.dismiss()
             },
         )

@@ -9,4 +9,6 @@ interface CashbackChildFragment {
      * Returns true when the list was scrolled, false when it already showed its first row.
      */
     fun scrollToTop(): Boolean
+
+    fun sendFBAnalytics()
 }

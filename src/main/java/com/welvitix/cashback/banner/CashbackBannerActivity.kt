@@ -19,7 +19,7 @@ import com.github.terrakok.cicerone.Navigator
 class CashbackBannerActivity : BasePresenterActivity<CashbackBannerPresenter>(), CashbackBannerView {
 
     private val activityNavigator by lazy { ActivityNavigator(this) }
-    override fun getNavigator(): Navigator = activityNavigator
+    override val navigator: Navigator get() = activityNavigator
 
     /**
      * Missing extras become null ids or urls and a false button flag; the presenter relies on one
@@ -29,7 +29,7 @@ class CashbackBannerActivity : BasePresenterActivity<CashbackBannerPresenter>(),
             .view(this)
             .bannerId(intent.extras?.get("banner_id") as String?)
             .url(intent.extras?.get("url") as String?)
-            .router(appComponent.getRouter())
+            .router(appComponent.router)
             .showButton((intent.extras?.get("show_button") ?: false) as Boolean)
             .useCasesComponent(useCasesComponent)
             .build()

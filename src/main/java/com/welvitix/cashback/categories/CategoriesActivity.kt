@@ -24,7 +24,7 @@ class CategoriesActivity : BasePresenterActivity<CategoriesPresenter>(), Categor
         ActivityNavigator(this)
     }
 
-    override fun getNavigator(): Navigator = activityNavigator
+    override val navigator: Navigator get() = activityNavigator
 
     lateinit var controller: CategoriesController
 

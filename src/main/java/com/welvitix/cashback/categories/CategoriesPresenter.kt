@@ -45,8 +45,8 @@ class CategoriesPresenter @Inject constructor(
     override fun getDefaultTitle() = context.getString(R.string.all_categories)
 
 
-    override fun updateCategoriesView(categories: List<CategoryViewModel>, categoryName: String) {
-        view.showCategories(categories.map { DealCategoryItem(it) }, categoryName)
+    override fun updateCategoriesView(categories: List<CategoryViewModel>, categoryName: String?) {
+        view.showCategories(categories.map { DealCategoryItem(it) }, categoryName ?: getDefaultTitle())
     }
 
     /**
@@ -65,7 +65,7 @@ class CategoriesPresenter @Inject constructor(
     override fun categorySelected(category: CategoryItem) {
         category as DealCategoryItem
 
-        setSelectedCategory(category)
+        selectedCategory = category
         // Navigation through super.categorySelected runs only after the current cashback category
         // has been saved; if saving fails, the screen stays open.
         cashbackUseCases.setCurrentCategory(category.category.toCategory()).execute {

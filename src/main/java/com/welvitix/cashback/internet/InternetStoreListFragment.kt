@@ -94,24 +94,22 @@ class InternetStoreListFragment : BaseTabFragment<InternetStoreListView, Interne
             if (!::controller.isInitialized) {
                 controller = CategorizedInternetStoreListController(
                     context = requireContext(),
-                    onStoreClicked = { presenter.onStoreClicked(it) },
-                    onStoreButtonClicked = { presenter.onStoreButtonClicked(it) },
-                    onBannerClicked = presenter::onBannerClicked,
-                    onBannerShown = presenter::onBannerShown,
-                    onDisplayModeChanged = { presenter.onDisplayModeChanged(it) },
-                    onSubCategoryClicked = { presenter.onSubCategoryClicked(it) }
+                    storeClickListener = { presenter.onStoreClicked(it) },
+                    storeButtonClickListener = { presenter.onStoreButtonClicked(it) },
+                    bannerClickListener = presenter::onBannerClicked,
+                    bannerShownListener = presenter::onBannerShown,
+                    modeChangeListener = { presenter.onDisplayModeChanged(it) },
+                    subCategoryClickListener = { presenter.onSubCategoryClicked(it) }
                 )
                     .apply {
                         setSpanCount(SPAN_COUNT)
                     }
 
-                scrollListener = LoadMoreScrollListener(
-                    loadMoreListener = {
-                        if (!controller.errorShown()) {
-                            presenter.onScrollToNextPage()
-                        }
+                scrollListener = LoadMoreScrollListener {
+                    if (!controller.errorShown()) {
+                        presenter.onScrollToNextPage()
                     }
-                )
+                }
 
                 initLayoutManager()
             }
@@ -127,7 +125,7 @@ class InternetStoreListFragment : BaseTabFragment<InternetStoreListView, Interne
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun showCategories(categories: List<CategoryViewModel>) {
+    override fun showCategories(categories: List<CategoryViewModel>?) {
         controller.update {
             this.showCategories(categories)
         }
@@ -206,20 +204,20 @@ class InternetStoreListFragment : BaseTabFragment<InternetStoreListView, Interne
         // Event codes are fixed values the mediator matches on; 14 opens a banner from the
         // cashback feature.
         mediator.featureEventHappened(
-            eventCode = 14,
-            fromFeature = Feature.CASHBACK_FEATURE,
-            caller = requireActivity(),
-            extras = banner
+            featureEvent = 14,
+            feature = Feature.CASHBACK_FEATURE,
+            context = requireActivity(),
+            additionalData = banner
         )
     }
 
     override fun navigateToSelection(selection: Selection) {
         // Event 18 opens a selection, passing it as extras.
         mediator.featureEventHappened(
-            eventCode = 18,
-            fromFeature = Feature.CASHBACK_FEATURE,
-            caller = requireActivity(),
-            extras = selection
+            featureEvent = 18,
+            feature = Feature.CASHBACK_FEATURE,
+            context = requireActivity(),
+            additionalData = selection
         )
     }
 

@@ -20,20 +20,20 @@ class QrScanLongWidget : BaseWidget() {
     override fun onEnabled(context: Context) {
         val app = context.applicationContext as IBaseApp
         app.appComponent.mediator.featureEventHappened(
-            eventId = 10,
+            featureEvent = 10,
             feature = Feature.CASHBACK_FEATURE,
             context = context,
-            eventName = AnalyticsEvent.BIG_WIDGET_INSTALL
+            additionalData = AnalyticsEvent.BIG_WIDGET_INSTALL
         )
     }
 
     override fun onDisabled(context: Context) {
         val app = context.applicationContext as IBaseApp
         app.appComponent.mediator.featureEventHappened(
-            eventId = 10,
+            featureEvent = 10,
             feature = Feature.CASHBACK_FEATURE,
             context = context,
-            eventName = AnalyticsEvent.BIG_WIDGET_DE_INSTALL
+            additionalData = AnalyticsEvent.BIG_WIDGET_DE_INSTALL
         )
     }
 
@@ -159,10 +159,10 @@ class QrScanLongWidget : BaseWidget() {
     private fun scanClicked(context: Context) {
         val app = context.applicationContext as IBaseApp
         app.appComponent.mediator.featureEventHappened(
-            eventId = 10,
+            featureEvent = 10,
             feature = Feature.CASHBACK_FEATURE,
             context = context,
-            eventName = AnalyticsEvent.BIG_WIDGET_SCAN_CLICKED
+            additionalData = AnalyticsEvent.BIG_WIDGET_SCAN_CLICKED
         )
         val intent = QrScanScreen().getIntent(context)
         // The start comes from a broadcast receiver context with no task of its own, so the new
@@ -174,10 +174,10 @@ class QrScanLongWidget : BaseWidget() {
     private fun refreshClicked(context: Context) {
         val app = context.applicationContext as IBaseApp
         app.appComponent.mediator.featureEventHappened(
-            eventId = 10,
+            featureEvent = 10,
             feature = Feature.CASHBACK_FEATURE,
             context = context,
-            eventName = AnalyticsEvent.BIG_WIDGET_UPDATE_CLICKED
+            additionalData = AnalyticsEvent.BIG_WIDGET_UPDATE_CLICKED
         )
         refreshData(context)
     }

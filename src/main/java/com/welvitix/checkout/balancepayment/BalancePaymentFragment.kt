@@ -54,7 +54,7 @@ class BalancePaymentFragment : CheckoutBaseFragment<BalancePaymentPresenter>(), 
 
     override fun createPresenter(): BalancePaymentPresenter {
         return DaggerBalancePaymentComponent.factory()
-                .create(this, getUseCasesComponent()).presenter
+                .create(this, useCasesComponent).presenter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

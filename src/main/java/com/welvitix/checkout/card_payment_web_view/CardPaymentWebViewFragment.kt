@@ -27,7 +27,7 @@ class CardPaymentWebViewFragment : CheckoutBaseFragment<CardPaymentWebViewPresen
         .requestUrl(arguments?.getString(REQUEST_URL_KEY))
         .isGooglePay(arguments?.getBoolean(GOOGLE_PAY_PARAM).orFalse())
         .view(this)
-        .useCasesComponent(getUseCasesComponent())
+        .useCasesComponent(useCasesComponent)
         .build().presenter
 
     override fun onCreateView(

@@ -44,7 +44,7 @@ class CheckFriendInviteFragment :
     }
 
     override fun createPresenter(): CheckFriendInvitePresenter {
-        val useCasesComponent = getUseCasesComponent()
+        val useCasesComponent = this.useCasesComponent
         val component = DaggerCheckFriendInviteComponent.factory().create(this, useCasesComponent)
         return component.presenter
     }

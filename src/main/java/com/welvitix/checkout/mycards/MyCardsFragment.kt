@@ -24,7 +24,7 @@ class MyCardsFragment: CheckoutBaseFragment<MyCardsPresenter>(), MyCardsView {
     override fun createPresenter(): MyCardsPresenter {
         return DaggerMyCardsComponent.builder()
                 .view(this)
-                .useCasesComponent(getUseCasesComponent())
+                .useCasesComponent(useCasesComponent)
                 .build()
                 .getPresenter()
     }

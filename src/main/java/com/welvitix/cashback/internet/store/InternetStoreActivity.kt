@@ -64,20 +64,20 @@ class InternetStoreActivity : BasePresenterActivity<InternetStorePresenter>(), I
         // Event 4 with the request code routes to authorization; the result comes back through
         // onActivityResult with that code.
         featureMediator.featureEventHappened(
-            event = 4,
+            featureEvent = 4,
             feature = Feature.CASHBACK_FEATURE,
-            host = this,
-            eventData = requestCode
+            context = this,
+            additionalData = requestCode
         )
     }
 
     override fun navigateToStore(url: String) {
         // Event 5 carries the referral URL to open the store.
         featureMediator.featureEventHappened(
-            event = 5,
+            featureEvent = 5,
             feature = Feature.CASHBACK_FEATURE,
-            host = this,
-            eventData = url
+            context = this,
+            additionalData = url
         )
     }
 

@@ -90,7 +90,7 @@ class CashbackOrdersPresenter @Inject constructor(
                     else -> view.showErrorOnLoadScreen()
                 }
             },
-            onNext = {
+            onSuccess = {
                 view.hideLoading()
                 view.showData(it)
                 page++
@@ -120,7 +120,7 @@ class CashbackOrdersPresenter @Inject constructor(
                     else -> view.showErrorOnLoadScreen()
                 }
             },
-            onNext = {
+            onSuccess = {
                 if (refresh) view.hideRefresh() else view.hideLoading()
 
                 view.showData(it)

@@ -20,7 +20,7 @@ class ReceiptSuggestsFragment : BaseCashbackSuggestsFragment() {
         return builder
             .rootRequestCodes(rootRequestCodes)
             .useCasesComponent(useCasesComponent)
-            .router(appComponent.getRouter())
+            .router(appComponent.router)
             .build()
             .getPresenter()
     }

@@ -28,7 +28,7 @@ class MyCardsController(
                     id(card.id)
                     card(card)
                     rowListener { rowListener(card) }
-                    deleteButtonListener { deleteListener(card) }
+                    deleteButtonListener { this@MyCardsController.deleteListener(card) }
                 }
             }
             SeparatorViewModel_()

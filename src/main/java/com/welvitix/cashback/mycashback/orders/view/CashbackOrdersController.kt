@@ -3,8 +3,8 @@ package com.welvitix.cashback.mycashback.orders.view
 import com.airbnb.epoxy.EpoxyController
 import com.welvitix.common.model.cashbackorders.CashbackBalance
 import com.welvitix.common.model.cashbackorders.CashbackOrder
-import com.welvitix.core.view.error
-import com.welvitix.core.view.progress
+import com.welvitix.core.view.errorView
+import com.welvitix.core.view.progressView
 
 class CashbackOrdersController : EpoxyController() {
 
@@ -87,13 +87,13 @@ class CashbackOrdersController : EpoxyController() {
         }
 
         if (showLoading) {
-            progress {
+            progressView {
                 id(LOADING_VIEW_ID)
             }
         }
 
         if (errorRunnable != null) {
-            error {
+            errorView {
                 // Progress and error share one id, so showing both in one build gives duplicate
                 // model ids.
                 id(LOADING_VIEW_ID)

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.ModelCollector
 fun ModelCollector.cashbackOrderView(modelInitializer: CashbackOrderViewModelBuilder.() -> Unit) {
     CashbackOrderViewModel_().run {
         modelInitializer()
-        add(this)
+        this@cashbackOrderView.add(this)
     }
 }
 
@@ -18,6 +18,6 @@ fun ModelCollector.cashbackOrderView(modelInitializer: CashbackOrderViewModelBui
 fun ModelCollector.cashbackBalanceView(modelInitializer: CashbackBalanceViewModelBuilder.() -> Unit) {
     CashbackBalanceViewModel_().run {
         modelInitializer()
-        add(this)
+        this@cashbackBalanceView.add(this)
     }
 }

@@ -29,7 +29,7 @@ class CashbackReceiptDetailsActivity : BasePresenterActivity<CashbackReceiptDeta
     //endregion
 
     //region Dependency Injection
-    override fun getNavigator(): Navigator = navigatorLazy.value
+    override val navigator: Navigator get() = navigatorLazy.value
 
     override fun createPresenter(): CashbackReceiptDetailsPresenter {
         return DaggerCashbackReceiptDetailsComponent

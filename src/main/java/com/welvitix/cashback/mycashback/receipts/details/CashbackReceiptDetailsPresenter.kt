@@ -44,11 +44,11 @@ class CashbackReceiptDetailsPresenter @Inject constructor(
         analyticsFacade.complainButtonFromReceiptDetails()
         // Action 6 with the receipt as data is handed to the cashback feature's mediator route.
         FeatureMediatorRouter.route(
-            mediator = mediator,
-            router = router,
-            action = 6,
-            featureKey = Feature.CASHBACK_FEATURE,
-            data = receipt
+            mediator,
+            router,
+            6,
+            Feature.CASHBACK_FEATURE,
+            receipt
         )
     }
 

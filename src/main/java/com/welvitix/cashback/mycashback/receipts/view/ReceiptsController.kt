@@ -25,7 +25,7 @@ class ReceiptsController(
                 balance(data.balance)
                 paid(data.paidByReceipts)
                 receiptsOnCheckCount(data.receiptsOnCheckCount)
-                receiptsCountListener(receiptsCheckCountClickListener)
+                receiptsCountListener(this@ReceiptsController.receiptsCheckCountClickListener)
             }
             receipts.forEach { receipt ->
                 receiptView {
@@ -33,7 +33,7 @@ class ReceiptsController(
                     // rebuilds.
                     id(receipt.id)
                     receipt(receipt)
-                    listener { receiptClickListener(receipt) }
+                    listener { this@ReceiptsController.receiptClickListener(receipt) }
                 }
             }
         }

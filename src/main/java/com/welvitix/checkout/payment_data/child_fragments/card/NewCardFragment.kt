@@ -59,7 +59,7 @@ class NewCardFragment : CheckoutBaseChildFragment<NewCardPresenter>(), NewCardVi
 
     override fun createPresenter() = DaggerNewCardComponent.factory().create(
         this,
-        getAppComponent().getRouter(),
+        appComponent.router,
         useCasesComponent
     ).presenter
 

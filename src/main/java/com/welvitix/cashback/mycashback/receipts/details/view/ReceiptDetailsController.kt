@@ -45,7 +45,7 @@ class ReceiptDetailsController(
       toSupportButton {
         id(TO_SUPPORT_BUTTON_ID)
         listener {
-          callbacks.toSupportClicked()
+          this@ReceiptDetailsController.callbacks.toSupportClicked()
         }
       }
       // promo goods
@@ -64,7 +64,7 @@ class ReceiptDetailsController(
             // The placeholder is formatted only when an amount exists. Otherwise null is passed
             // and the view keeps its previous text.
             paymentAmount(it.paymentAmount?.let { amount ->
-              context.getString(R.string.payment_amount_placeholder, amount, it.paymentCurrencyCode)
+              this@ReceiptDetailsController.context.getString(R.string.payment_amount_placeholder, amount, it.paymentCurrencyCode)
             })
           }
           it.dataItems.forEach { dataItem ->
