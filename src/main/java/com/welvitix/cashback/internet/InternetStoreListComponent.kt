@@ -36,7 +36,7 @@ interface InternetStoreListComponent {
         fun rootRequestCodes(rootRequestCodes: RootRequestCodes): Builder
 
         @BindsInstance
-        fun selectedCategory(selectedCategory: InternetCategory): Builder
+        fun selectedCategory(selectedCategory: InternetCategory?): Builder
 
     }
 

@@ -55,15 +55,15 @@ class InternetStoreListPresenter @Inject constructor(
     /**
      * Read once at construction. An unknown stored name falls back to LIST through toDisplayMode.
      */
-    private var displayMode = useCases.displayMode.toDisplayMode()
+    private var displayMode = useCases.getDisplayMode().toDisplayMode()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
 
-        view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+        view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
         view.setDisplayMode(displayMode)
 
-        useCases.currentCity.execute(isDependOnViewLifecycle = false, onSuccess = { currentCity = it })
+        useCases.getCurrentCity().execute(isDependOnViewLifecycle = false, onSuccess = { currentCity = it })
 
         // A category passed in at construction takes priority. Otherwise the presenter reuses its
         // own list if it survived, restores cached pages, or loads from scratch, in that order.
@@ -146,7 +146,7 @@ class InternetStoreListPresenter @Inject constructor(
             storeList.addAll(list)
 
             view.hideRefresh()
-            view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+            view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
             view.setDisplayMode(displayMode)
             view.showStores(storeList)
             view.showBanners(banners)
@@ -155,10 +155,10 @@ class InternetStoreListPresenter @Inject constructor(
 
     fun sendFBAnalytics() {
         // An empty name is sent when no category is selected.
-        val currentCategoryName = useCases.selectedCategory?.name ?: ""
+        val currentCategoryName = useCases.getSelectedCategory()?.name ?: ""
         fbAnalytics.selectContent(
             ContentType.CASHBACK,
-            FBAnalyticsConstants.CashbackItems.INTERNET.getSystemName(),
+            FBAnalyticsConstants.CashbackItems.INTERNET.systemName,
             currentCategoryName
         )
     }
@@ -185,7 +185,7 @@ class InternetStoreListPresenter @Inject constructor(
 
     fun onDisplayModeChanged(mode: DisplayMode) {
         this.displayMode = mode
-        switchCashbackViews(abMetrics)
+        abMetrics.switchCashbackViews()
         view.setDisplayMode(mode)
     }
 
@@ -194,9 +194,9 @@ class InternetStoreListPresenter @Inject constructor(
         // The A/B click metric depends on the current display mode, so this must run before
         // navigation changes the screen.
         if (displayMode == DisplayMode.LIST) {
-            clickOnListItem(abMetrics)
+            abMetrics.clickOnListItem()
         } else {
-            clickOnGridItem(abMetrics)
+            abMetrics.clickOnGridItem()
         }
         router.navigateTo(InternetStoreDetailsScreen.ByStore(
             rootRequestCodes.cashbackStoreDetailsRequestCode,
@@ -210,7 +210,7 @@ class InternetStoreListPresenter @Inject constructor(
     }
 
     fun onSubCategoryClicked(category: CategoryViewModel) {
-        cashbackSubcategoryTap(analytics, category.id)
+        analytics.cashbackSubcategoryTap(category.id)
         useCases.setCurrentCategory(category.toCategory()).execute(
             isDependOnViewLifecycle = false,
             onComplete = { view.updateView() })
@@ -257,7 +257,7 @@ class InternetStoreListPresenter @Inject constructor(
                 view.setDisplayMode(displayMode)
                 view.showStores(storeList)
                 view.showBanners(banners)
-                view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+                view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
             })
     }
 
@@ -269,16 +269,16 @@ class InternetStoreListPresenter @Inject constructor(
             },
             onSuccess = { (banners, list) ->
                 storeList.addAll(list)
-                selectedCategory = useCases.selectedCategory
+                selectedCategory = useCases.getSelectedCategory()
                 view.showStores(storeList)
                 view.showBanners(banners)
-                view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+                view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
                 restoreViewState()
             })
     }
 
     private fun restoreViewState() {
-        val recyclerState = useCases.recyclerState
+        val recyclerState = useCases.getRecyclerState()
         // An empty string means no scroll state was saved. Unmarshalling is skipped, since the !!
         // below would fail on a null result.
         if (recyclerState.isEmpty()) return
@@ -288,7 +288,7 @@ class InternetStoreListPresenter @Inject constructor(
         )!!)
         // The display mode is re-read here because it is saved alongside the scroll state in
         // onStop.
-        displayMode = useCases.displayMode.toDisplayMode()
+        displayMode = useCases.getDisplayMode().toDisplayMode()
         view.setDisplayMode(displayMode)
     }
 

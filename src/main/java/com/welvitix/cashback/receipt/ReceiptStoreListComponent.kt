@@ -35,7 +35,7 @@ interface ReceiptStoreListComponent {
          * must be rebuilt to show another.
          */
         @BindsInstance
-        fun selectedCategory(selectedCategory: ReceiptCategory): Builder
+        fun selectedCategory(selectedCategory: ReceiptCategory?): Builder
 
         fun useCasesComponent(useCasesComponent: IUseCaseComponent): Builder
 

@@ -72,7 +72,7 @@ class ReceiptStoreListFragment : BaseTabFragment<ReceiptStoreListView, ReceiptSt
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both fields are set before super.onCreate because the base class may call
         // createPresenter from there, and createPresenter reads rootRequestCodes.
-        featureMediator = (requireActivity().application as IBaseApp).appComponent.getMediator()
+        featureMediator = (requireActivity().application as IBaseApp).appComponent.mediator
         rootRequestCodes = requireArguments().getSerializable(ROOT_REQUEST_CODES_KEY) as RootRequestCodes
         super.onCreate(savedInstanceState)
     }

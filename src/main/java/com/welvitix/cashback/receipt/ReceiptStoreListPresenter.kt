@@ -62,11 +62,11 @@ class ReceiptStoreListPresenter @Inject constructor(
     /**
      * Falls back to LIST when the saved name is not a DisplayMode constant.
      */
-    private var displayMode = qrCashbackUseCases.displayMode.toDisplayMode()
+    private var displayMode = qrCashbackUseCases.getDisplayMode().toDisplayMode()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
-        view.showCategories(cashbackUseCases.currentCategory?.subCategories?.toCategoryViewModelList())
+        view.showCategories(cashbackUseCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
 
 
         // A category passed in takes priority: the generic restore/load path below is skipped
@@ -103,7 +103,7 @@ class ReceiptStoreListPresenter @Inject constructor(
     }
 
     fun sendFBAnalytics() {
-        val currentCatName = qrCashbackUseCases.selectedCategory?.name.orEmpty()
+        val currentCatName = qrCashbackUseCases.getSelectedCategory()?.name.orEmpty()
         fbAnalytics.selectContent(
             ContentType.CASHBACK,
             FBAnalyticsConstants.CashbackItems.QR.systemName,
@@ -162,7 +162,7 @@ class ReceiptStoreListPresenter @Inject constructor(
         }, onSuccess = { pair ->
             qrCashbackStoresList.addAll(pair.second)
             view.setMode(displayMode)
-            view.showCategories(cashbackUseCases.currentCategory?.subCategories?.toCategoryViewModelList())
+            view.showCategories(cashbackUseCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
             view.showRefresh(false)
             view.showQrCashbackStores(qrCashbackStoresList)
             view.showBanners(pair.first)
@@ -173,9 +173,9 @@ class ReceiptStoreListPresenter @Inject constructor(
         analyticsFacade.qrCashbackDetails(receiptStore.name)
         // The A/B click metric depends on which layout the tap came from.
         if(displayMode == DisplayMode.LIST){
-            clickOnListItem(abMetrics)
+            abMetrics.clickOnListItem()
         } else{
-            clickOnGridItem(abMetrics)
+            abMetrics.clickOnGridItem()
         }
         router.navigateTo(ReceiptStoreDetailsScreen(receiptStore, rootRequestCodes.qrCashbackStoreDetailsRequestCode))
     }
@@ -191,12 +191,12 @@ class ReceiptStoreListPresenter @Inject constructor(
 
     fun onDisplayModeChanged(displayMode: DisplayMode) {
         this@ReceiptStoreListPresenter.displayMode = displayMode
-        switchQrCashbackViews(abMetrics)
+        abMetrics.switchQrCashbackViews()
         view.setMode(displayMode)
     }
 
     fun onSubCategoryClicked(category: CategoryViewModel) {
-        cashbackSubcategoryTap(analytics, category.id)
+        analytics.cashbackSubcategoryTap(category.id)
         cashbackUseCases.setCurrentCategory(category.toCategory()).execute(onComplete = {
             view.updateView()
         })
@@ -219,7 +219,7 @@ class ReceiptStoreListPresenter @Inject constructor(
         if (!sameCategorySelected(selectedCategory)) {
             this.selectedCategory = selectedCategory
             // Stored in the use cases so sendFBAnalytics and restoreState read the same category.
-            qrCashbackUseCases.selectedCategory = selectedCategory //save selected category to QrCashbackUseCases
+            qrCashbackUseCases.setSelectedCategory(selectedCategory) //save selected category to QrCashbackUseCases
             qrCashbackStoresList.clear()
 
             view.hideNetworkError()
@@ -292,7 +292,7 @@ class ReceiptStoreListPresenter @Inject constructor(
             qrCashbackStoresList.addAll(it.second)
             // Takes the category from the use cases, so a later sameCategorySelected compares
             // against what was restored.
-            selectedCategory = qrCashbackUseCases.selectedCategory
+            selectedCategory = qrCashbackUseCases.getSelectedCategory()
             view.showQrCashbackStores(qrCashbackStoresList)
             view.showBanners(it.first)
             restoreViewState()
@@ -301,14 +301,14 @@ class ReceiptStoreListPresenter @Inject constructor(
     }
 
     private fun restoreViewState() {
-        val asArray = qrCashbackUseCases.recyclerViewState
+        val asArray = qrCashbackUseCases.getRecyclerViewState()
         // An empty array means no scroll state was saved; the mode is then left as it is.
         if (asArray.isEmpty()) return
         // Decoded with LinearLayoutManager's creator, so the view's savedState must come from a
         // LinearLayoutManager.
         val recyclerState = unmarshall(asArray, LinearLayoutManager.SavedState.CREATOR)
         view.savedState = recyclerState!!
-        displayMode = qrCashbackUseCases.displayMode.toDisplayMode()
+        displayMode = qrCashbackUseCases.getDisplayMode().toDisplayMode()
         view.setMode(this.displayMode)
     }
 

@@ -58,7 +58,7 @@ class RootCashbackPresenter @Inject constructor(
 
         // The city load runs separately from the data load and its errors are not handled here.
         // Until it succeeds, banner events are sent with an empty city id.
-        useCases.currentCity.execute(onSuccess = { currentCity = it })
+        useCases.getCurrentCity().execute(onSuccess = { currentCity = it })
 
         useCases.loadData().execute(onError = { throwable ->
             if (refresh) {

@@ -91,7 +91,7 @@ class ChooseRoomPricePresenter @Inject constructor(
         view.showLoading(true)
         executeSingle(
             checkoutUseCases.dealAndHotel(),
-            object : SingleSubscriber<Pair<DealOffer, Hotel>>() {
+            object : SingleSubscriber<Pair<DealOffer, Hotel>> {
                 override fun onSuccess(dealAndHotel: Pair<DealOffer, Hotel>) {
                     // Both fields are set before rendering, so a later view recreation can reuse
                     // them.

@@ -224,14 +224,14 @@ class CheckoutResultPresenter @Inject constructor(
                 if (dealsNavigationData.isHotel) {
                     analyticsFacade.sendSeamlessHotelPurchasePassed()
                 }
-                sale(abMetrics)
+                abMetrics.sale()
                 analyticsFacade.paymentSuccess()
                 // The lead form is closed when not logged in; otherwise lead form registration is
                 // sent to AB metrics.
                 if (userMailEmpty) {
                     leadFormUseCases.leadFormIsClosed().execute()
                 } else {
-                    leadFormRegistration(abMetrics)
+                    abMetrics.leadFormRegistration()
                 }
             }
         }

@@ -82,7 +82,7 @@ class InternetStoreDetailsPresenter @Inject constructor(
     private fun loadStore() {
         view.showLoading(true)
         // Precondition: when no store was passed, the name must be set, or this throws.
-        executeSingle(cashbackUseCases.getCashbackStoreByName(cashbackStoreName!!), object : SingleSubscriber<InternetStore>() {
+        executeSingle(cashbackUseCases.getCashbackStoreByName(cashbackStoreName!!), object : SingleSubscriber<InternetStore> {
             override fun onSuccess(internetStore: InternetStore) {
                 this@InternetStoreDetailsPresenter.internetStore = internetStore
                 view.showLoading(false)
@@ -103,7 +103,7 @@ class InternetStoreDetailsPresenter @Inject constructor(
     }
 
     private fun sendFBAnalytics() {
-        val selectedCategory = cashbackUseCases.selectedCategory
+        val selectedCategory = cashbackUseCases.getSelectedCategory()
         // With no category selected, the category field is sent as an empty string.
         val name = selectedCategory?.name ?: ""
         fbAnalytics.selectContent(ContentType.STORE_DETAILS, internetStore?.name ?: "", name)

@@ -30,8 +30,8 @@ class InternetStorePresenter @Inject constructor(
 ) : BasePresenter<InternetStoreView>(view, logger) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        executeSingle(userUseCase.user,
-            object : SingleSubscriber<User>() {
+        executeSingle(userUseCase.getUser(),
+            object : SingleSubscriber<User> {
 
                 override fun onSuccess(user: User) {
                     when (val cashbackStore = internetStore) {

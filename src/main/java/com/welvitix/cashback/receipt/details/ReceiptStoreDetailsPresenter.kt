@@ -101,7 +101,7 @@ class ReceiptStoreDetailsPresenter @Inject constructor(
 
     private fun sendFBAnalytics() {
         // When no category is selected, an empty string is sent as the category name.
-        fbAnalytics.selectContent(ContentType.QR_STORE_DETAILS, store.name, qrCashbackUseCases.selectedCategory?.name ?: "")
+        fbAnalytics.selectContent(ContentType.QR_STORE_DETAILS, store.name, qrCashbackUseCases.getSelectedCategory()?.name ?: "")
     }
 
 }
