@@ -58,7 +58,7 @@ class InternetStoreListFragment : BaseTabFragment<InternetStoreListView, Interne
             .rootRequestCodes(requireArguments().getSerializable(ROOT_REQUEST_CODES_KEY) as RootRequestCodes)
             .selectedCategory(arguments?.getSerializable(SELECTED_CATEGORY_KEY) as InternetCategory?)
             .build()
-            .presenter
+            .getPresenter()
 
     private lateinit var binding: FragmentInternetStoreListBinding
     private lateinit var controller: CategorizedInternetStoreListController

@@ -281,7 +281,7 @@ class InternetStoreListPresenter @Inject constructor(
         val recyclerState = useCases.getRecyclerState()
         // An empty string means no scroll state was saved. Unmarshalling is skipped, since the !!
         // below would fail on a null result.
-        if (recyclerState.isEmpty()) return
+        if (recyclerState.isNullOrEmpty()) return
         view.setSavedState(unmarshall(
             recyclerState,
             LinearLayoutManager.SavedState.CREATOR

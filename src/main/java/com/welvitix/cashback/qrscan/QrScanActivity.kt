@@ -94,13 +94,13 @@ class QrScanActivity : BasePresenterActivity<QrScanPresenter>(), QrScanView {
         // Called last so the fields used by view callbacks are already set.
         super.onCreate(savedInstanceState)
 
-        setOnClickListenerWithDebounce(binding.closeButton) { finish() }
-        setOnClickListenerWithDebounce(binding.howItWorkButton) { presenter.onHowItWorkClicked() }
-        setOnClickListenerWithDebounce(binding.scanFromGalleryButton) { presenter.onScanFromGalleryClicked() }
-        setOnClickListenerWithDebounce(binding.enterManuallyButton) { presenter.onEnterManuallyClicked() }
+        binding.closeButton.setOnClickListenerWithDebounce { finish() }
+        binding.howItWorkButton.setOnClickListenerWithDebounce { presenter.onHowItWorkClicked() }
+        binding.scanFromGalleryButton.setOnClickListenerWithDebounce { presenter.onScanFromGalleryClicked() }
+        binding.enterManuallyButton.setOnClickListenerWithDebounce { presenter.onEnterManuallyClicked() }
         // The tag holds the current flashlight state, kept in step by enableFlashlight and
         // disableFlashlight.
-        setOnClickListenerWithDebounce(binding.lighterButton) { view ->
+        binding.lighterButton.setOnClickListenerWithDebounce { view ->
             presenter.onEnableFlashlightClicked(enable = !(view.tag as Boolean))
         }
     }

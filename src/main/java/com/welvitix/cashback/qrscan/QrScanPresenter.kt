@@ -249,7 +249,7 @@ class QrScanPresenter @Inject constructor(
             onSuccess = {
                 analyticsFacade.qrScan(true)
 
-                if (abTesting.isRecommendationOnQrScanEnabled) {
+                if (abTesting.isRecommendationOnQrScanEnabled()) {
                     // On success the recommendations call decides which result is shown; if it
                     // fails, the plain success message still appears, so the scan never looks
                     // failed.

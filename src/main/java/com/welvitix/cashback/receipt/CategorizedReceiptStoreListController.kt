@@ -20,7 +20,7 @@ class CategorizedReceiptStoreListController(context: Context,
                                             storeClickListener: (store: ReceiptStore) -> Unit,
                                             storeActivateClickListener: (store: ReceiptStore) -> Unit,
                                             private val displayModeChangeListener: (mode: DisplayMode) -> Unit,
-                                            private val subCategoryClickListener: (category: CategoryViewModel?) -> Unit,
+                                            private val subCategoryClickListener: (category: CategoryViewModel) -> Unit,
                                             private val bannerClickListener: (banner: Banner) -> Unit)
     : ReceiptStoreListController(storeClickListener, storeActivateClickListener) {
 

@@ -116,15 +116,13 @@ class ReceiptStoreListFragment : BaseTabFragment<ReceiptStoreListView, ReceiptSt
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getSavedState(): Parcelable {
+    override var savedState: Parcelable
         // Both non-null assertions rely on initLayoutManager having attached a grid layout manager
         // before the state is read.
-        return binding.recyclerView.layoutManager!!.onSaveInstanceState()!!
-    }
-
-    override fun setSavedState(savedState: Parcelable) {
-        binding.recyclerView.layoutManager!!.onRestoreInstanceState(savedState)
-    }
+        get() = binding.recyclerView.layoutManager!!.onSaveInstanceState()!!
+        set(savedState) {
+            binding.recyclerView.layoutManager!!.onRestoreInstanceState(savedState)
+        }
 
     override fun showLoading(show: Boolean) {
         // Pull-to-refresh stays disabled while a page load is running, so the two loads never

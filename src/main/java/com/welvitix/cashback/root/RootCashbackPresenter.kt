@@ -134,9 +134,9 @@ class RootCashbackPresenter @Inject constructor(
      */
     fun onCategoryClicked(category: CategoryViewModel, isFromAllBtn: Boolean) {
         if (isFromAllBtn) {
-            analytics.cashbackAllTap(location = category.name)
+            analytics.cashbackAllTap(type = category.name)
         } else {
-            analytics.cashbackChangeCategory(cashbackCategory = category.name, categoryId = category.id)
+            analytics.cashbackChangeCategory(type = category.name, categoryId = category.id)
         }
 
         when (category.type) {

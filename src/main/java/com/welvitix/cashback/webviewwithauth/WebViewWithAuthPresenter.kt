@@ -67,7 +67,7 @@ class WebViewWithAuthPresenter @Inject constructor(
     private fun loadUrl() {
         userUseCase.getUser()
             .execute(
-                doOnError = {
+                onError = {
                     view.finish()
                 }
             ) {

@@ -55,13 +55,11 @@ class InternetStoreSearchActivity : BasePresenterActivity<InternetStoreSearchPre
             },
             storeButtonClickListener = { presenter.onStoreButtonClicked(it) }
         )
-        scrollListener = LoadMoreScrollListener(
-            onLoadMore = {
-                if (!controller.errorShown()) {
-                    presenter.onScrollToNextPage()
-                }
+        scrollListener = LoadMoreScrollListener {
+            if (!controller.errorShown()) {
+                presenter.onScrollToNextPage()
             }
-        )
+        }
         with(binding.recyclerView) {
             setController(controller)
             addOnScrollListener(scrollListener)

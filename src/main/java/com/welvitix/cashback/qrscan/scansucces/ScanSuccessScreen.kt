@@ -16,6 +16,6 @@ class ScanSuccessScreen(
      * The list is copied into an ArrayList so it can be stored in the Bundle under the key the
      * dialog reads.
      */
-    override val arguments: Bundle?
+    override val arguments: Bundle
         get() = bundleOf("recommendation_deals" to ArrayList(recommendationDeals))
 }

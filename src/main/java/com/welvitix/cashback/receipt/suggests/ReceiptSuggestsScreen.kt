@@ -9,12 +9,12 @@ import com.welvitix.core.navigation.FragmentScreen
 
 class ReceiptSuggestsScreen(private val rootRequestCodes: RootRequestCodes) : FragmentScreen() {
 
-    override fun getFragmentClassName(): String = ReceiptSuggestsFragment::class.java.name
+    override val fragmentClassName: String get() = ReceiptSuggestsFragment::class.java.name
 
     /**
      * The key must match the one ReceiptSuggestsFragment reads.
      */
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "root_receipt_codes" to rootRequestCodes
     )
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.airbnb.epoxy.ModelView.Size.WRAP_CONTENT
+import com.airbnb.epoxy.ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT
 import com.welvitix.cashback.R
 import com.welvitix.cashback.databinding.BlockReceiptStoreForGridBinding
 import com.bumptech.glide.Glide
@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
  * Grid variant of the store item; each ModelProp setter runs when Epoxy binds a model, so every
  * setter fully sets its views.
  */
-@ModelView(autoLayout = WRAP_CONTENT)
+@ModelView(autoLayout = MATCH_WIDTH_WRAP_HEIGHT)
 class ReceiptStoreViewG @JvmOverloads constructor(
     context: Context
 ) : FrameLayout(context) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.airbnb.epoxy.ModelView.Size.WRAP_CONTENT
+import com.airbnb.epoxy.ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT
 import com.welvitix.cashback.R
 import com.welvitix.cashback.databinding.BlockReceiptStoreForListBinding
 import com.bumptech.glide.Glide
@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 /**
  * List variant of the store item; setters are applied by Epoxy on each bind.
  */
-@ModelView(autoLayout = WRAP_CONTENT)
+@ModelView(autoLayout = MATCH_WIDTH_WRAP_HEIGHT)
 class ReceiptStoreViewL @JvmOverloads constructor(
     context: Context
 ) : FrameLayout(context){

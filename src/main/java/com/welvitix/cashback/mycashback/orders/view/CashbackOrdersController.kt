@@ -100,7 +100,7 @@ class CashbackOrdersController : EpoxyController() {
                 listener {
                     // The listener reads the current runnable at click time, so a runnable cleared
                     // after the build is not called.
-                    errorRunnable?.invoke()
+                    this@CashbackOrdersController.errorRunnable?.invoke()
                 }
             }
         }

@@ -10,6 +10,6 @@ import com.welvitix.core.base.BaseView
  */
 interface CashbackReceiptDetailsView : BaseView {
     fun showDetails(trio: Triple<Receipt, List<ReceiptCashbackItem>, List<ReceiptDataItem>>)
-    fun showError(throwable: Throwable, runnable: Runnable)
+    fun showError(throwable: Throwable, runnable: Runnable?)
     fun showLoading(show: Boolean)
 }

@@ -14,5 +14,5 @@ interface ReceiptsOnCheckView : BaseView {
     /**
      * The retry action is run by the view when the user asks to try again.
      */
-    fun showError(error: Throwable, retry: Runnable)
+    fun showError(error: Throwable, retry: Runnable?)
 }

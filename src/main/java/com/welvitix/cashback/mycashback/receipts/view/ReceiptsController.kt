@@ -45,7 +45,7 @@ class ReceiptsController(
                 id(ERROR_VIEW_ID)
                 // Reads errorRunnable at click time, so a later hideError makes the click do
                 // nothing.
-                listener { errorRunnable?.invoke() }
+                listener { this@ReceiptsController.errorRunnable?.invoke() }
             })
         }
     }
