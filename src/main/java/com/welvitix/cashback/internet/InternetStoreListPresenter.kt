@@ -55,15 +55,15 @@ class InternetStoreListPresenter @Inject constructor(
     /**
      * Read once at construction. An unknown stored name falls back to LIST through toDisplayMode.
      */
-    private var displayMode = useCases.displayMode.toDisplayMode()
+    private var displayMode = useCases.getDisplayMode().toDisplayMode()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
 
-        view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+        view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
         view.setDisplayMode(displayMode)
 
-        execute(useCases.currentCity, false, null, { currentCity = it })
+        useCases.getCurrentCity().execute(isDependOnViewLifecycle = false, onSuccess = { currentCity = it })
 
         // A category passed in at construction takes priority. Otherwise the presenter reuses its
         // own list if it survived, restores cached pages, or loads from scratch, in that order.
@@ -107,13 +107,13 @@ class InternetStoreListPresenter @Inject constructor(
         view.showLoading()
         // Pages are appended to storeList, and the whole accumulated list is passed to showStores
         // each time.
-        execute(useCases.nextPage(),
-            showProgress = false,
-            error = {
+        useCases.nextPage().execute(
+            isDependOnViewLifecycle = false,
+            onError = {
                 view.hideLoading()
                 view.showErrorOnLoading()
             },
-            data = {
+            onSuccess = {
                 storeList.addAll(it)
                 view.hideLoading()
                 view.showStores(storeList)
@@ -139,14 +139,14 @@ class InternetStoreListPresenter @Inject constructor(
         val source = useCases.clearCache()
             .andThen(useCases.firstPageWithBanner())
 
-        execute(source, false, {
+        source.execute(isDependOnViewLifecycle = false, onError = {
             view.hideRefresh()
             view.showErrorOnLoading()
         }) { (banners, list) ->
             storeList.addAll(list)
 
             view.hideRefresh()
-            view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+            view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
             view.setDisplayMode(displayMode)
             view.showStores(storeList)
             view.showBanners(banners)
@@ -155,10 +155,10 @@ class InternetStoreListPresenter @Inject constructor(
 
     fun sendFBAnalytics() {
         // An empty name is sent when no category is selected.
-        val currentCategoryName = useCases.selectedCategory?.name ?: ""
+        val currentCategoryName = useCases.getSelectedCategory()?.name ?: ""
         fbAnalytics.selectContent(
             ContentType.CASHBACK,
-            FBAnalyticsConstants.CashbackItems.INTERNET.getSystemName(),
+            FBAnalyticsConstants.CashbackItems.INTERNET.systemName,
             currentCategoryName
         )
     }
@@ -168,13 +168,12 @@ class InternetStoreListPresenter @Inject constructor(
         analyticsFacade.bannerClicked(banner.id, banner.link, view.javaClass.simpleName)
 
         // Banners that resolve to a selection open it. Otherwise the banner itself is opened.
-        execute(
-            useCases.getSelectionViewModel(banner),
-            false, null,
-            {
+        useCases.getSelectionViewModel(banner).execute(
+            false,
+            onComplete = {
                 view.navigateToBanner(banner)
             },
-            { viewModel ->
+            onSuccess = { viewModel ->
                 view.navigateToSelection(viewModel)
             })
     }
@@ -186,7 +185,7 @@ class InternetStoreListPresenter @Inject constructor(
 
     fun onDisplayModeChanged(mode: DisplayMode) {
         this.displayMode = mode
-        switchCashbackViews(abMetrics)
+        abMetrics.switchCashbackViews()
         view.setDisplayMode(mode)
     }
 
@@ -195,9 +194,9 @@ class InternetStoreListPresenter @Inject constructor(
         // The A/B click metric depends on the current display mode, so this must run before
         // navigation changes the screen.
         if (displayMode == DisplayMode.LIST) {
-            clickOnListItem(abMetrics)
+            abMetrics.clickOnListItem()
         } else {
-            clickOnGridItem(abMetrics)
+            abMetrics.clickOnGridItem()
         }
         router.navigateTo(InternetStoreDetailsScreen.ByStore(
             rootRequestCodes.cashbackStoreDetailsRequestCode,
@@ -211,10 +210,10 @@ class InternetStoreListPresenter @Inject constructor(
     }
 
     fun onSubCategoryClicked(category: CategoryViewModel) {
-        cashbackSubcategoryTap(analytics, category.id)
-        execute(useCases.setCurrentCategory(category.toCategory()),
-            showProgress = false,
-            callback = { view.updateView() })
+        analytics.cashbackSubcategoryTap(category.id)
+        useCases.setCurrentCategory(category.toCategory()).execute(
+            isDependOnViewLifecycle = false,
+            onComplete = { view.updateView() })
     }
 
     private fun updateViewBySelectedCategory(selectedCategory: InternetCategory) {
@@ -246,50 +245,50 @@ class InternetStoreListPresenter @Inject constructor(
         view.hideBanners()
         view.hideError()
 
-        execute(useCases.firstPageWithBanner(),
-            showProgress = false,
-            error = {
+        useCases.firstPageWithBanner().execute(
+            isDependOnViewLifecycle = false,
+            onError = {
                 view.hideLoading()
                 view.showErrorOnLoading()
             },
-            data = { (banners, list) ->
+            onSuccess = { (banners, list) ->
                 storeList.addAll(list)
                 view.hideLoading()
                 view.setDisplayMode(displayMode)
                 view.showStores(storeList)
                 view.showBanners(banners)
-                view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+                view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
             })
     }
 
     private fun restoreState() {
-        execute(useCases.restoreAllLoadedPages(),
-            showProgress = false,
-            error = {
+        useCases.restoreAllLoadedPages().execute(
+            isDependOnViewLifecycle = false,
+            onError = {
                 view.showErrorOnLoading()
             },
-            data = { (banners, list) ->
+            onSuccess = { (banners, list) ->
                 storeList.addAll(list)
-                selectedCategory = useCases.selectedCategory
+                selectedCategory = useCases.getSelectedCategory()
                 view.showStores(storeList)
                 view.showBanners(banners)
-                view.showCategories(useCases.currentCategory?.subCategories?.toCategoryViewModelList())
+                view.showCategories(useCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
                 restoreViewState()
             })
     }
 
     private fun restoreViewState() {
-        val recyclerState = useCases.recyclerState
+        val recyclerState = useCases.getRecyclerState()
         // An empty string means no scroll state was saved. Unmarshalling is skipped, since the !!
         // below would fail on a null result.
-        if (recyclerState.isEmpty()) return
+        if (recyclerState.isNullOrEmpty()) return
         view.setSavedState(unmarshall(
             recyclerState,
             LinearLayoutManager.SavedState.CREATOR
         )!!)
         // The display mode is re-read here because it is saved alongside the scroll state in
         // onStop.
-        displayMode = useCases.displayMode.toDisplayMode()
+        displayMode = useCases.getDisplayMode().toDisplayMode()
         view.setDisplayMode(displayMode)
     }
 

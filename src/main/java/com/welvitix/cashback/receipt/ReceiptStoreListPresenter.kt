@@ -62,11 +62,11 @@ class ReceiptStoreListPresenter @Inject constructor(
     /**
      * Falls back to LIST when the saved name is not a DisplayMode constant.
      */
-    private var displayMode = qrCashbackUseCases.displayMode.toDisplayMode()
+    private var displayMode = qrCashbackUseCases.getDisplayMode().toDisplayMode()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
-        view.showCategories(cashbackUseCases.currentCategory?.subCategories?.toCategoryViewModelList())
+        view.showCategories(cashbackUseCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
 
 
         // A category passed in takes priority: the generic restore/load path below is skipped
@@ -79,7 +79,7 @@ class ReceiptStoreListPresenter @Inject constructor(
         // An empty list means a fresh presenter, so restore cached pages if possible; otherwise
         // the in-memory list is reused and only scroll position is reapplied.
         if (qrCashbackStoresList.isEmpty()) {
-            execute(qrCashbackUseCases.canRestoreAllLoadedPages(), false, {
+            qrCashbackUseCases.canRestoreAllLoadedPages().execute(isDependOnViewLifecycle = false, onSuccess = {
                 if (it) restoreState()
                 else loadFirstPage()
             })
@@ -103,7 +103,7 @@ class ReceiptStoreListPresenter @Inject constructor(
     }
 
     fun sendFBAnalytics() {
-        val currentCatName = qrCashbackUseCases.selectedCategory?.name.orEmpty()
+        val currentCatName = qrCashbackUseCases.getSelectedCategory()?.name.orEmpty()
         fbAnalytics.selectContent(
             ContentType.CASHBACK,
             FBAnalyticsConstants.CashbackItems.QR.systemName,
@@ -114,11 +114,11 @@ class ReceiptStoreListPresenter @Inject constructor(
     fun loadNextPage() {
         view.showLoading(true)
 
-        execute(qrCashbackUseCases.nextPage(), false, {
+        qrCashbackUseCases.nextPage().execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(false)
             // Network failures get a retry action that re-requests the same page; any other error
             // is only shown.
-            if (it.isNetworkError) {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     loadNextPage()
                     view.hideNetworkError()
@@ -126,7 +126,7 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             qrCashbackStoresList.addAll(it)
             view.showLoading(false)
             view.showQrCashbackStores(qrCashbackStoresList)
@@ -149,9 +149,9 @@ class ReceiptStoreListPresenter @Inject constructor(
         val dataStream = qrCashbackUseCases.clearCache()
             .andThen(qrCashbackUseCases.loadFirstPageWithBanners())
 
-        execute(dataStream, false, {
+        dataStream.execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(false)
-            if (it.isNetworkError) {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     refresh()
                     view.hideNetworkError()
@@ -159,10 +159,10 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, { pair ->
+        }, onSuccess = { pair ->
             qrCashbackStoresList.addAll(pair.second)
             view.setMode(displayMode)
-            view.showCategories(cashbackUseCases.currentCategory?.subCategories?.toCategoryViewModelList())
+            view.showCategories(cashbackUseCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
             view.showRefresh(false)
             view.showQrCashbackStores(qrCashbackStoresList)
             view.showBanners(pair.first)
@@ -173,9 +173,9 @@ class ReceiptStoreListPresenter @Inject constructor(
         analyticsFacade.qrCashbackDetails(receiptStore.name)
         // The A/B click metric depends on which layout the tap came from.
         if(displayMode == DisplayMode.LIST){
-            clickOnListItem(abMetrics)
+            abMetrics.clickOnListItem()
         } else{
-            clickOnGridItem(abMetrics)
+            abMetrics.clickOnGridItem()
         }
         router.navigateTo(ReceiptStoreDetailsScreen(receiptStore, rootRequestCodes.qrCashbackStoreDetailsRequestCode))
     }
@@ -183,7 +183,7 @@ class ReceiptStoreListPresenter @Inject constructor(
     fun onQrCashbackActivateClicked(receiptStore: ReceiptStore) {
         // A user reported as empty is sent to the activation screen instead of activating
         // directly.
-        execute(userUseCase.isUserEmpty(), false, success = {
+        userUseCase.isUserEmpty().execute(isDependOnViewLifecycle = false, onSuccess = {
             if (it) router.navigateTo(ActivateReceiptStoreScreen(receiptStore.id, rootRequestCodes.activateStoreRequestCode))
             else activateStore(receiptStore.id)
         })
@@ -191,13 +191,13 @@ class ReceiptStoreListPresenter @Inject constructor(
 
     fun onDisplayModeChanged(displayMode: DisplayMode) {
         this@ReceiptStoreListPresenter.displayMode = displayMode
-        switchQrCashbackViews(abMetrics)
+        abMetrics.switchQrCashbackViews()
         view.setMode(displayMode)
     }
 
     fun onSubCategoryClicked(category: CategoryViewModel) {
-        cashbackSubcategoryTap(analytics, category.id)
-        execute(cashbackUseCases.setCurrentCategory(category.toCategory()), success = {
+        analytics.cashbackSubcategoryTap(category.id)
+        cashbackUseCases.setCurrentCategory(category.toCategory()).execute(onComplete = {
             view.updateView()
         })
     }
@@ -206,9 +206,9 @@ class ReceiptStoreListPresenter @Inject constructor(
         fbAnalytics.bannerClicked(banner.id, view.javaClass.simpleName)
         analyticsFacade.bannerClicked(banner.id, banner.link, view.javaClass.simpleName)
 
-        execute(cashbackUseCases.getSelectionViewModel(banner), success = {
+        cashbackUseCases.getSelectionViewModel(banner).execute(onComplete = {
             view.navigateToBanner(banner)
-        }, selectionSuccess = {
+        }, onSuccess = {
             view.navigateToSelection(it)
         })
     }
@@ -219,7 +219,7 @@ class ReceiptStoreListPresenter @Inject constructor(
         if (!sameCategorySelected(selectedCategory)) {
             this.selectedCategory = selectedCategory
             // Stored in the use cases so sendFBAnalytics and restoreState read the same category.
-            qrCashbackUseCases.selectedCategory = selectedCategory //save selected category to QrCashbackUseCases
+            qrCashbackUseCases.setSelectedCategory(selectedCategory) //save selected category to QrCashbackUseCases
             qrCashbackStoresList.clear()
 
             view.hideNetworkError()
@@ -227,7 +227,7 @@ class ReceiptStoreListPresenter @Inject constructor(
 
             sendFBAnalytics()
 
-            execute(qrCashbackUseCases.canRestoreAllLoadedPages(), false, {
+            qrCashbackUseCases.canRestoreAllLoadedPages().execute(isDependOnViewLifecycle = false, onSuccess = {
                 if (it) restoreState()
                 else loadFirstPage()
             })
@@ -237,9 +237,9 @@ class ReceiptStoreListPresenter @Inject constructor(
     private fun loadFirstPage() {
         view.showLoading(true)
 
-        execute(qrCashbackUseCases.loadFirstPageWithBanners(), false, {
+        qrCashbackUseCases.loadFirstPageWithBanners().execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(false)
-            if (it.isNetworkError) {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     loadFirstPage()
                     view.hideNetworkError()
@@ -247,7 +247,7 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             // Set only on success, so a failed first load leaves dataLoaded unchanged.
             isDataLoaded = true
             qrCashbackStoresList.addAll(it.second)
@@ -261,11 +261,11 @@ class ReceiptStoreListPresenter @Inject constructor(
     private fun activateStore(storeId: String) {
         view.showLoading(storeId, true)
 
-        execute(qrCashbackUseCases.activateQrCashbackStore(storeId), false, {
+        qrCashbackUseCases.activateQrCashbackStore(storeId).execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(storeId, false)
             view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             val store = qrCashbackStoresList.find { it.id == storeId }
             // The success branch dereferences store, so it assumes the activated id is still in
             // the list; after a refresh that removed it this throws.
@@ -279,8 +279,8 @@ class ReceiptStoreListPresenter @Inject constructor(
     }
 
     private fun restoreState() {
-        execute(qrCashbackUseCases.restoreAllLoadedPages(), false, {
-            if (it.isNetworkError) {
+        qrCashbackUseCases.restoreAllLoadedPages().execute(isDependOnViewLifecycle = false, onError = {
+            if (it.isNetworkError()) {
                 view.showNetworkError {
                     restoreState()
                     view.hideNetworkError()
@@ -288,11 +288,11 @@ class ReceiptStoreListPresenter @Inject constructor(
             } else
                 view.showSimpleError(it)
 
-        }, {
+        }, onSuccess = {
             qrCashbackStoresList.addAll(it.second)
             // Takes the category from the use cases, so a later sameCategorySelected compares
             // against what was restored.
-            selectedCategory = qrCashbackUseCases.selectedCategory
+            selectedCategory = qrCashbackUseCases.getSelectedCategory()
             view.showQrCashbackStores(qrCashbackStoresList)
             view.showBanners(it.first)
             restoreViewState()
@@ -301,14 +301,14 @@ class ReceiptStoreListPresenter @Inject constructor(
     }
 
     private fun restoreViewState() {
-        val asArray = qrCashbackUseCases.recyclerViewState
+        val asArray = qrCashbackUseCases.getRecyclerViewState()
         // An empty array means no scroll state was saved; the mode is then left as it is.
         if (asArray.isEmpty()) return
         // Decoded with LinearLayoutManager's creator, so the view's savedState must come from a
         // LinearLayoutManager.
         val recyclerState = unmarshall(asArray, LinearLayoutManager.SavedState.CREATOR)
         view.savedState = recyclerState!!
-        displayMode = qrCashbackUseCases.displayMode.toDisplayMode()
+        displayMode = qrCashbackUseCases.getDisplayMode().toDisplayMode()
         view.setMode(this.displayMode)
     }
 

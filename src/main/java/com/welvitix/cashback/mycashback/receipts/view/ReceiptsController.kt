@@ -25,7 +25,7 @@ class ReceiptsController(
                 balance(data.balance)
                 paid(data.paidByReceipts)
                 receiptsOnCheckCount(data.receiptsOnCheckCount)
-                receiptsCountListener(receiptsCheckCountClickListener)
+                receiptsCountListener(this@ReceiptsController.receiptsCheckCountClickListener)
             }
             receipts.forEach { receipt ->
                 receiptView {
@@ -33,7 +33,7 @@ class ReceiptsController(
                     // rebuilds.
                     id(receipt.id)
                     receipt(receipt)
-                    listener { receiptClickListener(receipt) }
+                    listener { this@ReceiptsController.receiptClickListener(receipt) }
                 }
             }
         }
@@ -45,7 +45,7 @@ class ReceiptsController(
                 id(ERROR_VIEW_ID)
                 // Reads errorRunnable at click time, so a later hideError makes the click do
                 // nothing.
-                listener { errorRunnable?.invoke() }
+                listener { this@ReceiptsController.errorRunnable?.invoke() }
             })
         }
     }
