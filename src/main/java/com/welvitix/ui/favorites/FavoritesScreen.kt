@@ -11,11 +11,11 @@ class FavoritesScreen(
     private val withBackButton: Boolean = false
 ) : FragmentScreen() {
 
-    override fun getFragmentClassName(): String = FavoritesFragment::class.java.name
+    override val fragmentClassName: String get() = FavoritesFragment::class.java.name
 
     /**
      * The key must match the one the fragment reads, otherwise the default is used.
      */
-    override fun getArguments(): Bundle =
+    override val arguments: Bundle get() =
         bundleOf("show_back_button" to withBackButton)
 }

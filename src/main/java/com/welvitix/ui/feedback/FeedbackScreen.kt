@@ -9,7 +9,7 @@ import com.welvitix.core.navigation.FragmentScreen
  */
 class FeedbackScreen(private val fromCheckout: Boolean = false) : FragmentScreen() {
 
-    override fun getFragmentClassName(): String = FeedbackFragment::class.java.name
+    override val fragmentClassName: String get() = FeedbackFragment::class.java.name
 
-    override fun getArguments(): Bundle = bundleOf("from_checkout" to fromCheckout)
+    override val arguments: Bundle get() = bundleOf("from_checkout" to fromCheckout)
 }

@@ -9,12 +9,12 @@ import com.welvitix.core.navigation.FragmentScreen
  */
 class OnboardingScreen(private val permissionId: String) : FragmentScreen() {
 
-    override fun getFragmentClassName(): String = OnboardingFragment::class.java.name
+    override val fragmentClassName: String get() = OnboardingFragment::class.java.name
 
     /**
      * Key must match the one OnboardingFragment reads.
      */
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "permission_id" to permissionId
     )
 

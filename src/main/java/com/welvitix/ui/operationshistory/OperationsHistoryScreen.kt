@@ -11,9 +11,9 @@ import com.welvitix.core.navigation.FragmentScreen
  */
 class OperationsHistoryScreen(private val withBackButton: Boolean = false) : FragmentScreen() {
 
-    override fun getFragmentClassName() = OperationsHistoryFragment::class.java.name
+    override val fragmentClassName: String get() = OperationsHistoryFragment::class.java.name
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return bundleOf("show_back_button" to withBackButton)
     }
 }

@@ -193,7 +193,7 @@ class RootPresenter @Inject constructor(
         // dropped and the stack returns to the root.
         if (resultCode == Activity.RESULT_OK && cacheUpdatableRequestCodes.contains(requestCode)) {
             useCases.clearCategoriesSingleCache()
-            router.backToRoot(withAdditionalCrap = true)
+            router.backToRoot(true)
         }
         // Результат выбора города
         when (requestCode) {
@@ -271,7 +271,7 @@ class RootPresenter @Inject constructor(
                 navigateToNeededScreen()
                 checkLogout()
             } else {
-                router.navigateTo(SelectCityScreen(1, false, initRootScreen = true))
+                router.navigateTo(SelectCityScreen(1, false))
             }
         }
     }
@@ -330,9 +330,7 @@ class RootPresenter @Inject constructor(
     }
 
     fun onBackToRoot() {
-        router.backToRoot(
-            withAdditionalCrap = false
-        )
+        router.backToRoot(false)
     }
 
     fun onSearchQueryReceived(
@@ -389,9 +387,9 @@ class RootPresenter @Inject constructor(
         when {
             pushFilterData != null -> {
                 router.selectTab(
-                    tab = pushFilterData.screen,
-                    fragmentToInsert = TabScreenMapper.getScreen(pushFilterData.screen),
-                    readd = readd
+                    pushFilterData.screen,
+                    TabScreenMapper.getScreen(pushFilterData.screen),
+                    readd
                 )
 
                 val filter = pushFilterData.filter
@@ -408,7 +406,7 @@ class RootPresenter @Inject constructor(
                 route.navigate(router, readd)
             }
             else -> {
-                router.selectTab(initialScreen, readd = readd)
+                router.selectTab(initialScreen, isInitial = readd)
             }
         }
     }
@@ -458,9 +456,9 @@ class RootPresenter @Inject constructor(
                             analytics.inAppUpdateAvailable()
                             router.navigateTo(
                                 InAppUpdateScreen(
-                                    appUpdateManager = appUpdateManager,
-                                    appUpdateInfo = appUpdateInfo,
-                                    appUpdateType = AppUpdateType.FLEXIBLE,
+                                    manager = appUpdateManager,
+                                    info = appUpdateInfo,
+                                    type = AppUpdateType.FLEXIBLE,
                                     requestCode = 32
                                 )
                             )

@@ -13,9 +13,9 @@ class DealsSearchScreen(
     private val categoryId: String?,
     private val categorySlug: String?
 ) : FragmentScreen() {
-    override fun getFragmentClassName() = DealsSearchFragment::class.java.name
+    override val fragmentClassName: String get() = DealsSearchFragment::class.java.name
 
-    override fun getArguments() = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         DealsSearchComponent.QUERY to query,
         DealsSearchComponent.CATEGORY_ID to categoryId,
         DealsSearchComponent.CATEGORY_SLUG to categorySlug,

@@ -154,8 +154,8 @@ class SplashPresenter @Inject constructor(
                     router.replaceScreen(RootScreen.OpenPushSelection(
                         PushFilterData(
                             filter = filter,
-                            name = name,
-                            type = type
+                            title = name,
+                            screen = type
                         )
                     ))
                 }

@@ -11,13 +11,13 @@ class DealsSuggestsScreen(
     private val hint: String? = null,
     private val inSearch: Boolean = false
 ) : FragmentScreen() {
-    override fun getFragmentClassName(): String = DealsSuggestsFragment::class.java.name
+    override val fragmentClassName: String get() = DealsSuggestsFragment::class.java.name
 
     /**
      * Keys must match those read in DealsSuggestsFragment; "screen" and "in_search" are always
      * put, "query" and "hint" may be null.
      */
-    override fun getArguments(): Bundle? = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "query" to query,
         "hint" to hint,
         "screen" to tabScreen,

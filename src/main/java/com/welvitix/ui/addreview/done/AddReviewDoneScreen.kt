@@ -13,11 +13,11 @@ class AddReviewDoneScreen(
     private val isWellReviewed: Boolean
 ) : FragmentScreen() {
 
-    override fun getFragmentClassName(): String {
+    override val fragmentClassName: String get() {
         return AddReviewDoneFragment::class.java.name
     }
 
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle get() {
         return bundleOf(
             "is_done" to finallyDone,
             "is_well_reviewed" to isWellReviewed

@@ -15,11 +15,11 @@ class AddReviewStepOneScreen(
     internal val title: String,
     internal val image: String
 ) : FragmentScreen() {
-    override fun getFragmentClassName(): String {
+    override val fragmentClassName: String get() {
         return AddReviewStepOneFragment::class.java.name
     }
 
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle get() {
         return bundleOf(
             "current_step" to step,
             "max_step" to maxStep,

@@ -19,9 +19,9 @@ class AddReviewStepTwoScreen(
         private const val IMAGE_KEY = "image"
     }
 
-    override fun getFragmentClassName(): String = AddReviewStepTwoFragment::class.java.name
+    override val fragmentClassName: String get() = AddReviewStepTwoFragment::class.java.name
 
-    override fun getArguments(): Bundle? = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         BACK_NAVIGATION_KEY to isActiveBackNavigation,
         TITLE_KEY to title,
         IMAGE_KEY to image

@@ -13,11 +13,11 @@ class PartnerLegalInfoScreen(
     private val partnerLegalInfo: List<DealOffer.PartnerLegalInfo>,
 ) : FragmentScreen() {
 
-    override fun getFragmentClassName(): String {
+    override val fragmentClassName: String get() {
         return PartnerLegalInfoFragment::class.java.name
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // The list is copied into an ArrayList because a Bundle stores concrete list types, under
         // the key "partner_legal_info".
         return bundleOf(

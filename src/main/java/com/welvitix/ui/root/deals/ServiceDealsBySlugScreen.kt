@@ -6,12 +6,12 @@ import com.welvitix.common.model.root.Screen
 import com.welvitix.core.navigation.FragmentScreen
 
 data class ServiceDealsBySlugScreen(private val categorySlug: String? = null) : FragmentScreen() {
-    override fun getFragmentClassName(): String = ServiceDealFragment::class.java.getName()
+    override val fragmentClassName: String get() = ServiceDealFragment::class.java.getName()
 
     /**
      * Passes only a slug under "category_slug"; the fragment's presenter setup reads "category"
      * and "category_path", not this key.
      */
-    override fun getArguments(): Bundle = bundleOf(kotlin.Pair("screen", Screen.DEALS),
+    override val arguments: Bundle get() = bundleOf(kotlin.Pair("screen", Screen.DEALS),
         kotlin.Pair("category_slug", categorySlug))
 }

@@ -10,13 +10,13 @@ data class ServiceDealsScreen(
     private val category: Category? = null,
     private val categoryPath: String? = null
 ) : FragmentScreen() {
-    override fun getFragmentClassName(): String = ServiceDealFragment::class.java.getName()
+    override val fragmentClassName: String get() = ServiceDealFragment::class.java.getName()
 
     /**
      * Keys "category" and "category_path" must match those ServiceDealFragment reads and then
      * removes.
      */
-    override fun getArguments(): Bundle = bundleOf(kotlin.Pair("screen", Screen.DEALS),
+    override val arguments: Bundle get() = bundleOf(kotlin.Pair("screen", Screen.DEALS),
         kotlin.Pair("category", category),
         kotlin.Pair("category_path", categoryPath))
 }

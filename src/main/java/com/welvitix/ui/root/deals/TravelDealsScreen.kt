@@ -15,9 +15,9 @@ data class TravelDealsScreen(
     private val categoryPath: String? = null
 ) : FragmentScreen() {
 
-    override fun getFragmentClassName() = TravelDealFragment::class.java.name
+    override val fragmentClassName: String get() = TravelDealFragment::class.java.name
 
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "screen" to Screen.TOURS_AND_HOTELS,
         "category" to category,
         "category_path" to categoryPath)

@@ -187,7 +187,7 @@ class MainPresenter @Inject constructor(
         abMetrics.searchBarClick()
         router.navigateTo(DealsSuggestsScreen(
             hint = queryHint,
-            backToScreen = Screen.MAIN
+            tabScreen = Screen.MAIN
         ))
     }
 
@@ -494,7 +494,7 @@ class MainPresenter @Inject constructor(
                     sectionIndex,
                     section.copy(
                         days = section.days.toMutableList().apply {
-                            set(dayIndex, adventDay.copy(isLoading = true))
+                            set(dayIndex, adventDay.copy(loading = true))
                         }
                     )
                 )
@@ -667,22 +667,22 @@ class MainPresenter @Inject constructor(
         // categories send the e-commerce category event.
         if (category.type == "service") {
             selectTab(
-                screen = Screen.DEALS,
-                newScreen = ServiceDealsScreen(category.toCategory()),
-                newRootScreen = true
+                Screen.DEALS,
+                ServiceDealsScreen(category.toCategory()),
+                true
             )
             analyticsFacade.categoryPageOpenECommerce(category.toCategory())
         } else if (category.type == "tour") {
             // Tour categories open the travel tab without newRootScreen, unlike the deals tab.
             selectTab(
-                screen = Screen.TOURS_AND_HOTELS,
-                newScreen = TravelDealsScreen(category.toCategory())
+                Screen.TOURS_AND_HOTELS,
+                TravelDealsScreen(category.toCategory())
             )
         } else {
             selectTab(
-                screen = Screen.DEALS,
-                newScreen = ServiceDealsScreen(category.toCategory()),
-                newRootScreen = true
+                Screen.DEALS,
+                ServiceDealsScreen(category.toCategory()),
+                true
             )
         }
     }

@@ -12,11 +12,11 @@ data class SelectionScreen(
         private val selection: Selection
 ) : FragmentScreen() {
 
-    override fun getFragmentClassName(): String = SelectionFragment::class.java.name
+    override val fragmentClassName: String get() = SelectionFragment::class.java.name
 
     /**
      * The selection is stored under the key "data", so the fragment has to read it back with that
      * same key.
      */
-    override fun getArguments(): Bundle? = bundleOf("data" to selection)
+    override val arguments: Bundle get() = bundleOf("data" to selection)
 }

@@ -48,7 +48,7 @@ object TabScreenMapper {
             Screen.MAIN -> MainScreen()
             Screen.DEALS -> ServiceDealsScreen()
             Screen.TOURS_AND_HOTELS -> TravelDealsScreen()
-            Screen.CASHBACK -> CashBackScreen(requestCodes = RootPresenter.rootRequestCodes)
+            Screen.CASHBACK -> CashBackScreen(requestCodes = RootPresenter.getRootRequestCodes())
             Screen.NEW_PROFILE -> ProfileScreen()
         }
     }

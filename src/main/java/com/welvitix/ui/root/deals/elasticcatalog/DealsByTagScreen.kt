@@ -11,13 +11,13 @@ import com.welvitix.core.navigation.FragmentScreen
  */
 data class DealsByTagScreen(private val tag: Tag) : FragmentScreen() {
 
-    override fun getFragmentClassName() = ElasticCatalogDealsFragment::class.java.name
+    override val fragmentClassName: String get() = ElasticCatalogDealsFragment::class.java.name
 
     /**
      * The fragment reads these values back by the keys "screen" and "tag", so renaming a key here
      * breaks the lookup on the other side.
      */
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "screen" to Screen.DEALS,
         "tag" to tag
     )

@@ -120,7 +120,7 @@ abstract class DealsPresenter<View : DealsView>(
         super.onStop()
         // Passing false to execute; the list scroll state is saved on every stop so it can be
         // restored when the screen returns.
-        execute(useCases.saveListState(viewModel.screen, view.listSavedState), false)
+        execute(useCases.saveListState(viewModel.screen, view.getListSavedState()), false)
     }
 
     override fun onActivityResult(
@@ -330,7 +330,7 @@ abstract class DealsPresenter<View : DealsView>(
             }
         }
         if (useCases.isSuggestsEnabled()) {
-            router.navigateTo(DealsSuggestsScreen(viewModel.screen, queryHint = queryHint))
+            router.navigateTo(DealsSuggestsScreen(viewModel.screen, hint = queryHint))
         }
     }
 

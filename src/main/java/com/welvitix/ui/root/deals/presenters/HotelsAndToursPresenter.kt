@@ -211,7 +211,7 @@ class HotelsAndToursPresenter @Inject constructor(
         categoryStack.push(categoryViewModel)
         // The scroll state of the list being left is saved before the category changes, so it can
         // be restored later.
-        useCases.saveListState(viewModel.screen, view.listSavedState).execute(false)
+        useCases.saveListState(viewModel.screen, view.getListSavedState()).execute(false)
         // The UI is rebuilt only once the new category is stored and the filters are cleared, so
         // the offers that load next use it.
         useCases.setCurrentCategoryAndClearFilters(category, viewModel.screen).execute(
@@ -351,7 +351,7 @@ class HotelsAndToursPresenter @Inject constructor(
             useCases.saveListState(viewModel.screen, null).execute()
         }
 
-        view.dealCardMode = useCases.getDealCardMode()
+        view.setDealCardMode(useCases.getDealCardMode())
 
         val rootCategory = viewModel.rootCategory.toCategory()
         val defaultCategory = viewModel.defaultCategory?.toCategory()
@@ -447,7 +447,7 @@ class HotelsAndToursPresenter @Inject constructor(
         val savedState = useCases.getListState(viewModel.screen)
         // An empty saved state leaves the view's current state untouched.
         if (savedState.isNotEmpty()) {
-            view.listSavedState = savedState
+            view.setListSavedState(savedState)
         }
     }
 

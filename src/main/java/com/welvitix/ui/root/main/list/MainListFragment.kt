@@ -41,7 +41,7 @@ class MainListFragment : BaseTabFragment<MainListView, MainListPresenter>(), Mai
                 viewModel = model,
                 useCasesComponent = useCasesComponent
             )
-            .presenter
+            .getPresenter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -192,7 +192,7 @@ class MainListFragment : BaseTabFragment<MainListView, MainListPresenter>(), Mai
         }
 
         controller.update {
-            setFavoritesEnabled(data.isFavoritesEnabled)
+            isFavoritesEnabled = data.isFavoritesEnabled
             showSelection(data.title to data.deals)
         }
     }
@@ -225,9 +225,9 @@ class MainListFragment : BaseTabFragment<MainListView, MainListPresenter>(), Mai
     private fun initController() {
         controller = MainListController(
             context = requireContext(),
-            onCardClick = presenter::onDealOfferClicked,
-            onLikeClick = presenter::onLikeClick,
-            onListChangedClick = presenter::onCardModeChanged
+            dealOfferClickListener = presenter::onDealOfferClicked,
+            dealFavoritesClickListener = presenter::onLikeClick,
+            changeCardModeListener = presenter::onCardModeChanged
         )
     }
 
