@@ -175,10 +175,6 @@ class MainFragment : BaseTabFragment<MainView, MainPresenter>(), MainView, BackB
         binding.refreshLayout.isRefreshing = false
     }
 
-    override fun showError(throwable: Throwable, refreshRunnable: Runnable?) {
-        (activity as? com.welvitix.core.base.BaseActivity)?.showError(throwable, refreshRunnable)
-    }
-
     override fun hideError() {
         binding.errorLayout.hide()
     }

@@ -507,7 +507,7 @@ class MainPresenter @Inject constructor(
             execute(
                 useCases.openCurrentAdventDay(),
                 errorAction = {
-                    view.showError(it, null)
+                    view.showError(it, Runnable { onOpenAdvent(adventDay) })
                     viewModel = viewModel.copy(sections = viewModel.sections.toMutableList().apply {
                         set(
                             sectionIndex,

@@ -23,7 +23,7 @@ interface MainView : BaseTabView {
     /**
      * The runnable is what a retry should run after the error is shown.
      */
-    fun showError(throwable: Throwable, refreshRunnable: Runnable?)
+    fun showError(throwable: Throwable, refreshRunnable: Runnable)
     fun hideError()
     fun showFullDescription(description: String)
     fun copyPromoCodeAndShowCopiedMessage(promoCode: String)
