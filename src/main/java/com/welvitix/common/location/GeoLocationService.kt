@@ -22,7 +22,7 @@ interface GeoLocationService {
     fun getNearestCityFromLocation(cities: List<City>): Maybe<City>
 
     /** Determine if it is necessary to show the city confirmation dialog. */
-    fun isNeedToShowCityConfirmation(selectedCityId: String, cities: List<City>): Maybe<Pair<Boolean, City?>?>
+    fun isNeedToShowCityConfirmation(selectedCityId: String, cities: List<City>): Maybe<Pair<Boolean,City>>
 
     /** Returns the distance between points specified by two Coordinates passed in. */
     fun getDistanceBetween(from: Coordinates, to: Coordinates): Float

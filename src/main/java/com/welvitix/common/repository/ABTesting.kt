@@ -11,12 +11,12 @@ interface ABTesting {
     fun isHotelPhotosEnabled(): Boolean
     fun isHotelRoomsEnabled(): Boolean
     fun isHotelAmenitiesDisabled(): Boolean
-    val leadFormVariant: String
+    fun getLeadFormVariant(): String
 
     fun isLeadFormVariantB(): Boolean
 
     fun isLeadFormVariantC(): Boolean
-    val isAlternativeSearchEnabled: Boolean
+    fun isAlternativeSearchEnabled(): Boolean
 
     fun isHotelTitleEnabled(): Boolean
 
@@ -24,44 +24,46 @@ interface ABTesting {
 
     fun isHotelRoomPhotosEnabled(): Boolean
 
-    val recommendationOnMainScreenType: Int
+    fun getRecommendationOnMainScreenType(): Int
     fun isRecommendationOnMainScreenControlGroup(): Boolean
 
     /**
      * Nullable, like the other variant getters, when no variant is assigned.
      */
-    val geoBannerVariant: ABVariants.GeoBanner?
+    fun getGeoBannerVariant(): ABVariants.GeoBanner
 
-    fun getRecommendationOnQrScanVariant(): ABVariants.RecommendationsQrScan?
+    fun getRecommendationOnQrScanVariant(): ABVariants.RecommendationsQrScan
 
     fun isRecommendationOnQrScanEnabled(): Boolean
 
 
 
-    fun getRecommendationOnSearchEmptyVariant(): ABVariants.RecommendationsSearchEmpty?
+    fun getRecommendationOnSearchEmptyVariant(): ABVariants.RecommendationsSearchEmpty
 
-    fun getRecommendationOnSearchTinyVariant(): ABVariants.RecommendationsSearchTiny?
+    fun getRecommendationOnSearchTinyVariant(): ABVariants.RecommendationsSearchTiny
 
 
-    val recommendationOnActiveDealsVariant: ABVariants.RecommendationActiveDeals?
+    fun getRecommendationOnActiveDealsVariant(): ABVariants.RecommendationActiveDeals
 
-    val isSurveyMonkeyOn: Boolean
+    fun isSurveyMonkeyOn(): Boolean
 
     /**
      * Raw stored value for a test key; callers must cast it to the expected type, and null may
      * mean unset.
      */
     fun getTestValue(key: String): Any?
-    fun saveTest(key: String, value: Any?)
+    fun saveTest(key: String, value: Any)
     /**
      * Returns every known test, whatever type its value has.
      */
     fun getTests(): List<ABTest<*>>
-    var isDebugMode: Boolean
+    fun isDebugMode(): Boolean
+    fun setDebugMode(isDebugMode: Boolean)
     /**
      * Separate from isDebugMode so that a debug setting can be staged to apply on the next start.
      */
-    var isDebugModeAfterRestart: Boolean
+    fun isDebugModeAfterRestart(): Boolean
+    fun setDebugModeAfterRestart(value: Boolean)
     /**
      * Completes once tests are initialised and fetched; reads made before then may see defaults.
      */

@@ -13,6 +13,6 @@ interface AdventCalendarRepository {
     /**
      * Takes the user so that the days can be resolved per account.
      */
-    fun getAdventDays(user: User): Single<List<AdventCalendarDay>>
+    fun getAdventDays(user: User?): Single<List<AdventCalendarDay>>
     fun openCurrentDay(user: User): Single<AdventCalendarDay>
 }

@@ -10,7 +10,7 @@ interface BookingRepository {
      */
     fun getBookingSlots(
         branchId: String,
-        employeeId: String?,
+        employeeId: String,
         priceId: Long,
         timeStart: Long
     ): Single<List<Long>>
@@ -29,7 +29,7 @@ interface BookingRepository {
     fun reserveSlot(
         priceId: Long,
         branchId: String,
-        employeeId: String?,
+        employeeId: String,
         fullName: String,
         phoneNumber: String,
         recordDateTime: Long,
@@ -49,7 +49,7 @@ interface BookingRepository {
     /**
      * Takes purchaseId as a String, while saveBookingResult takes a Long.
      */
-    fun getBookingResult(purchaseId: String): BookingResult
+    fun getBookingResult(purchaseId: String): BookingResult?
     fun clearBookingStorage()
     fun getBookingInfo(priceId: Int): Single<BookingInfo>
 }

@@ -19,7 +19,7 @@ interface CashbacksMetaDataRepository {
     fun savePageForCategory(categoryId: String, page: Int)
     fun getPageForCategory(categoryId: String): Int
 
-    fun saveSelectedCategory(category: InternetCategory)
+    fun saveSelectedCategory(category: InternetCategory?)
     fun getSelectedCategory(): InternetCategory?
 
 }

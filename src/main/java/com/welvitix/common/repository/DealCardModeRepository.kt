@@ -7,5 +7,5 @@ interface DealCardModeRepository {
     /**
      * Null until a mode has been saved.
      */
-    fun getDealCardMode(): DealCardMode?
+    fun getDealCardMode(): DealCardMode
 }

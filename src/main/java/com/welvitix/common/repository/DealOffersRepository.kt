@@ -52,7 +52,7 @@ interface DealOffersRepository {
             userId: String,
             session: String,
             cityId: String,
-            categoryId: String,
+            categoryId: String?,
             mapCoordinates: MapCoordinates,
             dealsQuantityToLoad: Int,
             isShowFreeCoupon: Boolean
@@ -62,7 +62,7 @@ interface DealOffersRepository {
      * Создание выгрузки скидки
      */
     fun getDealOfferBySlugNeededData(
-            slug: String
+            slug: String?
     ): Single<DealOfferBySlagNeededData>
 
     /**
@@ -71,7 +71,7 @@ interface DealOffersRepository {
      */
     fun getDealOfferByTagElasticCatalog(
             categorySlug: String,
-            sort: String,
+            sort: String?,
             page: Int,
             limit: Int
     ): Single<Batch<DealOffer>>
@@ -141,12 +141,10 @@ interface DealOffersRepository {
      */
     fun clearCache()
     /**
-     * Category id and bytes may both be null; the getter always returns a non-null array, so
-     * callers must handle an empty or absent state.
+     * The getter returns null when no state was saved for the category.
      */
-    fun saveListState(categoryId: String?, bytes: ByteArray?)
-    fun getListState(categoryId: String?): ByteArray
-
+    fun saveListState(categoryId: String, bytes: ByteArray)
+    fun getListState(categoryId: String): ByteArray?
     /**
      * Page numbers are kept separately by category id and by slug; setting one does not update the
      * other.

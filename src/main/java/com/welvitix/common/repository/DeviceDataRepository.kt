@@ -1,16 +1,16 @@
 package com.welvitix.common.repository
 
 /**
- * Device and OS strings, exposed as read-only properties.
+ * Device and OS strings, read through getters.
  */
 interface DeviceDataRepository {
 
-    val deviceName: String
+    fun getDeviceName(): String
 
-    val osFullName: String
+    fun getOsFullName(): String
 
-    val osVersion: String
+    fun getOsVersion(): String
 
-    val osName: String
+    fun getOsName(): String
 
 }

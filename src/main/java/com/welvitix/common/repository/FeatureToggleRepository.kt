@@ -11,7 +11,7 @@ interface FeatureToggleRepository {
 
     fun getFeatures(osVersion: String, buildVersion: String): Single<@JvmSuppressWildcards List<@JvmSuppressWildcards Feature>>
 
-    val featuresFromCache: List<Feature>
+    fun getFeaturesFromCache(): List<Feature>
 
     fun saveFeaturesToCache(features: List<Feature>)
 
@@ -22,6 +22,8 @@ interface FeatureToggleRepository {
 
     fun setIsNoCache(isNoCache: Boolean)
 
-    var isInstrumentationTestMode: Boolean
+    fun isInstrumentationTestMode(): Boolean
+
+    fun setInstrumentationTestMode(enabled: Boolean)
 
 }

@@ -12,7 +12,7 @@ import io.reactivex.Single
  */
 interface FilterRepository {
 
-    val sorts: List<FilterSort>
+    fun getSorts(): List<FilterSort>
 
     fun getData(screen: String): Single<Filter>
 
@@ -24,7 +24,7 @@ interface FilterRepository {
     /**
      * Returns an Int for a sort id, not the name string itself.
      */
-    fun getCurrentSortTypeName(sortId: String): Int
+    fun getCurrentSortTypeName(sortId: String?): Int
 
     /**
      * Metros are paged by page number; search takes free text and is not paged.
@@ -33,6 +33,6 @@ interface FilterRepository {
 
     fun searchMetro(cityId: String, searchText: String): Single<List<Metro>>
 
-    val sortsElasticCatalog: List<FilterSort>
+    fun getSortsElasticCatalog(): List<FilterSort>
 
 }

@@ -15,7 +15,7 @@ interface GeoBannerRepository {
      * Category id may be null to request a city-wide banner.
      */
     fun getGeoBanner(cityId: String,
-                     categoryId: String?,
+                     categoryId: String,
                      type: GeoBannerType,
                      coordinates: Coordinates): Maybe<GeoBanner>
 }

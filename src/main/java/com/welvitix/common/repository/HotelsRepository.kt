@@ -21,12 +21,13 @@ interface HotelsRepository {
     /**
      * Mutable start index used as the list offset for category paging.
      */
-    var startIndexForCategory: Int
+    fun getStartIndexForCategory(): Int
+    fun setStartIndexForCategory(startIndex: Int)
 
-    val hotelsListState: ByteArray
+    fun getHotelsListState(): ByteArray?
     fun saveHotelsListState(bytes: ByteArray)
 
-    val selectedFilters: SelectedHotelFilters
+    fun getSelectedFilters(): SelectedHotelFilters
     fun saveSelectedFilters(selectedHotelFilters: SelectedHotelFilters)
     fun getHotelFiltersData(): Single<HotelFiltersData>
     fun getCounters(filters: SelectedHotelFilters): Single<HotelCountersData>

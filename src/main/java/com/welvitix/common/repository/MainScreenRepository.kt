@@ -24,7 +24,7 @@ interface MainScreenRepository {
             id: String? = null,
             session: String? = null,
             cityId: String,
-            params: Map<String, Any?>,
+            params: Map<String, Any>,
             gender: Gender? = null
     ): Single<List<DealOffer>>
 

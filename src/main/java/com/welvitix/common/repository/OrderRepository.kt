@@ -20,8 +20,8 @@ interface OrderRepository {
         session: String,
         dealId: String,
         priceId: String,
-        promoCode: String, quantity: Int,
-        phoneNumberBindingCode: String
+        promoCode: String?, quantity: Int,
+        phoneNumberBindingCode: String?
     ): Single<OrderCost>
 
     /**
@@ -34,10 +34,10 @@ interface OrderRepository {
         priceId: String,
         quantity: Int,
         cityId: String,
-        promoCode: String,
+        promoCode: String?,
         gaCid: String,
         isHotel: Boolean,
-        campaignInfo: CampaignInfo,
+        campaignInfo: CampaignInfo?,
         riverFreeSlots: RiverFreeSlots? = null
     ): Single<OrderData>
 
@@ -50,10 +50,10 @@ interface OrderRepository {
         priceId: String,
         quantity: Int,
         cityId: String,
-        promoCode: String,
+        promoCode: String?,
         gaCid: String,
         isHotel: Boolean,
-        campaignInfo: CampaignInfo,
+        campaignInfo: CampaignInfo?,
         riverFreeSlots: RiverFreeSlots? = null
     ): Single<OrderData>
 

@@ -23,37 +23,37 @@ interface PaymentRepository {
      */
     fun payment(
         id: String,
-        promoCode: String,
+        promoCode: String?,
         quantity: Int,
         methodId: Int,
-        phone: String,
-        email: String,
+        phone: String?,
+        email: String?,
         session: String,
-        orderId: String,
+        orderId: String?,
         purchaseId: String,
         fromBalance: Int,
         smsCode: Int?,
-        googlePayToken: String,
-        phoneNumberBindingCode: String,
+        googlePayToken: String?,
+        phoneNumberBindingCode: String?,
         riverFreeSlots: RiverFreeSlots? = null,
         ticketWebViewParams: TicketWebViewParams? = null
-    ): Single<Pair<Payment, User>>
+    ): Single<Pair<Payment, User?>>
 
     /**
-     * Builds SBP QR data; booking values may be null, and river slots and ticket parameters are
+     * Builds SBP QR data; the booking map may be null, and river slots and ticket parameters are
      * optional.
      */
     fun getSbpData(
-        dealOfferId: String,
-        dealOfferPriceId: String,
+        dealOfferId: String?,
+        dealOfferPriceId: String?,
         quantity: Int,
         amount: Int,
-        email: String,
-        orderId: String,
-        purchaseId: String,
-        promoCode: String,
+        email: String?,
+        orderId: String?,
+        purchaseId: String?,
+        promoCode: String?,
         smsCode: Int?,
-        bookingData: Map<String, String?>,
+        bookingData: Map<String, String>?,
         riverFreeSlots: RiverFreeSlots? = null,
         ticketWebViewParams: TicketWebViewParams? = null
     ): Single<QrCodeData>
@@ -61,7 +61,7 @@ interface PaymentRepository {
     /**
      * Looks up an SBP payment by its transaction id.
      */
-    fun getPaymentInfo(transactionId: Int): Single<SbpPaymentInfo>
+    fun getPaymentInfo(transactionId: Int): Single<SbpPaymentInfo?>
 
     /**
      * Passing null leaves the bank list unfiltered by package.

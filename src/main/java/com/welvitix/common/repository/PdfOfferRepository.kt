@@ -9,7 +9,7 @@ import java.io.File
  */
 interface PdfOfferRepository {
 
-    fun getOfferInternetPdf(): Single<@JvmSuppressWildcards File?>
+    fun getOfferInternetPdf(): Single<File>
 
-    fun getOfferByInvoicePdf(): Single<@JvmSuppressWildcards File?>
+    fun getOfferByInvoicePdf(): Single<File>
 }

@@ -25,6 +25,6 @@ interface PurchaseRepository {
      */
     fun purchaseReturn(userId: Int, session: String, purchaseId: Int): Completable
 
-    fun purchaseUpdate(userId: String, session: String, purchaseId: String, amount: Int, promoCode: String): Completable
+    fun purchaseUpdate(userId: String, session: String, purchaseId: String, amount: Int, promoCode: String?): Completable
 
 }

@@ -18,6 +18,6 @@ interface PushRepository {
     /**
      * May complete empty when no push data is saved.
      */
-    fun getPushData(): Maybe<PushPopup?>
+    fun getPushData(): Maybe<PushPopup>
 
 }

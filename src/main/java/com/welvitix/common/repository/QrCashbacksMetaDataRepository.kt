@@ -7,8 +7,8 @@ import com.welvitix.common.model.cashback.ReceiptCategory
  * display mode.
  */
 interface QrCashbacksMetaDataRepository {
-    fun saveSelectedCategory(category: ReceiptCategory)
-    fun getSelectedCategory(): ReceiptCategory
+    fun saveSelectedCategory(category: ReceiptCategory?)
+    fun getSelectedCategory(): ReceiptCategory?
     fun saveRecyclerViewState(categoryId: String, byteArray: ByteArray)
     /**
      * The list state is stored as raw bytes under the category id and handed back as a ByteArray.

@@ -8,7 +8,7 @@ interface SortRepository {
     /**
      * The sort id is saved as a Completable and read back as a Single.
      */
-    fun saveSortId(sortId: String): Completable
+    fun saveSortId(sortId: String?): Completable
     fun getSortId(): Single<String>
 
 }

@@ -10,9 +10,9 @@ interface SuggestRepository {
     /**
      * Hints and popular suggests are emitted one by one as an Observable, not as a single list.
      */
-    fun getHints(query: String, city: Int, categoryId: String): Observable<Suggest>
+    fun getHints(query: String, city: Int, categoryId: String?): Observable<Suggest>
 
-    fun getPopular(city: Int, categoryId: String): Observable<Suggest>
+    fun getPopular(city: Int, categoryId: String?): Observable<Suggest>
 
     /**
      * History is kept per historyType, so saving and reading must use the same type string.

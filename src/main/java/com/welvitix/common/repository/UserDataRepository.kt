@@ -26,7 +26,7 @@ interface UserDataRepository {
      * The id and session are nullable with a null default, so this can be called for a user who is
      * not signed in.
      */
-    fun getClientAndDealOfferInfo(id: String? = null, session: String? = null, dealOfferId: String, dealOfferPriceId: Int): Single<RiverAndExcludePartner>
+    fun getClientAndDealOfferInfo(id: String = null, session: String = null, dealOfferId: String, dealOfferPriceId: Int): Single<RiverAndExcludePartner>
 
     fun getUser(): Maybe<User>
     fun getRealBalance(): Maybe<Int>
@@ -94,18 +94,18 @@ interface UserDataRepository {
     /**
      * The old phone code is optional and defaults to null.
      */
-    fun confirmUserPhone(newPhoneCode: String, emailCode: String, newPhone: String, oldPhoneCode: String? = null): Single<Boolean>
+    fun confirmUserPhone(newPhoneCode: String, emailCode: String, newPhone: String?, oldPhoneCode: String? = null): Single<Boolean>
 
     fun updateConfirmationCode(): Completable
 
-    fun canParticipateWithPromoCode(userId: String, session: String, promoCode: String): Single<Boolean>
+    fun canParticipateWithPromoCode(userId: String?, session: String?, promoCode: String): Single<Boolean>
 
     /**
      * The SMS code is passed as an Int here, unlike the String codes elsewhere.
      */
-    fun verifySmsCodeForInvitation(userId: String, session: String, unformattedPhone: String, smsCode: Int): Single<String>
-    fun requestSmsCodeForInvitation(userId: String, session: String, unformattedPhone: String): Single<Boolean>
-    fun canBeUsedPhoneForInvitation(userId: String, session: String, unformattedPhone: String): Single<Boolean>
+    fun verifySmsCodeForInvitation(userId: String?, session: String?, unformattedPhone: String, smsCode: Int): Single<String>
+    fun requestSmsCodeForInvitation(userId: String?, session: String?, unformattedPhone: String): Single<Boolean>
+    fun canBeUsedPhoneForInvitation(userId: String?, session: String?, unformattedPhone: String): Single<Boolean>
 
     fun removeCard(card: Card): Completable
 

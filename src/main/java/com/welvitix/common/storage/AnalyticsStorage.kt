@@ -9,5 +9,5 @@ interface AnalyticsStorage {
 
     fun saveCampaignInfo(campaignInfo: CampaignInfo)
 
-    fun getCampaignInfo(): CampaignInfo
+    fun getCampaignInfo(): CampaignInfo?
 }

@@ -9,7 +9,7 @@ interface SharedObjectsStorage {
 
     fun <T> get(key: String, clazz: Class<T>): T?
 
-    fun <T> save(key: String, obj: T?)
+    fun <T> save(key: String, obj: T)
 
     fun clear(key: String)
 

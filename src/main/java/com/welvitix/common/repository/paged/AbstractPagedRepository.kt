@@ -16,7 +16,7 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
     override fun getNextPage(): Single<Batch<T>> {
         // nextPageIdent is read once, so the ident that was requested is the one advanced, even if
         // the cursor changes meanwhile.
-        return Single.just(nextPageIdent)
+        return Single.just(getNextPageIdent())
                 .flatMap { pageIdent ->
                     getPage(pageIdent).flatMap { batch ->
                         if (batch.data.isNotEmpty()) {
@@ -30,7 +30,7 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
     }
 
     override fun getNextPageBySlug(): Single<Batch<T>> {
-        return Single.just(nextPageIdentBySlug)
+        return Single.just(getNextPageIdentBySlug())
                 .flatMap { pageIdent ->
                     getPage(pageIdent).flatMap { batch ->
                         if (batch.data.isNotEmpty()) {
@@ -45,7 +45,7 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
      * Loads the first page and, if it has data, points the cursor at the page after it.
      */
     override fun getFirstPage(): Single<Batch<T>> {
-        val firstPageIdent = firstPageIdent
+        val firstPageIdent = getFirstPageIdent()
         return getPage(firstPageIdent)
                 .flatMap { batch ->
                     if (batch.data.isNotEmpty()) {
@@ -56,7 +56,7 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
     }
 
     override fun getFirstPageBySlug(): Single<Batch<T>> {
-        val firstPageIdent = firstPageIdentBySlug
+        val firstPageIdent = getFirstPageIdentBySlug()
         return getPage(firstPageIdent)
                 .flatMap { batch ->
                     if (batch.data.isNotEmpty()) {
@@ -70,20 +70,20 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
      * True when every page before the saved cursor can be matched in cachedUrls.
      */
     override fun canRestoreAllSavedPages(): Boolean {
-        val nextPageIdent = nextPageIdent
+        val nextPageIdent = getNextPageIdent()
         return hasAllPagesInCache(nextPageIdent)
     }
 
     override fun canRestoreAllSavedPagesBySlug(): Boolean {
-        val nextPageIdent = nextPageIdentBySlug
+        val nextPageIdent = getNextPageIdentBySlug()
         return hasAllPagesInCache(nextPageIdent)
     }
 
     override fun getAllSavedPages(): Single<Batch<T>> {
         // Emits every page ident before the next one to load, or just the first page if nothing was loaded yet
         return Observable.create<P> { subscriber ->
-            var firstPageIdent = firstPageIdent
-            val nextPageIdent = nextPageIdent
+            var firstPageIdent = getFirstPageIdent()
+            val nextPageIdent = getNextPageIdent()
             if (firstPageIdent != nextPageIdent) {
                 // Relies on P being comparable; pages are emitted from first up to, but not
                 // including, next.
@@ -111,8 +111,8 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
 
     override fun getAllSavedPagesBySlug(): Single<Batch<T>> {
         return Observable.create<P> { subscriber ->
-            var firstPageIdent = firstPageIdentBySlug
-            val nextPageIdent = nextPageIdentBySlug
+            var firstPageIdent = getFirstPageIdentBySlug()
+            val nextPageIdent = getNextPageIdentBySlug()
             if (firstPageIdent != nextPageIdent) {
                 while (firstPageIdent < nextPageIdent) {
                     subscriber.onNext(firstPageIdent)
@@ -139,7 +139,7 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
      * has no matching cached URL. An empty cache always gives false.
      */
     internal fun hasAllPagesInCache(maxPage: P): Boolean {
-        val cachedUrls = cachedUrls
+        val cachedUrls = getCachedUrls()
         var pageIdent = maxPage.first as P
         while (cachedUrls.isNotEmpty()) {
             var pageFound = false
@@ -171,7 +171,7 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
      * method name as substrings. With no parameters at all, every URL matches.
      */
     internal fun isPagedUrlExist(pageIdent: P, url: String): Boolean {
-        val allSearchParams = searchParams + pageIdent.searchParams + methodName
+        val allSearchParams = getSearchParams() + pageIdent.searchParams + getMethodName()
         if (allSearchParams.isEmpty()) {
             return true
         }
@@ -183,5 +183,5 @@ abstract class AbstractPagedRepository<T, P : PageIdent> : PagedRepository<T, P>
         return true
     }
 
-    abstract val cachedUrls: List<String>
+    abstract fun getCachedUrls(): List<String>
 }

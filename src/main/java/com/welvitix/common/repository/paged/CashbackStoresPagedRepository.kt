@@ -11,14 +11,14 @@ import io.reactivex.Completable
  */
 abstract class CashbackStoresPagedRepository : AbstractPagedRepository<InternetStore, CashbackApiPageIdent>() {
 
-    abstract var category: InternetCategory
+    abstract var category: InternetCategory?
 
     abstract fun getDisplayModeForCategory(): String
 
     /**
      * Returns null when nothing has been saved for the category.
      */
-    abstract fun getDyForCategory(): ByteArray?
+    abstract fun getDyForCategory(): ByteArray
 
     abstract fun saveDisplayModeForCategory(displayMode: String)
 

@@ -9,8 +9,8 @@ import com.welvitix.common.repository.paged.ident.DealsPageIdent
 abstract class DealsPagedRepository : AbstractPagedRepository<DealOffer, DealsPageIdent>() {
     abstract fun setup(
             cityId: String,
-            categoryId: String?,
-            categorySlug: String?,
+            categoryId: String,
+            categorySlug: String,
             isShowFreeCoupon: Boolean
     )
 }

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Paged favourites for a user. The user may be null.
  */
 abstract class FavoritesPagedRepository : AbstractPagedRepository<DealOffer, FavoritesPageIdent>() {
-    abstract fun setup(user: User?)
+    abstract fun setup(user: User)
     /**
      * Picks between a fresh first page and restoring every saved page.
      */

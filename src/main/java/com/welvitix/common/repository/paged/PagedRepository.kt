@@ -12,12 +12,12 @@ interface PagedRepository<T, P : PageIdent> {
     /**
      * methodName and searchParams are matched as substrings of cached URLs.
      */
-    val methodName: String
-    val searchParams: List<String>
-    val nextPageIdent: P
-    val firstPageIdent: P
-    val nextPageIdentBySlug: P
-    val firstPageIdentBySlug: P
+    fun getMethodName(): String
+    fun getSearchParams(): List<String>
+    fun getNextPageIdent(): P
+    fun getFirstPageIdent(): P
+    fun getNextPageIdentBySlug(): P
+    fun getFirstPageIdentBySlug(): P
 
     fun getNextPage(): Single<Batch<T>>
     fun getFirstPage(): Single<Batch<T>>

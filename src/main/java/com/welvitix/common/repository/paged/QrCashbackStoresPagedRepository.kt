@@ -11,10 +11,10 @@ import io.reactivex.Completable
  */
 abstract class QrCashbackStoresPagedRepository : AbstractPagedRepository<ReceiptStore, CashbackApiPageIdent>() {
 
-    abstract var category: ReceiptCategory
+    abstract var category: ReceiptCategory?
     abstract var clientId: String
 
-    abstract fun getDisplayModeForCategory(): String
+    abstract fun getDisplayModeForCategory(): String?
 
     /**
      * Returns null when nothing has been saved for the category.

@@ -59,7 +59,7 @@ class QrScanUseCases @Inject constructor(
      * metric is reported for it.
      */
     fun getRecommendations(): Single<List<DealOffer>> =
-            abTesting.recommendationOnQrScanVariant.let { variant ->
+            abTesting.getRecommendationOnQrScanVariant().let { variant ->
                 if (variant == ABVariants.RecommendationsQrScan.A) {
                     Single.just(emptyList())
                 } else {

@@ -15,8 +15,8 @@ interface CardPaymentRequestBuilder {
      * smsCode is null when no SMS step applies.
      */
     fun buildNewCardRequestString(
-        purchaseId: String, orderId: String, cardNumber: String, cardExpireDate: String, cardHolderName: String, cardCvc: String,
-        clientId: String, authKey: String, email: String, promoCode: String, phoneNumberBindingCode: String, quantity: Int, smsCode: Int?,
+        purchaseId: String, orderId: String?, cardNumber: String, cardExpireDate: String, cardHolderName: String?, cardCvc: String,
+        clientId: String, authKey: String, email: String?, promoCode: String?, phoneNumberBindingCode: String?, quantity: Int, smsCode: Int?,
         isAttachNewCardToAccount: Int, riverFreeSlots: RiverFreeSlots? = null, ticketWebViewParams: TicketWebViewParams? = null,
     ): Single<String>
 
@@ -24,16 +24,16 @@ interface CardPaymentRequestBuilder {
         purchaseId: String,
         clientId: String,
         authKey: String,
-        newEmail: String,
-        promoCode: String,
-        phoneNumberBindingCode: String,
+        newEmail: String?,
+        promoCode: String?,
+        phoneNumberBindingCode: String?,
         googlePayToken: String,
         quantity: Int,
     ): Single<String>
 
     fun buildAttachedCardRequestString(
-        purchaseId: String, orderId: String, cardId: String, cardCvc: String,
-        clientId: String, authKey: String, promoCode: String, phoneNumberBindingCode: String, quantity: Int, smsCode: Int?,
+        purchaseId: String?, orderId: String?, cardId: String, cardCvc: String?,
+        clientId: String, authKey: String, promoCode: String?, phoneNumberBindingCode: String?, quantity: Int, smsCode: Int?,
         riverFreeSlots: RiverFreeSlots? = null, ticketWebViewParams: TicketWebViewParams? = null,
     ): Single<String>
 
@@ -42,7 +42,7 @@ interface CardPaymentRequestBuilder {
      * ticketWebViewParams.
      */
     fun buildAttachedCardRequestWithoutCvcString(
-        purchaseId: String, orderId: String, cardId: String,
-        clientId: String, authKey: String, promoCode: String, phoneNumberBindingCode: String, quantity: Int, smsCode: Int?
+        purchaseId: String, orderId: String?, cardId: String,
+        clientId: String, authKey: String, promoCode: String?, phoneNumberBindingCode: String?, quantity: Int, smsCode: Int?
     ): Single<String>
 }

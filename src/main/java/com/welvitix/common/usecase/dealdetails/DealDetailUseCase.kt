@@ -84,7 +84,7 @@ class DealDetailUseCase @Inject constructor(
             dealCanBeReviewedAsync
         ) { dealInfo, reviews, position, dealCD ->
             val typeRecommendation = if (dealInfo.isActive) {
-                abTesting.recommendationOnActiveDealsVariant.type
+                abTesting.getRecommendationOnActiveDealsVariant().type
             } else {
                 RecommendationType.INACTIVE.type
             }

@@ -85,7 +85,7 @@ class FeatureToggleUseCases(
 
     fun isChatEnabled(): Boolean {
         // The feature name after the prefix encodes the chat window as "HHmm?HHmm" (Moscow time)
-        val chatTime = featureToggleRepository.featuresFromCache.firstOrNull {
+        val chatTime = featureToggleRepository.getFeaturesFromCache().firstOrNull {
             // Matches by substring, so the first cached name containing the prefix anywhere is
             // used; with no such feature, chat is off.
             it.systemName.contains(CHAT_TIME.systemName)
@@ -121,10 +121,10 @@ class FeatureToggleUseCases(
      * setFeatureEnabled survive.
      */
     fun updateFeatures(): Completable =
-        if (featureToggleRepository.isInstrumentationTestMode) {
+        if (featureToggleRepository.isInstrumentationTestMode()) {
             Completable.complete()
         } else {
-            featureToggleRepository.getFeatures(deviceDataRepository.osVersion, versionName)
+            featureToggleRepository.getFeatures(deviceDataRepository.getOsVersion(), versionName)
                 .subscribeOn(Schedulers.io())
                 .doAfterSuccess { featureToggleRepository.saveFeaturesToCache(it) }
                 .ignoreElement()
@@ -134,7 +134,7 @@ class FeatureToggleUseCases(
      * Goes through a set, so enabling an already-present feature adds no duplicate.
      */
     fun setFeatureEnabled(feature: Feature, value: Boolean) {
-        val featuresSet: MutableSet<Feature> = featureToggleRepository.featuresFromCache.toMutableSet()
+        val featuresSet: MutableSet<Feature> = featureToggleRepository.getFeaturesFromCache().toMutableSet()
         if (value) featuresSet.add(feature) else featuresSet.remove(feature)
         featureToggleRepository.saveFeaturesToCache(featuresSet.toList())
     }
@@ -144,7 +144,7 @@ class FeatureToggleUseCases(
      * disabled feature gets an empty description.
      */
     fun getAllFeaturesWithValues(): HashMap<Feature, Boolean> {
-        val enabledFeatures = featureToggleRepository.featuresFromCache
+        val enabledFeatures = featureToggleRepository.getFeaturesFromCache()
 
         val hashMap: HashMap<Feature, Boolean> = HashMap<Feature, Boolean>()
         Features.values()
@@ -162,7 +162,7 @@ class FeatureToggleUseCases(
     }
 
     fun setInstrumentationTestMode(instrumentationTestMode: Boolean) {
-        featureToggleRepository.isInstrumentationTestMode = instrumentationTestMode
+        featureToggleRepository.setInstrumentationTestMode(instrumentationTestMode)
     }
 
     val isNoCache get() = featureToggleRepository.isNoCache
@@ -175,11 +175,11 @@ class FeatureToggleUseCases(
      * cache, and the result is not saved.
      */
     private fun isFeatureEnabled(featureSystemName: String): Single<Boolean> =
-        featureToggleRepository.getFeatures(deviceDataRepository.osVersion, versionName)
+        featureToggleRepository.getFeatures(deviceDataRepository.getOsVersion(), versionName)
             .map { feautures -> feautures.any { it.systemName == featureSystemName } }
 
     private fun isFeatureEnabled(featureSystemName: String, withFlag: Boolean): Single<Boolean> =
-        featureToggleRepository.getFeatures(deviceDataRepository.osVersion, versionName)
+        featureToggleRepository.getFeatures(deviceDataRepository.getOsVersion(), versionName)
             .map { feautures -> feautures.any { it.systemName == featureSystemName } }
             .map { it && withFlag }
 
@@ -188,5 +188,5 @@ class FeatureToggleUseCases(
      * cache holds, possibly nothing.
      */
     private fun isFeatureEnabledSync(featureSystemName: String): Boolean =
-        featureToggleRepository.featuresFromCache.any { it.systemName == featureSystemName }
+        featureToggleRepository.getFeaturesFromCache().any { it.systemName == featureSystemName }
 }

@@ -258,9 +258,9 @@ class LoadFilterUseCases @Inject constructor(
         filterRepository.getCurrentSortTypeName(sortId)
 
     fun getSorts(): List<FilterSort> =
-        filterRepository.sorts
+        filterRepository.getSorts()
 
-    fun getSortsElasticCatalog(): List<FilterSort> = filterRepository.sortsElasticCatalog
+    fun getSortsElasticCatalog(): List<FilterSort> = filterRepository.getSortsElasticCatalog()
 
     private fun getCityId(): Single<String> =
         locationUseCases.getCurrentCity().map { it.id }

@@ -95,7 +95,7 @@ class HotelsUseCases @Inject constructor(
         isNeedShowWriteReview = isNeedShowWriteReview,
         typeRecommendation = if (dealOffer.isActive) {
           // Only active deals take the A/B variant type; inactive deals always use type 1.
-          abTesting.recommendationOnActiveDealsVariant.type
+          abTesting.getRecommendationOnActiveDealsVariant().type
         } else 1,
         isRecommendationEnabled = true
       )
@@ -185,7 +185,7 @@ class HotelsUseCases @Inject constructor(
         typeRecommendation = typeRecommendation,
         dealOfferId = dealOfferId,
         cityId = city.id,
-        deviceName = deviceDataRepository.deviceName,
+        deviceName = deviceDataRepository.getDeviceName(),
         latitude = geoLocation.value?.latitude,
         longitude = geoLocation.value?.longitude,
         osName = deviceDataRepository.osFullName,
