@@ -76,7 +76,7 @@ class FavoritesPagedRepositoryImpl(
         return favoritesRepository.getFavorites(
             user = user,
             page = pageIdent.page,
-            pageSize = PAGE_SIZE
+            count = PAGE_SIZE
         )
     }
 

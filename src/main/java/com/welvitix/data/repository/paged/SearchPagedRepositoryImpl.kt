@@ -95,7 +95,7 @@ internal class SearchPagedRepositoryImpl(
      */
     override fun getPage(pageIdent: SearchPageIdent): Single<Batch<DealOffer>> {
         return searchRepository.dealOffersSearchWithCategory(
-            query = query, cityId = cityId, categoryId = categoryId, limit = PAGE_SIZE, page = pageIdent.page, sortType = sortType, sortDirection = sortDirection, latitude = latitude, longitude = longitude, gender = gender, isShowFreeCoupon = isShowFreeCoupon
+            query = query, cityId = cityId, categoryIds = categoryId, count = PAGE_SIZE, page = pageIdent.page, sortType = sortType, sortDirection = sortDirection, latitude = latitude, longitude = longitude, gender = gender, isShowFreeCoupon = isShowFreeCoupon
         ).map<Batch<DealOffer>> { (batch, foundedCategories) -> SearchBatch(batch.data, batch.totalCount, foundedCategories) }
     }
 

@@ -66,7 +66,7 @@ class SearchRepositoryImpl(
             // logged-in users.
             return alternativeSearchApiV4.dealSearchWithCategory(
                 cityId,
-                categories = categoryIds,
+                categoryIds = categoryIds,
                 query,
                 latitude,
                 longitude,
@@ -112,7 +112,7 @@ class SearchRepositoryImpl(
                             user.session,
                             appKey,
                             cityId,
-                            categories = categoryIds,
+                            categoryIds = categoryIds,
                             query,
                             latitude,
                             longitude,
@@ -152,7 +152,7 @@ class SearchRepositoryImpl(
         // from the same response.
         return if (isAlternativeSearchEnabled) {
             alternativeSearchApiV4.dealSearchWithCategory(
-                cityId, categories = categoryIds,
+                cityId, categoryIds = categoryIds,
                 query, latitude, longitude, sortType, sortDirection,
                 if (isShowFreeCoupon) 1 else 0,
                 if (isOnlyLocalCity) 1 else 0,
@@ -164,7 +164,7 @@ class SearchRepositoryImpl(
             userDataRepository.getUser().isEmpty()
                 .flatMap {
                     if (it) searchApiV4.dealSearchWithCategory(
-                        null, null, null, cityId, categories = categoryIds,
+                        null, null, null, cityId, categoryIds = categoryIds,
                         query, latitude, longitude, sortType, sortDirection,
                         if (isShowFreeCoupon) 1 else 0,
                         if (isOnlyLocalCity) 1 else 0,
@@ -176,7 +176,7 @@ class SearchRepositoryImpl(
                         // In this method the logged-in branch sends a null app key while passing
                         // user id and session. The sibling dealOffersSearch passes appKey.
                         userDataRepository.getUser().toSingle().flatMap { user ->
-                            searchApiV4.dealSearchWithCategory(user.id, user.session, null, cityId, categories = categoryIds,
+                            searchApiV4.dealSearchWithCategory(user.id, user.session, null, cityId, categoryIds = categoryIds,
                                 query, latitude, longitude, sortType, sortDirection,
                                 if (isShowFreeCoupon) 1 else 0,
                                 if (isOnlyLocalCity) 1 else 0,
@@ -214,7 +214,7 @@ class SearchRepositoryImpl(
                     null,
                     null,
                     null,
-                    categories = categoryIds,
+                    categoryIds = categoryIds,
                     query,
                     bottomLeftLat = bottomLeftLat,
                     bottomLeftLng = bottomLeftLng,
@@ -231,7 +231,7 @@ class SearchRepositoryImpl(
                             user.id,
                             user.session,
                             appKey,
-                            categories = categoryIds,
+                            categoryIds = categoryIds,
                             query,
                             bottomLeftLat = bottomLeftLat,
                             bottomLeftLng = bottomLeftLng,
@@ -329,22 +329,22 @@ class SearchRepositoryImpl(
         return userDataRepository.getUser().isEmpty()
             .flatMap {
                 if (it) searchApiV4.dealSearchByFilters(
-                    userId = null,
-                    sessionId = null,
+                    id = null,
+                    session = null,
                     appKey = null,
                     query = query,
                     page = page,
-                    perPage = 20,
+                    count = 20,
                     cityId = cityId,
-                    category = category,
+                    categoryIds = category,
                     metros = metros,
-                    onlyCurrCity = onlyCurrCity,
-                    min = minPrice,
-                    max = maxPrice,
-                    sortBy = sortTypeResult,
+                    onlyLocalCity = onlyCurrCity,
+                    minPrice = minPrice,
+                    maxPrice = maxPrice,
+                    sortType = sortTypeResult,
                     sortDirection = sortDirection,
-                    lat = latitude,
-                    lon = longitude,
+                    latitude = latitude,
+                    longitude = longitude,
                     if (isShowFreeCoupon) 1 else 0,
                     gender?.getType(),
                 ).composeResponseBodyV4()
@@ -352,22 +352,22 @@ class SearchRepositoryImpl(
                 else {
                     userDataRepository.getUser().toSingle().flatMap { user ->
                         searchApiV4.dealSearchByFilters(
-                            userId = user.id,
-                            sessionId = user.session,
+                            id = user.id,
+                            session = user.session,
                             appKey = appKey,
                             query = query,
                             page = page,
-                            perPage = 20,
+                            count = 20,
                             cityId = cityId,
-                            category = category,
+                            categoryIds = category,
                             metros = metros,
-                            onlyCurrCity = onlyCurrCity,
-                            min = minPrice,
-                            max = maxPrice,
-                            sortBy = sortTypeResult,
+                            onlyLocalCity = onlyCurrCity,
+                            minPrice = minPrice,
+                            maxPrice = maxPrice,
+                            sortType = sortTypeResult,
                             sortDirection = sortDirection,
-                            lat = latitude,
-                            lon = longitude,
+                            latitude = latitude,
+                            longitude = longitude,
                             if (isShowFreeCoupon) 1 else 0,
                             gender?.getType(),
                         ).composeResponseBodyV4()
@@ -397,18 +397,18 @@ class SearchRepositoryImpl(
         return userDataRepository.getUser().isEmpty()
             .flatMap {
                 if (it) searchApiV4.dealSearchByFiltersOnMap(
-                    userId = null,
-                    sessionId = null,
+                    id = null,
+                    session = null,
                     appKey = null,
-                    category = category,
+                    categoryIds = category,
                     metros = metros,
-                    onlyCurrCity = onlyCurrCity,
-                    min = minPrice,
-                    max = maxPrice,
-                    sortBy = null,
+                    onlyLocalCity = onlyCurrCity,
+                    minPrice = minPrice,
+                    maxPrice = maxPrice,
+                    sortType = null,
                     sortDirection = null,
-                    lat = null,
-                    lon = null,
+                    latitude = null,
+                    longitude = null,
                     query = query,
                     bottomLeftLat = bottomLeftLat,
                     bottomLeftLng = bottomLeftLng,
@@ -416,7 +416,7 @@ class SearchRepositoryImpl(
                     topRightLng = topRightLng,
                     zoom = zoom,
                     if (isShowFreeCoupon) 1 else 0,
-                    city = cityId,
+                    cityId = cityId,
                     gender?.getType(),
                 ).composeResponseBodyV4()
                     .map { result ->
@@ -425,18 +425,18 @@ class SearchRepositoryImpl(
                 else {
                     userDataRepository.getUser().toSingle().flatMap { user ->
                         searchApiV4.dealSearchByFiltersOnMap(
-                            userId = user.id,
-                            sessionId = user.session,
+                            id = user.id,
+                            session = user.session,
                             appKey = appKey,
-                            category = category,
+                            categoryIds = category,
                             metros = metros,
-                            onlyCurrCity = onlyCurrCity,
-                            min = minPrice,
-                            max = maxPrice,
-                            sortBy = null,
+                            onlyLocalCity = onlyCurrCity,
+                            minPrice = minPrice,
+                            maxPrice = maxPrice,
+                            sortType = null,
                             sortDirection = null,
-                            lat = null,
-                            lon = null,
+                            latitude = null,
+                            longitude = null,
                             query = query,
                             bottomLeftLat = bottomLeftLat,
                             bottomLeftLng = bottomLeftLng,
@@ -444,7 +444,7 @@ class SearchRepositoryImpl(
                             topRightLng = topRightLng,
                             zoom = zoom,
                             if (isShowFreeCoupon) 1 else 0,
-                            city = cityId,
+                            cityId = cityId,
                             gender?.getType(),
                         ).composeResponseBodyV4()
                             .map { result ->
@@ -486,22 +486,22 @@ class SearchRepositoryImpl(
         // Always sent without user id, session or app key, and with page 1 and perPage 20, even
         // for a logged-in user; only totalFound is read from the response.
         return searchApiV4.dealSearchByFilters(
-            userId = null,
-            sessionId = null,
+            id = null,
+            session = null,
             appKey = null,
             query = query,
             page = 1,
-            perPage = 20,
+            count = 20,
             cityId = cityId,
-            category = category,
+            categoryIds = category,
             metros = metros,
-            onlyCurrCity = onlyCurrCity,
-            min = minPrice,
-            max = maxPrice,
-            sortBy = sortTypeResult,
+            onlyLocalCity = onlyCurrCity,
+            minPrice = minPrice,
+            maxPrice = maxPrice,
+            sortType = sortTypeResult,
             sortDirection = sortDirection,
-            lat = latitude,
-            lon = longitude,
+            latitude = latitude,
+            longitude = longitude,
             if (isShowFreeCoupon) 1 else 0,
             gender?.getType(),
         )
@@ -525,8 +525,8 @@ class SearchRepositoryImpl(
         return  userDataRepository.getUser().isEmpty()
             .flatMap {
                 if (it) searchApiV4.dealSearchByFilter(
-                    userId = null,
-                    sessionId = null,
+                    id = null,
+                    session = null,
                     appKey = null,
                     cityId = cityId,
                     filter = filter,
@@ -541,8 +541,8 @@ class SearchRepositoryImpl(
                 else {
                     userDataRepository.getUser().toSingle().flatMap { user ->
                         searchApiV4.dealSearchByFilter(
-                            userId = user.id,
-                            sessionId = user.session,
+                            id = user.id,
+                            session = user.session,
                             appKey = appKey,
                             cityId = cityId,
                             filter = filter,
@@ -575,8 +575,8 @@ class SearchRepositoryImpl(
         return userDataRepository.getUser().isEmpty()
             .flatMap {
                 if (it) searchApiV4.dealSearchByFilterWithCoordinates(
-                    userId = null,
-                    sessionId = null,
+                    id = null,
+                    session = null,
                     appKey = null,
                     cityId = cityId,
                     filter = filter,
@@ -591,8 +591,8 @@ class SearchRepositoryImpl(
                 else {
                     userDataRepository.getUser().toSingle().flatMap { user ->
                         searchApiV4.dealSearchByFilterWithCoordinates(
-                            userId = user.id,
-                            sessionId = user.session,
+                            id = user.id,
+                            session = user.session,
                             appKey = appKey,
                             cityId = cityId,
                             filter = filter,
@@ -626,8 +626,8 @@ class SearchRepositoryImpl(
         return userDataRepository.getUser().isEmpty()
             .flatMap {
                 if (it) searchApiV4.dealSearchByFilterWithCoordinates(
-                    userId = null,
-                    sessionId = null,
+                    id = null,
+                    session = null,
                     appKey = null,
                     cityId = cityId,
                     filter = filter,
@@ -646,8 +646,8 @@ class SearchRepositoryImpl(
                     // dealOffersSearchByFilterWithCoordinates sends appKey.
                     userDataRepository.getUser().toSingle().flatMap { user ->
                         searchApiV4.dealSearchByFilterWithCoordinates(
-                            userId = user.id,
-                            sessionId = user.session,
+                            id = user.id,
+                            session = user.session,
                             appKey = null,
                             cityId = cityId,
                             filter = filter,
@@ -737,16 +737,16 @@ class SearchRepositoryImpl(
                     // Guests call with only the city, so the credential parameters take whatever
                     // defaults the API method declares.
                     searchApiV4.dealSearchForMainPopularToday(
-                        city = cityId
+                        id = cityId
                     ).composeResponseBodyV4()
                         .map { result -> result.toBatch() }
                 } else {
                     userDataRepository.getUser().toSingle().flatMap { user ->
                         searchApiV4.dealSearchForMainPopularToday(
-                            userId = user.id,
-                            sessionId = user.session,
+                            id = user.id,
+                            session = user.session,
                             appKey = appKey,
-                            city = cityId
+                            sortType = cityId
                         ).composeResponseBodyV4()
                             .map { result -> result.toBatch() }
                     }
