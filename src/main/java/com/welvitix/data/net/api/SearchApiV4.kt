@@ -180,8 +180,8 @@ interface SearchApiV4 {
 			@Query("per_page") count: Int,
 			@Query("city") cityId: String,
 
-			@Query("category") categoryIds: String,
-			@Query("metro") metros: String,
+			@Query("category") categoryIds: String?,
+			@Query("metro") metros: String?,
 			@Query("only_local_city") onlyLocalCity: Int?,
 
 			@Query("min_price") minPrice: Int?,
@@ -206,15 +206,15 @@ interface SearchApiV4 {
             @Query("id") id: String? = null,
             @Query("session") session: String? = null,
             @Query("key") appKey: String? = null,
-            @Query("category") categoryIds: String,
-			@Query("metro") metros: String,
+            @Query("category") categoryIds: String?,
+			@Query("metro") metros: String?,
 			@Query("only_local_city") onlyLocalCity: Int?,
 
 			@Query("min_price") minPrice: Int?,
 			@Query("max_price") maxPrice: Int?,
 
-			@Query("sort_type") sortType: String,
-			@Query("sort_direction") sortDirection: String,
+			@Query("sort_type") sortType: String?,
+			@Query("sort_direction") sortDirection: String?,
 
 			@Query("current_location[lat]") latitude: Float?,
 			@Query("current_location[lng]") longitude: Float?,
@@ -275,7 +275,7 @@ interface SearchApiV4 {
 	@POST("search/log/")
 	fun searchLog(
 			@Header("Authorization") authToken: String,
-			@Body body: HashMap<String, String>
+			@Body body: HashMap<String, String?>
 	): Completable
 
 
@@ -462,6 +462,6 @@ interface SearchApiV4 {
 	@POST("search/log")
 	fun searchLogFrendi(
 			@Header("Authorization") authToken: String,
-			@Body body: HashMap<String, String>
+			@Body body: HashMap<String, String?>
 	): Completable
 }

@@ -135,8 +135,8 @@ interface SearchApiV4Frendi: SearchApiV4 {
                             @Query("page") page: Int,
                             @Query("per_page") count: Int,
                             @Query("city") cityId: String,
-                            @Query("category") categoryIds: String,
-                            @Query("metro") metros: String,
+                            @Query("category") categoryIds: String?,
+                            @Query("metro") metros: String?,
                             @Query("only_local_city") onlyLocalCity: Int?,
                             @Query("min_price") fromPrice: Int?,
                             @Query("max_price") toPrice: Int?,
@@ -153,13 +153,13 @@ interface SearchApiV4Frendi: SearchApiV4 {
     override fun dealSearchByFiltersOnMap(@Query("id") userId: String?,
                          @Query("session") sessionId: String?,
                          @Query("key") appKey: String?,
-                         @Query("category") categoryIds: String,
-                         @Query("metro") metros: String,
+                         @Query("category") categoryIds: String?,
+                         @Query("metro") metros: String?,
                          @Query("only_local_city") onlyLocalCity: Int?,
                          @Query("min_price") fromPrice: Int?,
                          @Query("max_price") toPrice: Int?,
-                         @Query("sort_type") sortType: String,
-                         @Query("sort_direction") sortDirection: String,
+                         @Query("sort_type") sortType: String?,
+                         @Query("sort_direction") sortDirection: String?,
                          @Query("current_location[lat]") currentLat: Float?,
                          @Query("current_location[lng]") currentLng: Float?,
                          @Query("q") searchString: String?,
@@ -210,7 +210,7 @@ interface SearchApiV4Frendi: SearchApiV4 {
      */
     @POST("search/log")
     override fun searchLog(@Header("Authorization") accessToken: String,
-                  @Body body: HashMap<String, String>)
+                  @Body body: HashMap<String, String?>)
             : Completable
 
     // Nearest deals for geo banners

@@ -317,7 +317,7 @@ class SearchRepositoryImpl(
         var sortDirection: String? = null
         // Kotlin's infix "or" does not short-circuit, so both contains checks always run; with a
         // null sortType both sides are false and the original null is kept.
-        if (sortType?.contains("-asc")==true or sortType?.contains("-desc")==true){
+        if ((sortType?.contains("-asc")==true) or (sortType?.contains("-desc")==true)){
             // Only the first two dash-separated parts are used, e.g. "price-asc" gives sortBy
             // "price" and direction "asc". A value such as "top-rated-desc" would give "top" and
             // "rated", because get(1) takes the second part, not the last.
@@ -477,7 +477,7 @@ class SearchRepositoryImpl(
 
         // Same split as in dealOffersByFilters, so the count request sorts the same way as the
         // list it counts.
-        if (sortType?.contains("-asc")==true or sortType?.contains("-desc")==true){
+        if ((sortType?.contains("-asc")==true) or (sortType?.contains("-desc")==true)){
             val list = sortType?.split("-")
             sortTypeResult = list?.get(0)
             sortDirection = list?.get(1)
