@@ -60,7 +60,7 @@ interface DealOffersApi {
     fun getDealOfferByCoordinates(@Query("id") userId: String,
                                   @Query("session") session: String,
                                   @Query("city_id") cityId: String,
-                                  @Query("category_id") categoryId: String,
+                                  @Query("category_id") categoryId: String?,
                                   @Query("coordinates") coordinates: String,
                                   @Query("quantity") quantity: Int,
                                   @Query("show_free") isShowFreeCoupon: Int = 0): Single<Response<ResponseBody<MapResult>>>
@@ -71,7 +71,7 @@ interface DealOffersApi {
      */
     @GET("/api.php?method=get_deal_offer_by_coordinates")
     fun getDealOfferByCoordinates(@Query("city_id") cityId: String,
-                                  @Query("category_id") categoryId: String,
+                                  @Query("category_id") categoryId: String?,
                                   @Query("coordinates") coordinates: String,
                                   @Query("quantity") quantity: Int,
                                   @Query("show_free") isShowFreeCoupon: Int = 0): Single<Response<ResponseBody<MapResult>>>

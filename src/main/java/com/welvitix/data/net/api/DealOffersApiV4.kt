@@ -29,7 +29,7 @@ interface DealOffersApiV4 {
                       @Query("pagination[page]") page: Int,
                       @Query("pagination[count]") count: Int,
                       @Query("show_free") isShowFreeCoupon: Int = 0,
-                      @Query("sort_type") sort: String): Single<Response<ResponseBodyV4WithPagination<DealOffersResult>>>
+                      @Query("sort_type") sort: String?): Single<Response<ResponseBodyV4WithPagination<DealOffersResult>>>
 
     /**
      * Null optional arguments are dropped from the URL by Retrofit, so only the parameters a given

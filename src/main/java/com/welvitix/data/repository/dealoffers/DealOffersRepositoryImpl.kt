@@ -79,7 +79,7 @@ class DealOffersRepositoryImpl(
             .composeResponseBodyV4()
             .map { dealOffer ->
                 DealOfferBySlagNeededData(
-                    dealTicket = dealOffer.ticket?.toDealTicket() ?: DealTicket.stub,
+                    ticket = dealOffer.ticket?.toDealTicket() ?: DealTicket.stub,
                     tags = dealOffer.tags.takeIf { it.isNotEmpty() }?.map { it.toTag() },
                     prices = dealOffer.prices.takeIf { it.isNotEmpty() }?.map { it.toDealPrice() }
                         ?.let { DealPrices(it) }
@@ -168,37 +168,37 @@ class DealOffersRepositoryImpl(
         page: Int,
         limit: Int
     ): ElasticCatalogRequest {
-        // The request carries the city and category both as filter items and in the context. Both
+        // The request carries the city and category both as filter items and in the category. Both
         // copies are built from the same inputs, so they always agree, including the "-grp" suffix
         // in the frendi flavor.
         return ElasticCatalogRequest(
             filters = ElasticCatalogFilters(
-                items = listOf(
+                base = listOf(
                     ElasticCatalogFilter(
-                        type = "=",
+                        operator = "=",
                         value = if (isFrendiFlavor()) citySlug.withGrpSuffix() else citySlug,
                         field = "citySlug"
                     ),
                     ElasticCatalogFilter(
-                        type = "in",
+                        operator = "in",
                         value = categorySlug.normalizeSlug(),
                         field = "categorySlug"
                     ),
                     ElasticCatalogFilter(
-                        type = "and"
+                        operator = "and"
                     )
                 )
             ),
-            context = ElasticCatalogCategory(
-                businessType = "off",
-                companyId = if (isFrendiFlavor()) "frendi" else "welvitix",
-                citySlug = if (isFrendiFlavor()) citySlug.withGrpSuffix() else citySlug,
-                type = "off",
-                categorySlug = categorySlug.normalizeSlug()
+            category = ElasticCatalogCategory(
+                popular = "off",
+                site = if (isFrendiFlavor()) "frendi" else "welvitix",
+                city = if (isFrendiFlavor()) citySlug.withGrpSuffix() else citySlug,
+                mainPage = "off",
+                slug = categorySlug.normalizeSlug()
             ),
             // the catalog counts pages from zero
-            pageNumber = page - 1,
-            size = limit,
+            offset = page - 1,
+            limit = limit,
             sort = sort
         )
     }
@@ -323,7 +323,7 @@ class DealOffersRepositoryImpl(
             dealOffersApiV4.getRecommendationsFrendi(
                 type,
                 dealOfferId = dealOfferId,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,
@@ -337,7 +337,7 @@ class DealOffersRepositoryImpl(
             dealOffersApiV4.getRecommendations(
                 type,
                 dealOfferId = dealOfferId,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,
@@ -371,7 +371,7 @@ class DealOffersRepositoryImpl(
             dealOffersApiV4.getRecommendations(
                 type,
                 query = query,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,
@@ -385,7 +385,7 @@ class DealOffersRepositoryImpl(
             dealOffersApiV4.getRecommendationsFrendi(
                 type,
                 query = query,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,
@@ -414,7 +414,7 @@ class DealOffersRepositoryImpl(
         return (if (isFrendiFlavor()) {
             dealOffersApiV4.getRecommendationsFrendi(
                 type,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,
@@ -427,7 +427,7 @@ class DealOffersRepositoryImpl(
         } else {
             dealOffersApiV4.getRecommendations(
                 type,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,
@@ -463,7 +463,7 @@ class DealOffersRepositoryImpl(
             dealOffersApiV4.getRecommendationsPaged(
                 type,
                 clientId,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,
@@ -479,7 +479,7 @@ class DealOffersRepositoryImpl(
             dealOffersApiV4.getRecommendationsPaged(
                 type,
                 clientId,
-                data = RecommendationDataStringBuilder(
+                userData = RecommendationDataStringBuilder(
                     cityId = cityId,
                     device = device,
                     latitude = latitude,

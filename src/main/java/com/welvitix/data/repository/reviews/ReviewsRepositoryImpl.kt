@@ -52,21 +52,21 @@ class ReviewsRepositoryImpl(
             // The Frendi flavor calls its own endpoint with the same arguments; both branches map
             // results and pagination the same way.
             reviewsApiV4.getReviewsFrendi(
-                idDeal = dealOfferId,
-                countPages = PAGE_SIZE,
-                startIndex = page,
-                listOrderField = sortTypes[sortTypeIndex].first,
-                listOrderDirection = sortTypes[sortTypeIndex].second,
-                isShowNegativeReviews = isShowNegativeReviews
+                dealOfferId = dealOfferId,
+                limit = PAGE_SIZE,
+                offset = page,
+                sortType = sortTypes[sortTypeIndex].first,
+                direction = sortTypes[sortTypeIndex].second,
+                isShowNegative = isShowNegativeReviews
             ).composeResponseBodyV4WithPagination().map { (result, pagination) -> result.toReviewDataV4(pagination) }
         }else{
             reviewsApiV4.getReviews(
-                idDeal = dealOfferId,
-                countPages = PAGE_SIZE,
-                startIndex = page,
-                listOrderField = sortTypes[sortTypeIndex].first,
-                listOrderDirection = sortTypes[sortTypeIndex].second,
-                isShowNegativeReviews = isShowNegativeReviews
+                dealOfferId = dealOfferId,
+                limit = PAGE_SIZE,
+                offset = page,
+                sortType = sortTypes[sortTypeIndex].first,
+                direction = sortTypes[sortTypeIndex].second,
+                isShowNegative = isShowNegativeReviews
             ).composeResponseBodyV4WithPagination().map { (result, pagination) -> result.toReviewDataV4(pagination) }
         }
 
@@ -76,11 +76,11 @@ class ReviewsRepositoryImpl(
      */
     override fun getReviewStandarts(dealOfferId: String): Single<List<ReviewRating>> =
         if (isFrendiFlavor()) {
-            reviewsApiV4.getReviewStandartsFrendi(id = dealOfferId.toInt())
+            reviewsApiV4.getReviewStandartsFrendi(dealOfferId = dealOfferId.toInt())
                 .composeResponseBodyV4()
                 .map { reviewResult -> reviewResult.map { it.toReviewRating() } }
         }else{
-            reviewsApiV4.getReviewStandarts(id = dealOfferId.toInt())
+            reviewsApiV4.getReviewStandarts(dealOfferId = dealOfferId.toInt())
                 .composeResponseBodyV4()
                 .map { reviewResult -> reviewResult.map { it.toReviewRating() } }
         }

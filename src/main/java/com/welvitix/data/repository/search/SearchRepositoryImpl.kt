@@ -873,13 +873,13 @@ class SearchRepositoryImpl(
             )
         )
 
-        // Differs from the main-screen request only in merged "off" versus "on" and in the filter
+        // Differs from the main-screen request only in mainPage "off" versus "on" and in the filter
         // shape: a plain list here, a map keyed "getServiceDeals" there.
         val category = ElasticCatalogCategory(
-            exclude = "off",
-            fields = if (isFrendiFlavor()) "frendi" else "welvitix",
-            citySlug = if (isFrendiFlavor()) citySlug.withGrpSuffix() else citySlug,
-            merged = "off",
+            popular = "off",
+            site = if (isFrendiFlavor()) "frendi" else "welvitix",
+            city = if (isFrendiFlavor()) citySlug.withGrpSuffix() else citySlug,
+            mainPage = "off",
             slug = categorySlug.normalizeSlug()
         )
 
@@ -888,9 +888,9 @@ class SearchRepositoryImpl(
         val request = ElasticCatalogRequest(
             filters = filters,
             category = category,
-            page = page - 1,
+            offset = page - 1,
             limit = limit,
-            sortBy = sort
+            sort = sort
         )
 
         // The pagination block is paired with the response so that toBatch can build a Batch with
@@ -936,10 +936,10 @@ class SearchRepositoryImpl(
         )
 
         val category = ElasticCatalogCategory(
-            exclude = "off",
-            fields = fields,
-            citySlug = slug,
-            merged = "on",
+            popular = "off",
+            site = fields,
+            city = slug,
+            mainPage = "on",
             slug = categorySlug.normalizeSlug()
         )
 
@@ -947,9 +947,9 @@ class SearchRepositoryImpl(
         val request = ElasticCatalogRequestForMain(
             filters = filters,
             category = category,
-            page = page - 1,
+            offset = page - 1,
             limit = limit,
-            sortBy = sort
+            sort = sort
         )
 
         return elasticCatalogApi.getElasticCatalogForMain(request)
