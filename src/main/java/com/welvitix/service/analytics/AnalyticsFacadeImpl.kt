@@ -14,6 +14,8 @@ import com.welvitix.common.usecase.balance.BalanceUseCase
 import com.welvitix.common.usecase.checkout.CheckoutDataUseCases
 import com.welvitix.common.usecase.user.UserUseCase
 import com.welvitix.core.analytics.AnalyticsFacade
+import com.welvitix.core.analytics.AnalyticsFacade.CheckoutOption
+import com.welvitix.core.analytics.AnalyticsFacade.CheckoutPaymentType
 import com.welvitix.core.base.IBaseApp
 import com.welvitix.core.tools.isHmsAvailable
 import com.welvitix.service.analytics.ab.ABMetrics
@@ -144,14 +146,20 @@ class AnalyticsFacadeImpl(
     private var uriDeepLink: URI? = null
 
     // A newly set listener immediately receives a deep link that is already pending
-    override var onUriPendingDeepLinkListener: (URI) -> Unit = {}
+    override var onUriPendingDeepLinkListener: ((URI) -> Unit)? = {}
         set(value) {
             field = value
             // A listener set while a deep link is already pending is called with it at once;
             // setting the listener twice calls it twice.
-            uriDeepLink?.let { value.invoke(it) }
+            uriDeepLink?.let { value?.invoke(it) }
         }
-    override var isAnalyticsDebugMode: Boolean = false
+    private var analyticsDebugMode: Boolean = false
+
+    override fun isAnalyticsDebugMode(): Boolean = analyticsDebugMode
+
+    override fun setAnalyticsDebugMode(isDebug: Boolean) {
+        analyticsDebugMode = isDebug
+    }
 
     override val gaClientId: String
         get() {
@@ -205,7 +213,7 @@ class AnalyticsFacadeImpl(
         sendYandexMetricaReport(BANNER_SHOWN_EVENT, params)
     }
 
-    override fun saveDealOffer(dealOffer: DealOffer, actionList: String) {
+    override fun saveDealOffer(dealOffer: DealOffer, actionList: String?) {
 
         // A missing company is stored as an empty name instead of being skipped, so companyName
         // never keeps the value from a previous deal.
@@ -470,14 +478,13 @@ class AnalyticsFacadeImpl(
      * This flag is stored in preferences so the debug mode can be restored on the next launch. It
      * is separate from isAnalyticsDebugMode, which lives only in memory.
      */
-    override var analyticsDebugModeAfterRestart : Boolean
-        get() {
-            return sharedPreferences.getBoolean("analytics_debug_mode", false)
-        }
+    override fun getAnalyticsDebugModeAfterRestart(): Boolean {
+        return sharedPreferences.getBoolean("analytics_debug_mode", false)
+    }
 
-        set(value) {
-            saveToSharedPreferences("analytics_debug_mode", value)
-        }
+    override fun setAnalyticsDebugModeAfterRestart(isDebugAfterRestart: Boolean) {
+        saveToSharedPreferences("analytics_debug_mode", isDebugAfterRestart)
+    }
 
 
     /**
@@ -562,24 +569,24 @@ class AnalyticsFacadeImpl(
         }
     )
 
-    override fun toCashbackStoreDetails(cashbackStoreName: String) {
+    override fun toCashbackStoreDetails(cashbackStoreName: String?) {
         sendActionGA("cashback", "click_view_details", cashbackStoreName)
     }
 
-    override fun toCashbackShop(cashbackStoreName: String) {
+    override fun toCashbackShop(cashbackStoreName: String?) {
         sendActionGA("cashback", "click_shop_from_list", cashbackStoreName)
         sendAppsFlyerEvent("goCashbackStore", emptyMap())
     }
 
-    override fun cashbackSearch(query: String, numbers: Int) {
+    override fun cashbackSearch(query: String?, numbers: Int) {
         sendActionGA("cashback", "search_request", query, numbers.toLong())
         // The query is nested as a key under the search list, with the result count as its value.
         sendYandexMetricaReport("cashback", mapOf("search_list" to mapOf(query to numbers)))
     }
 
-    override fun toShopFromDetails(cashbackStoreName: String) {
+    override fun toShopFromDetails(cashbackStoreName: String?) {
         sendActionGA("cashback", "click_shop_from_details", cashbackStoreName)
-        toShopFromDetails(abMetrics)
+        abMetrics.toShopFromDetails()
     }
 
     override fun cashbackStoresListOpen(category: InternetCategory?) {
@@ -588,7 +595,7 @@ class AnalyticsFacadeImpl(
         sendYandexMetricaReport("cashback", mapOf("item_list" to fldName))
     }
 
-    override fun cashbackDetailsOpen(cashbackStoreName: String) {
+    override fun cashbackDetailsOpen(cashbackStoreName: String?) {
         setCurrentScreen(ScreenName.CASHBACK_STORE_DETAILS)
         sendYandexMetricaReport("cashback", mapOf("item_details" to cashbackStoreName))
     }
@@ -676,13 +683,13 @@ class AnalyticsFacadeImpl(
         sendYandexMetricaReport("cashback", mapOf("qr_button" to "cashback_qr"))
     }
 
-    override fun qrCashbackDetails(name: String) {
+    override fun qrCashbackDetails(name: String?) {
         sendYandexMetricaReport("cashback", mapOf("item_qr_list" to mapOf("item_qr_details" to name)))
     }
 
     override fun activateFromQrList(name: String) {
         sendYandexMetricaReport("cashback", mapOf("item_qr_activate" to mapOf(name to "list")))
-        activateFromQrList(abMetrics)
+        abMetrics.activateFromQrList()
     }
 
     override fun activateFromDetails(name: String) {
@@ -712,7 +719,7 @@ class AnalyticsFacadeImpl(
     override fun dealsListScreenOpen(category: Category) {
         // The category id is stored before the branch, so every category records it, including
         // those that end up in the default branch.
-        setCurrentCategoryId(category.id)
+        currentCategoryId = category.id
 
         // Matched on the category's name against the screen type strings; any name not listed
         // falls through to the generic deals screen.
@@ -741,7 +748,7 @@ class AnalyticsFacadeImpl(
                 setCurrentCategoryName("Услуги")
             }
         }
-        dealsListScreenOpen(abMetrics)
+        abMetrics.dealsListScreenOpen()
     }
 
     override fun selectionScreenOpen(selection: Selection) {
@@ -754,7 +761,7 @@ class AnalyticsFacadeImpl(
                 // A substring check, so the id is stored whenever the filter text contains these
                 // digits anywhere, not only when it is exactly that value.
                 if (selection.filter.contains("4125")) {
-                    setCurrentCategoryId("4125")
+                    currentCategoryId = "4125"
                 }
             }
             else -> {}
@@ -780,10 +787,10 @@ class AnalyticsFacadeImpl(
     override fun dealsDetailsScreenOpen(category: Category) {
         // The A/B events are sent for every category; the hotel and tour events are exclusive, and
         // hotels are checked first.
-        dealsDetailsScreenOpen(abMetrics)
+        abMetrics.dealsDetailsScreenOpen()
         when {
-            CategoriesUseCase.isCategoryHotels(category) -> hotelDetailsScreenOpen(abMetrics)
-            CategoriesUseCase.isCategoryTours(category) -> tourDetailsScreenOpen(abMetrics)
+            CategoriesUseCase.isCategoryHotels(category) -> abMetrics.hotelDetailsScreenOpen()
+            CategoriesUseCase.isCategoryTours(category) -> abMetrics.tourDetailsScreenOpen()
         }
         // Reads the name stored by the last deals-list open; the branch depends on that stored
         // value, not on the category passed in.
@@ -821,7 +828,7 @@ class AnalyticsFacadeImpl(
     }
 
     override fun mapOpened() {
-        mapOpened(abMetrics)
+        abMetrics.mapOpened()
         setCurrentScreen(ScreenName.MAPS)
         // Only the exact services label selects the services map; every other stored value,
         // including tours and tourism, is reported as the hotels map.
@@ -843,7 +850,7 @@ class AnalyticsFacadeImpl(
      */
     override fun getCurrentFlagForPaymentFromMap(): Boolean = sharedPreferences.getBoolean("checkout_from_map", false)
 
-    override fun myCouponsLoaded(myPurchases: List<MyPurchase>?, couponsTypeResId: Int) {
+    override fun myCouponsLoaded(myPurchases: List<MyPurchase>, couponsTypeResId: Int) {
         // Counting runs on the io scheduler and the results are sent on the main thread; a null
         // list reports zero for all three counts.
         Single.create<Triple<Int, Int, Int>> { emitter ->
@@ -951,13 +958,13 @@ class AnalyticsFacadeImpl(
     }
 
     override fun launchApp() {
-        launchApp(abMetrics)
+        abMetrics.launchApp()
         val googlePlay = context.getString(R.string.google_play)
         // The Google Play store label and the app key are sent with the launch action.
         sendActionGA("launch_app", googlePlay, appKey, 1)
     }
 
-    override fun reviewLoaded(reviews: List<Review>?) {
+    override fun reviewLoaded(reviews: List<Review>) {
         val param = mapOf(
             "deal-type" to dealCategoryName,
             "comments-number" to (reviews?.size ?: 0).toString()
@@ -969,7 +976,7 @@ class AnalyticsFacadeImpl(
         )
     }
 
-    override fun couponDetailsOpened(dealName: String, dealType: String, count: Int, isPaid: Boolean, price: Int) {
+    override fun couponDetailsOpened(dealName: String, dealType: String?, count: Int, isPaid: Boolean, price: Int) {
         sendYandexMetricaContentViewed(
             contentName = dealName,
             contentType = "coupon",
@@ -981,12 +988,12 @@ class AnalyticsFacadeImpl(
             )
         )
         // The A/B metric is recorded after the content view, on every opening of coupon details.
-        couponDetailsOpened(abMetrics)
+        abMetrics.couponDetailsOpened()
     }
 
     override fun couponsCountOpened(): Completable {
         setCurrentScreen(ScreenName.SELECT_COUPON_NUMBER)
-        couponsCountOpened(abMetrics)
+        abMetrics.couponsCountOpened()
         // Events are sent only once the current city is known, because the city is part of the
         // payload; nothing is sent until the Completable is subscribed.
         return locationRepository.getCurrentCity().flatMapCompletable { currentCity ->
@@ -1056,7 +1063,7 @@ class AnalyticsFacadeImpl(
         }
     }
 
-    override fun sendTransaction(option: String, checkoutOption: AnalyticsFacade.CheckoutOption) {
+    override fun sendTransaction(option: String?, checkoutOption: AnalyticsFacade.CheckoutOption) {
         sendCheckoutStep(CheckoutStep.CHECKOUT_FIFTH_STEP, checkoutOption)
     }
 
@@ -1092,7 +1099,7 @@ class AnalyticsFacadeImpl(
     }
 
     override fun sendCouponBuyButtonPressed(dealOffer: DealOffer) {
-        sendCouponBuyButtonPressed(abMetrics)
+        abMetrics.sendCouponBuyButtonPressed()
         sendCheckoutStep(CheckoutStep.CHECKOUT_FIRST_STEP, null)
         sendAction("button_pressed", "coupon_buy_button", dealName, dealOffer.originalPrice)
         // An empty string is kept as the image link if reading the tiny image fails, so the
@@ -1139,7 +1146,7 @@ class AnalyticsFacadeImpl(
         TrackHelper.track().download().with(matomoTracker)
     }
 
-    override fun matomoPhoneClicked(phone: String, dealOffer: DealOffer) {
+    override fun matomoPhoneClicked(phone: String?, dealOffer: DealOffer) {
         TrackHelper.track().event("buttonClick", "click")
         val platform = if (isHmsAvailable(context))
             "?click_show_telephone=1&platform=mobileHUAWEI"
@@ -1159,7 +1166,7 @@ class AnalyticsFacadeImpl(
     override fun sendSeamlessHotelPurchasePassed() {
         // The current price is converted to Double for the A/B metric. The same price goes into
         // checkout events unconverted.
-        abMetrics.sendSeamlessHotelPurchasePassed(getPrice().toDouble())
+        abMetrics.sendSeamlessHotelPurchasePassed(price.toDouble())
     }
 
     override fun sendSeamlessHotelFiltersPressed() {
@@ -1228,7 +1235,7 @@ class AnalyticsFacadeImpl(
         }
     }
 
-    override fun searchDeals(query: String) {
+    override fun searchDeals(query: String?) {
         val eventValues = mapOf(Pair("Поисковый запрос", query))
         sendAppsFlyerEvent("Результаты поиска", eventValues)
         sendYandexMetricaReport("Результаты поиска", JSONObject(eventValues).toString())
@@ -1240,9 +1247,9 @@ class AnalyticsFacadeImpl(
         return locationRepository.getCurrentCity()
             .flatMapCompletable { city ->
                 val eventValues = mutableMapOf(
-                    Pair("Название акции", getDealName()),
-                    Pair("Название категории", getDealCategoryName()),
-                    Pair("Цена купона", getPrice()),
+                    Pair("Название акции", dealName),
+                    Pair("Название категории", dealCategoryName),
+                    Pair("Цена купона", price),
                     Pair("Город", city.name),
                 )
                 // Only ids 2, 3 and 5 add a confirmation entry. Any other id sends the event with
@@ -1273,8 +1280,8 @@ class AnalyticsFacadeImpl(
         return locationRepository.getCurrentCity()
             .flatMapCompletable { city ->
                 val eventValues = mapOf(
-                    Pair("Название акции", getDealName()),
-                    Pair("Название категории", getDealCategoryName()),
+                    Pair("Название акции", dealName),
+                    Pair("Название категории", dealCategoryName),
                     Pair("Город", city.name),
                 )
 
@@ -1314,8 +1321,8 @@ class AnalyticsFacadeImpl(
         return locationRepository.getCurrentCity()
             .flatMapCompletable { city ->
                 val eventValues = mapOf(
-                    Pair("Название акции", getDealName()),
-                    Pair("Название категории", getDealCategoryName()),
+                    Pair("Название акции", dealName),
+                    Pair("Название категории", dealCategoryName),
                     Pair("Город", city.name),
                 )
 
@@ -1347,8 +1354,8 @@ class AnalyticsFacadeImpl(
         return locationRepository.getCurrentCity()
             .flatMapCompletable { city ->
                 val eventValues = mapOf(
-                    Pair("Название акции", getDealName()),
-                    Pair("Название категории", getDealCategoryName()),
+                    Pair("Название акции", dealName),
+                    Pair("Название категории", dealCategoryName),
                     Pair("Город", city.name),
                 )
 
@@ -1366,8 +1373,8 @@ class AnalyticsFacadeImpl(
         return locationRepository.getCurrentCity()
             .flatMapCompletable { city ->
                 val eventValues = mapOf(
-                    Pair("Название акции", getDealName()),
-                    Pair("Название категории", getDealCategoryName()),
+                    Pair("Название акции", dealName),
+                    Pair("Название категории", dealCategoryName),
                     Pair("Город", city.name),
                 )
 
@@ -1381,7 +1388,7 @@ class AnalyticsFacadeImpl(
             }
     }
 
-    override fun attachPhoneClicked(balance: Int, subCities: String, phone: String) {
+    override fun attachPhoneClicked(balance: Int, subCities: String, phone: String?) {
         val eventValue = mapOf(
             "Средства на балансе" to balance,
             "Телефон" to phone,
@@ -1442,7 +1449,7 @@ class AnalyticsFacadeImpl(
             }
     }
 
-    override fun couponsCountBuyButtonClicked(quantity: Int, promoCode: String) {
+    override fun couponsCountBuyButtonClicked(quantity: Int, promoCode: String?) {
         // The count is kept as a string so later purchase events can report it as "itemCount".
         this.quantity = quantity.toString()
         sendYandexMetricaReport(
@@ -1615,11 +1622,11 @@ class AnalyticsFacadeImpl(
         )
         // An empty payment type marks a balance payment, which has no card, phone, terminal or
         // salon type.
-        setPaymentType("")
+        paymentType = ""
     }
 
     override fun cardPaymentSuccess(): Completable {
-        sendTransaction(getPaymentMethod(), CheckoutOption.BANK_CARDS)
+        sendTransaction(paymentMethod, CheckoutOption.BANK_CARDS)
         val eventValue =
             mutableMapOf(
                 "deal" to dealName,
@@ -1627,7 +1634,7 @@ class AnalyticsFacadeImpl(
                 "itemCount" to quantity,
                 "transaction-value" to price,
                 "promocode" to promoCode,
-                "newCard" to isAttachedCard()
+                "newCard" to isAttachedCard
             )
         // Both lookups must succeed before anything is reported; an error from either skips the
         // revenue report and the card payment event.
@@ -1669,10 +1676,10 @@ class AnalyticsFacadeImpl(
     override fun onCreate() {
         // Read before anything is initialised, because the value decides which keys both SDKs
         // receive below.
-        val isDebugMode = analyticsDebugModeAfterRestart
+        val isDebugMode = getAnalyticsDebugModeAfterRestart()
         setAnalyticsDebugMode(isDebugMode)
         // Засейвили значение и обнулили бит
-        analyticsDebugModeAfterRestart = false
+        setAnalyticsDebugModeAfterRestart(false)
         (context.applicationContext as Application).also {
             // Develop builds report to the test key unless debug mode was requested before
             // restart, in which case they report to the production key like release builds.
@@ -1766,7 +1773,7 @@ class AnalyticsFacadeImpl(
                             // Fires only on the first launch with a non-empty af_dp value; an
                             // af_dp that is not a String would throw a ClassCastException in the
                             // cast above.
-                            onUriPendingDeepLinkListener.invoke(uriDeepLink!!)
+                            onUriPendingDeepLinkListener?.invoke(uriDeepLink!!)
                         }
                     }
                 }
@@ -1841,7 +1848,7 @@ class AnalyticsFacadeImpl(
         ))
     }
 
-    override fun promoCodeFail(promoCode: String) {
+    override fun promoCodeFail(promoCode: String?) {
         // A failed code clears the stored one, so buildPromoCodeIfIsNotEmpty adds nothing
         // afterwards.
         savePromoCode("")
@@ -2041,20 +2048,20 @@ class AnalyticsFacadeImpl(
                     "af_content_type" to currentCategoryId
                 )
             )
-            purchasePassed(abMetrics, price.toDouble())
+            abMetrics.purchasePassed(price.toDouble())
 
-            if (currentFlagForPaymentFromMap)
-                purchasePassedMap(abMetrics, price.toDouble())
+            if (getCurrentFlagForPaymentFromMap())
+                abMetrics.purchasePassedMap(price.toDouble())
 
             val installTime = context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime // Время установки приложения
             // Elapsed milliseconds are divided by 3,600,000 to get whole hours, so a purchase made
             // 11 h 59 min after install still counts as under 12 while one at exactly 12 h does
             // not.
             if ((System.currentTimeMillis() - installTime) / (1000 * 60 * 60) < 12)
-                purchasePassedUntil12H(abMetrics, price.toDouble())
+                abMetrics.purchasePassedUntil12H(price.toDouble())
 
             if (currentCategoryId == "4125")
-                purchasePassedCafeMoscow(abMetrics, price.toDouble())
+                abMetrics.purchasePassedCafeMoscow(price.toDouble())
 
             // The full offer is fetched asynchronously, so the category-specific metrics are sent
             // after this method has returned and the surrounding try no longer covers them.
@@ -2076,53 +2083,53 @@ class AnalyticsFacadeImpl(
                         // menu-category check below runs either way, so one purchase can send two
                         // category metrics.
                         when (mainCategoryId) {
-                            "140" -> purchasePassedGoods(abMetrics, price.toDouble(), order)
+                            "140" -> abMetrics.purchasePassedGoods(price.toDouble(), order)
                             "156" -> {
-                                purchasePassedRestaurant(abMetrics, price.toDouble(), order)
+                                abMetrics.purchasePassedRestaurant(price.toDouble(), order)
 
-                                if (currentFlagForPaymentFromMap)
-                                    purchaseRestaurantFromMap(abMetrics)
+                                if (getCurrentFlagForPaymentFromMap())
+                                    abMetrics.purchaseRestaurantFromMap()
                             }
                             "132" -> {
-                                purchasePassedBeauty(abMetrics, price.toDouble(), order)
+                                abMetrics.purchasePassedBeauty(price.toDouble(), order)
 
-                                if (currentFlagForPaymentFromMap)
-                                    purchaseBeautyFromMap(abMetrics)
+                                if (getCurrentFlagForPaymentFromMap())
+                                    abMetrics.purchaseBeautyFromMap()
 
                                 // Spa and manicure are reported on top of the beauty metric, never
                                 // instead of it.
                                 if (subCategoryId == "150")
-                                    purchasePassedSpa(abMetrics, price.toDouble(), order)
+                                    abMetrics.purchasePassedSpa(price.toDouble(), order)
                                 else if (subCategoryId == "151")
-                                    purchasePassedManicure(abMetrics, price.toDouble(), order)
+                                    abMetrics.purchasePassedManicure(price.toDouble(), order)
                             }
-                            "133" -> purchasePassedHealth(abMetrics, price.toDouble(), order)
+                            "133" -> abMetrics.purchasePassedHealth(price.toDouble(), order)
                             "134" -> {
-                                purchasePassedEntertainment(abMetrics, price.toDouble(), order)
+                                abMetrics.purchasePassedEntertainment(price.toDouble(), order)
 
-                                if (currentFlagForPaymentFromMap)
-                                    purchaseEntertainmentFromMap(abMetrics)
+                                if (getCurrentFlagForPaymentFromMap())
+                                    abMetrics.purchaseEntertainmentFromMap()
                             }
                             "135" -> {
-                                purchasePassedFitness(abMetrics, price.toDouble(), order)
+                                abMetrics.purchasePassedFitness(price.toDouble(), order)
 
-                                if (currentFlagForPaymentFromMap)
-                                    purchaseFitnessFromMap(abMetrics)
+                                if (getCurrentFlagForPaymentFromMap())
+                                    abMetrics.purchaseFitnessFromMap()
                             }
-                            "136" -> purchasePassedEducation(abMetrics, price.toDouble(), order)
+                            "136" -> abMetrics.purchasePassedEducation(price.toDouble(), order)
                             "137" -> {
-                                purchasePassedAuto(abMetrics, price.toDouble(), order)
+                                abMetrics.purchasePassedAuto(price.toDouble(), order)
 
-                                if (currentFlagForPaymentFromMap)
-                                    purchaseAutoFromMap(abMetrics)
+                                if (getCurrentFlagForPaymentFromMap())
+                                    abMetrics.purchaseAutoFromMap()
                             }
-                            "3421" -> purchasePassedChildren(abMetrics, price.toDouble(), order)
+                            "3421" -> abMetrics.purchasePassedChildren(price.toDouble(), order)
                         }
 
                         when (menuCategoryId) {
-                            "718" -> purchasePassedTours(abMetrics, price.toDouble(), order)
-                            "131" -> purchasePassedServices(abMetrics, price.toDouble(), order)
-                            "719" -> purchasePassedHotels(abMetrics, price.toDouble(), order)
+                            "718" -> abMetrics.purchasePassedTours(price.toDouble(), order)
+                            "131" -> abMetrics.purchasePassedServices(price.toDouble(), order)
+                            "719" -> abMetrics.purchasePassedHotels(price.toDouble(), order)
                         }
                     }
                 }
@@ -2248,7 +2255,7 @@ class AnalyticsFacadeImpl(
         // built.
         quantity = myPurchase.couponsCount.toString()
         price = myPurchase.totalPrice.toString()
-        couponPayClicked(abMetrics)
+        abMetrics.couponPayClicked()
     }
 
     override fun payClicked(payType: Int) {
@@ -2472,7 +2479,7 @@ class AnalyticsFacadeImpl(
             getDataForCheckout("Progress", "PaymentTypeSelected", "Card")
         )
 
-        setPaymentType("Card")
+        paymentType = "Card"
     }
 
     private fun phonePaymentType() {
@@ -2481,7 +2488,7 @@ class AnalyticsFacadeImpl(
             getDataForCheckout("Progress", "PaymentTypeSelected", "Phone")
         )
 
-        setPaymentType("Phone")
+        paymentType = "Phone"
     }
 
     private fun terminalPaymentType() {
@@ -2490,7 +2497,7 @@ class AnalyticsFacadeImpl(
             getDataForCheckout("Progress", "PaymentTypeSelected", "Terminal")
         )
 
-        setPaymentType("Terminal")
+        paymentType = "Terminal"
     }
 
     private fun salonPaymentType() {
@@ -2499,7 +2506,7 @@ class AnalyticsFacadeImpl(
             getDataForCheckout("Progress", "PaymentTypeSelected", "CellSalon")
         )
 
-        setPaymentType("CellSalon")
+        paymentType = "CellSalon"
     }
 
     private fun sendCheckoutReport(user: User, type: String): Completable {
@@ -2805,7 +2812,7 @@ class AnalyticsFacadeImpl(
         sendYandexMetricaReport("E_couponGiftShareTap")
     }
 
-    override fun sendAction(event: String, category: String, label: String, value: Long) {
+    override fun sendAction(event: String?, category: String?, label: String?, value: Long) {
 
     }
 
