@@ -28,15 +28,15 @@ fun NavigationRouter.navigateToDeepLink(deepLink: DeepLink, isFromBanner: Boolea
 
         DeepLink.Target.SERVICES -> {
             selectTab(
-                target = Screen.DEALS,
-                targetScreen = ServiceDealsScreen(categorySlug = deepLink.value)
+                tabScreen = Screen.DEALS,
+                rootScreen = ServiceDealsScreen(categoryPath = deepLink.value)
             )
         }
 
         DeepLink.Target.TOURS_AND_HOTELS -> {
             selectTab(
-                target = Screen.TOURS_AND_HOTELS,
-                targetScreen = TravelDealsScreen(categorySlug = deepLink.value)
+                tabScreen = Screen.TOURS_AND_HOTELS,
+                rootScreen = TravelDealsScreen(categoryPath = deepLink.value)
             )
         }
 
@@ -44,7 +44,7 @@ fun NavigationRouter.navigateToDeepLink(deepLink: DeepLink, isFromBanner: Boolea
             // Profile tab is selected first so Favorites is pushed on top of it and its back
             // button returns there.
             selectTab(Screen.NEW_PROFILE)
-            navigateTo(FavoritesScreen(showBackButton = true))
+            navigateTo(FavoritesScreen(withBackButton = true))
         }
 
         DeepLink.Target.COUPONS -> {
@@ -59,20 +59,20 @@ fun NavigationRouter.navigateToDeepLink(deepLink: DeepLink, isFromBanner: Boolea
         // request codes.
         DeepLink.Target.CASHBACK_ORDERS -> {
             selectTab(
-                target = Screen.CASHBACK,
-                targetScreen = CashBackScreen(
+                tabScreen = Screen.CASHBACK,
+                rootScreen = CashBackScreen(
                     cashBackScreen = CashbackScreens.CASHBACK_ORDERS_LIST,
-                    requestCodes = RootPresenter.rootRequestCodes,
+                    requestCodes = RootPresenter.getRootRequestCodes(),
                 )
             )
         }
 
         DeepLink.Target.CASHBACK_QR_LIST -> {
             selectTab(
-                target = Screen.CASHBACK,
-                targetScreen = CashBackScreen(
+                tabScreen = Screen.CASHBACK,
+                rootScreen = CashBackScreen(
                     cashBackScreen = CashbackScreens.RECEIPT_STORES_LIST,
-                    requestCodes = RootPresenter.rootRequestCodes,
+                    requestCodes = RootPresenter.getRootRequestCodes(),
                 )
             )
         }
@@ -86,7 +86,7 @@ fun NavigationRouter.navigateToDeepLink(deepLink: DeepLink, isFromBanner: Boolea
             // The tab switch must precede navigateTo so the banner or store screen opens over the
             // cashback tab.
             selectTab(Screen.CASHBACK)
-            navigateTo(CashBackBannerScreen.ById(deepLink.value, topPadding = 72))
+            navigateTo(CashBackBannerScreen.ById(deepLink.value, requestCode = 72))
         }
 
         DeepLink.Target.CASHBACK_STORE -> {

@@ -25,16 +25,16 @@ class DealReviewStackScreen(
             .addNextIntent(
                 DealDetailsActivity.createIntentByDealId(
                     context = activity,
-                    id = dealId,
+                    dealOfferId = dealId,
                     slug = dealSlug,
                 )
             )
             .addNextIntent(
                 AddReviewScreen(
-                    dealId = dealId,
-                    siteId = dealOffer.firstSiteId,
+                    dealOfferId = dealId,
+                    placeId = dealOffer.firstSiteId,
                     dealName = dealOffer.shortName,
-                    dealImageUrl = dealOffer.images.medium
+                    dealImage = dealOffer.images.medium
                 ).getIntent(activity)
             )
             .startActivities()
