@@ -281,7 +281,7 @@ class InternetStoreListPresenter @Inject constructor(
         val recyclerState = useCases.getRecyclerState()
         // An empty string means no scroll state was saved. Unmarshalling is skipped, since the !!
         // below would fail on a null result.
-        if (recyclerState.isNullOrEmpty()) return
+        if (recyclerState == null || recyclerState.isEmpty()) return
         view.setSavedState(unmarshall(
             recyclerState,
             LinearLayoutManager.SavedState.CREATOR

@@ -54,7 +54,7 @@ class BalancePaymentFragment : CheckoutBaseFragment<BalancePaymentPresenter>(), 
 
     override fun createPresenter(): BalancePaymentPresenter {
         return DaggerBalancePaymentComponent.factory()
-                .create(this, useCasesComponent).presenter
+                .create(this, useCasesComponent).getPresenter()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -346,7 +346,7 @@ class BalancePaymentFragment : CheckoutBaseFragment<BalancePaymentPresenter>(), 
         TransitionManager.go(currentViewHolder.scene, ChangeBounds())
     }
 
-    override fun showEmailCodeInput(email: String) {
+    override fun showEmailCodeInput(email: String?) {
         currentViewHolder = emailCodeSceneVH
         currentViewHolder.headerTextView.text = requireContext().getString(R.string.checkout_enter_email_code)
         currentViewHolder.sentPhoneTextView.text = requireContext().getString(
@@ -420,7 +420,7 @@ class BalancePaymentFragment : CheckoutBaseFragment<BalancePaymentPresenter>(), 
         showSimpleError(requireContext().getString(R.string.error_such_phone_already_exist))
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -161,7 +161,7 @@ class BalancePaymentPresenter @Inject constructor(
                 view.showErrorSuchPhoneAlreadyExist()
                 view.showChangePhoneInput()
             } else {
-                view.showError(it, null)
+                view.showError(it) {}
             }
         }) {
             view.hideLoading()
@@ -186,7 +186,7 @@ class BalancePaymentPresenter @Inject constructor(
                     view.showErrorSuchPhoneAlreadyExist()
                     view.showChangePhoneInput()
                 } else {
-                    view.showError(it, null)
+                    view.showError(it) {}
                 }
             }
         ) {

@@ -39,7 +39,7 @@ interface BalancePaymentView : BaseView {
 
     fun hideLoading()
 
-    fun showToast(message: String)
+    fun showToast(message: String?)
 
     fun showCodeChecking(showCodeChecking: Boolean)
 

@@ -53,7 +53,7 @@ class CheckFriendInvitePresenter @Inject constructor(
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // Pre-fills with the user's stored phone, which may be empty, before the input is shown.
-        userUseCases.phoneOrEmptyString.execute(
+        userUseCases.getPhoneOrEmptyString().execute(
             onSuccess = {
                 phone = it
                 view.showPhoneInput()

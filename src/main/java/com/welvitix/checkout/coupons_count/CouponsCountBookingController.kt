@@ -266,14 +266,14 @@ class CouponsCountBookingController(
      */
     fun requestBookingFieldsData(): BookingFieldsData {
         return BookingFieldsData(
-            isClosed = closed,
-            placeID = placeItem.uuid,
-            employeeID = personItem.uuid,
-            customerName = fioText,
-            customerPhone = phoneText,
+            closed = closed,
+            placeId = placeItem.uuid,
+            employeeId = personItem.uuid,
+            fullName = fioText,
+            phoneNumber = phoneText,
             time = selectedTime,
             placeName = placeItem.title,
-            personName = "${personItem.firstName}  ${personItem.lastName}"
+            employeeName = "${personItem.firstName}  ${personItem.lastName}"
         )
     }
 }

@@ -182,11 +182,11 @@ class CouponsCountFragment : CheckoutBaseFragment<CouponsCountPresenter>(), Coup
         }
     }
 
-    override fun showBookingSlots(bookingSlots: MutableList<Long>) {
+    override fun showBookingSlots(bookingSlots: List<Long>) {
         bookingController?.setSlots(bookingSlots)
     }
 
-    override fun showRiverSlots(riverSlots: MutableList<RiverFreeSlots>) {
+    override fun showRiverSlots(riverSlots: List<RiverFreeSlots>) {
         riverController?.setSlots(riverSlots)
     }
 
@@ -217,7 +217,7 @@ class CouponsCountFragment : CheckoutBaseFragment<CouponsCountPresenter>(), Coup
         controller.requestModelBuild()
     }
 
-    override fun showRiverDays(riverDays: MutableList<Long>) {
+    override fun showRiverDays(riverDays: List<Long>) {
         val controller = CouponsCountRiverBookingController { dayId -> presenter.riverLoadTimeSlots(dayId) }
         this.riverController = controller
         binding.couponsBooking.setHasFixedSize(false)
@@ -472,7 +472,7 @@ class CouponsCountFragment : CheckoutBaseFragment<CouponsCountPresenter>(), Coup
         }
     }
 
-    override fun navigateToWebViewWith3ds(redirectUrl: String?) {
+    override fun navigateToWebViewWith3ds(redirectUrl: String) {
         val webViewFragment = CardPaymentWebViewFragment.newInstance(redirectUrl, true)
         // The 3DS page is added on top while this fragment is only hidden, so its state and
         // presenter stay alive for the return after payment. The banks list instead replaces this

@@ -32,6 +32,8 @@ import com.welvitix.common.usecase.user.UserUseCase
 import com.welvitix.core.analytics.Analytics
 import com.welvitix.core.analytics.AnalyticsFacade
 import com.welvitix.core.analytics.events.CouponsCountAnalyticsEvent
+import com.welvitix.core.analytics.events.tapOnGooglePayInCouponsCount
+import com.welvitix.core.analytics.events.tapOnSbpInCouponsCount
 import com.welvitix.core.base.BasePresenter
 import com.welvitix.core.extensions.or0l
 import com.welvitix.core.tools.DateHelper
@@ -110,7 +112,7 @@ class CouponsCountPresenter @Inject constructor(
         view.showOfferPrice(price, isOnlyDiscount)
         checkIsRiverAndCreateOrderIfNeeded()
         checkGooglePayAndThenShowIt()
-        sbp.setOnResultListener(
+        sbp.onResultListener =
             object : Sbp.OnResultListener {
 
                 override fun onPayStartCheckStatus() {
@@ -148,14 +150,13 @@ class CouponsCountPresenter @Inject constructor(
                     }
                 }
             }
-        )
     }
 
     override fun onStart() {
         super.onStart()
         showTitle()
 
-        executeCompletable(analyticsFacade.couponsCountOpened(), hasProgress = false)
+        executeCompletable(analyticsFacade.couponsCountOpened(), false)
 
         dealOffer?.let {
             // On a later start the event is sent again once both pieces are known, because onStop
@@ -186,7 +187,7 @@ class CouponsCountPresenter @Inject constructor(
         // Leaving the screen pushes the current order to the server only when the feature toggle
         // allows it.
         if (featureToggleUseCases.isUpdatePurchaseEnabled()) {
-            executeCompletable(checkoutUseCases.updateCloudOrder(), hasProgress = false)
+            executeCompletable(checkoutUseCases.updateCloudOrder(), false)
         }
 
         CouponsCountAnalyticsEvent.hideCouponsCountScreen(
@@ -202,7 +203,7 @@ class CouponsCountPresenter @Inject constructor(
         // The listeners are detached so the Google Pay and SBP helpers stop holding this presenter
         // after destroy.
         googlePay.setListener(null)
-        sbp.setOnResultListener(null)
+        sbp.onResultListener = null
         sbp.unregister()
     }
 
@@ -282,8 +283,8 @@ class CouponsCountPresenter @Inject constructor(
     private fun createOrderForRiver(riverFreeSlots: RiverFreeSlots, isSpb: Boolean = false) {
         executeSingle(
             checkoutAndDataUseCases.createOrderIfNotExistAndGetCheckoutData(
-                analyticsFacade.getGaClientId(),
-                dealsNavigationData.isHotel(),
+                analyticsFacade.gaClientId,
+                dealsNavigationData.isHotel,
                 riverFreeSlots,
             ),
             object :
@@ -296,7 +297,7 @@ class CouponsCountPresenter @Inject constructor(
                     updateCost()
                     pushService.updateToken()
                     purchaseId = checkoutData.purchaseId
-                    analyticsFacade.setPurchaseId(checkoutData.purchaseId!!)
+                    analyticsFacade.purchaseId = checkoutData.purchaseId!!
 
                     // The buy-coupon event is sent only on the default path; the SBP path reports
                     // through its own handler.
@@ -688,7 +689,7 @@ class CouponsCountPresenter @Inject constructor(
             // Server codes 212 and 213 end the screen: the error is shown without a retry action
             // and the user is sent back.
             if (throwable.code == 212 || throwable.code == 213) {
-                view.showError(throwable, null)
+                view.showError(throwable) {}
                 Log.e("WELVITIX_ERROR", throwable.stackTraceToString())
                 view.navigateBack()
                 return
@@ -699,7 +700,7 @@ class CouponsCountPresenter @Inject constructor(
         // that removal completes, with no retry.
         if (throwable is ServerException) {
             Log.e("WELVITIX_ERROR", throwable.stackTraceToString())
-            executeCompletable(dataUseCases.removePromoCode(), { view.showError(throwable, null) })
+            executeCompletable(dataUseCases.removePromoCode(), { view.showError(throwable) {} })
         } else {
             Log.e("WELVITIX_ERROR", throwable.stackTraceToString())
             // Non-server errors keep the caller's retry action.
@@ -741,7 +742,7 @@ class CouponsCountPresenter @Inject constructor(
 
     private fun payWithGooglePay() {
         view.showLoading(true)
-        CouponsCountAnalyticsEvent.tapOnGooglePayInCouponsCount(analytics)
+        analytics.tapOnGooglePayInCouponsCount()
         sendFBAnalytics(1)
         Single.zip(
                 dataUseCases.loadData().subscribeOn(Schedulers.io()),
@@ -760,7 +761,7 @@ class CouponsCountPresenter @Inject constructor(
                                 quantity * data.orderCost!!.purchaseSum
                             }
                             ).toDouble()
-                    analyticsFacade.setPrice(purchaseSum.toString())
+                    analyticsFacade.price = purchaseSum.toString()
                     googlePay.pay(purchaseSum)
                 } else {
                     view.showLoading(false)
@@ -785,7 +786,7 @@ class CouponsCountPresenter @Inject constructor(
                             // Excluded partners get a dialog and no order. Non-river deals create
                             // an order and load booking. River deals load their cost and available
                             // days instead.
-                            info.isExcludePartner() -> {
+                            info.isExcludePartner -> {
                                 showIsExcludePartnerDialog()
                             }
                             info.riverData.first.not() -> {
@@ -839,8 +840,8 @@ class CouponsCountPresenter @Inject constructor(
         view.showLoading(true)
         executeSingle(
             checkoutAndDataUseCases.createOrderIfNotExistAndGetCheckoutData(
-                analyticsFacade.getGaClientId(),
-                dealsNavigationData.isHotel())
+                analyticsFacade.gaClientId,
+                dealsNavigationData.isHotel)
             ,
             object :
                 SingleSubscriber<CheckoutData> {
@@ -850,7 +851,7 @@ class CouponsCountPresenter @Inject constructor(
                     updateCost()
                     pushService.updateToken()
                     purchaseId = checkoutData.purchaseId
-                    analyticsFacade.setPurchaseId(checkoutData.purchaseId!!)
+                    analyticsFacade.purchaseId = checkoutData.purchaseId!!
                     analyticsFacade.sendBuyCouponEvent(price.originalPrice.toFloat().toLong())
                     initBookingIfCan()
                 }
@@ -894,7 +895,7 @@ class CouponsCountPresenter @Inject constructor(
 
     private fun onSbpClickProceed() {
         view.loadingSbp(true)
-        CouponsCountAnalyticsEvent.tapOnSbpInCouponsCount(analytics)
+        analytics.tapOnSbpInCouponsCount()
         analyticsFacade.payClicked(2)
         sendFBAnalytics(2)
 
@@ -911,7 +912,7 @@ class CouponsCountPresenter @Inject constructor(
         executeSingleIndependentOfView(
             dataUseCases.loadData()
         ) { checkoutData ->
-            analyticsFacade.setPrice(checkoutData.fullPrice.toString())
+            analyticsFacade.price = checkoutData.fullPrice.toString()
 
             val params = hashMapOf<String, String>()
 

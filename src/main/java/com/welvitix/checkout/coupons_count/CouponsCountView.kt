@@ -20,13 +20,13 @@ interface CouponsCountView : BaseView {
      * The overload with original cost, discount and promo code shows a discounted total. The short
      * one shows only quantity and final cost.
      */
-    fun showOrderCost(quantity: Int, finalCost: Int, originalCost: Int, discount: Int, promoCode: String)
+    fun showOrderCost(quantity: Int, finalCost: Int, originalCost: Int, discount: Int, promoCode: String?)
     fun showOrderCost(quantity: Int, finalCost: Int)
     fun setCouponCountFragmentTitle(title: Int)
     fun navigateToEnterPromoCode()
     fun showIsExcludePartnerDialog()
     fun navigateToAddNewPromoCode()
-    fun showSBPAction(spbUrl: String)
+    fun showSBPAction(spbUrl: String?)
     fun navigateToPaySuccess()
     fun loadingSbp(loading: Boolean)
     fun showSbpError(error: String)
@@ -35,25 +35,25 @@ interface CouponsCountView : BaseView {
      * resource id.
      */
     fun showSbpError(error: Int)
-    fun showOrderCostWithComment(comment: String, quantity: Int, finalCost: Int, originalCost: Int, discount: Int, promoCode: String)
+    fun showOrderCostWithComment(comment: String?, quantity: Int, finalCost: Int, originalCost: Int, discount: Int, promoCode: String?)
     fun showGooglePay(isShow: Boolean)
-    fun showGooglePayError(error: String)
+    fun showGooglePayError(error: String?)
     fun showGooglePayError(textResource: Int)
     fun showBooking(
-        bookingInfo: BookingInfo?,
-        bookingDays: Map<String, List<Long>>?,
-        name: String, phone: String
+        bookingInfo: BookingInfo,
+        bookingDays: Map<String, List<Long>>,
+        name: String?, phone: String?
     )
     fun showRiverSlots(slots: List<RiverFreeSlots>)
     fun showRiverDays(riverDays: List<Long>)
     fun showBookingSlots(slots: List<Long>)
     fun navigateToBanksList(list: List<String>)
     fun showError(throwable: Throwable, runnable: Runnable)
-    fun requestBookingFieldsData(): BookingFieldsData
+    fun requestBookingFieldsData(): BookingFieldsData?
     /**
-     * Non-null here, though the river controller returns null when no slot is chosen.
+     * Null when no slot is chosen.
      */
-    fun requestRiverFreeSlots(): RiverFreeSlots
+    fun requestRiverFreeSlots(): RiverFreeSlots?
     fun showOfferPrice(price: Price?, isDealOnlyDiscount: Boolean)
     fun navigateToWebViewWith3ds(redirectUrl: String)
 }

@@ -84,7 +84,7 @@ class GooglePayPaymentPresenter @Inject constructor(
                 } else {
                     data.quantity * data.orderCost!!.purchaseSum
                 }
-                analytics.setPrice(sumForPay.toDouble().toString())
+                analytics.price = sumForPay.toDouble().toString()
                 googlePay.pay(sumForPay.toDouble())
             } else {
                 // When Google Pay is not ready, the screen stays open after the message.

@@ -98,7 +98,7 @@ class ChooseRoomPricePresenter @Inject constructor(
                     hotel = dealAndHotel.second
                     dealOffer = dealAndHotel.first
 
-                    analytics.setDealName(dealOffer.shortName)
+                    analytics.dealName = dealOffer.shortName
                     analytics.offerPriceLoaded(dealOffer)
                     handleDealAndHotel(dealOffer, hotel)
 
@@ -125,7 +125,7 @@ class ChooseRoomPricePresenter @Inject constructor(
         view.showRoomPrices(
             hotel.rooms,
             dealOffer.isOnlyDiscount,
-            abTesting.isHotelRoomPhotosEnabled
+            abTesting.isHotelRoomPhotosEnabled()
         )
         analytics.offerPriceLoaded(dealOffer)
     }

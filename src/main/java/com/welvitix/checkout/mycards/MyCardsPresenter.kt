@@ -87,9 +87,9 @@ class MyCardsPresenter @Inject constructor(view: MyCardsView,
                                                             checkoutDataUseCases.setHas3ds(card.has3ds)))
                                                 } ?: Completable.complete())
                                     }
-                                    .execute(showProgress = false)
+                                    .execute(isDependOnViewLifecycle = false)
                         }
-                        .execute(showProgress = false) {
+                        .execute(isDependOnViewLifecycle = false) {
                             // On completion the card is gone for good, so its entry is dropped.
                             removeCardDisposables.remove(card)
                         }

@@ -8,7 +8,7 @@ interface MyCardsView : BaseView {
      * Each card maps to true when it is shown as removed (with a restore row) and false when it is
      * shown as a normal row.
      */
-    fun showCards(cards: MutableMap<Card, Boolean>)
+    fun showCards(cards: Map<Card, Boolean>)
     fun showError(throwable: Throwable, onRetry: Runnable)
     fun navigateToAddNewCard()
     fun navigateToAttachedCards()

@@ -100,8 +100,8 @@ class CheckoutResultPresenter @Inject constructor(
             conversionFilterOnMainScreen.eventHappened(ConversionEventForRecommendationOnMainScreen.PURCHASE)
             conversionFilterOnSearch.eventHappened(ConversionEventForRecommendationOnSearch.PURCHASE)
             conversionFilterOnQrScan.eventHappened(ConversionEventForRecommendationOnQrScan.PURCHASE)
-            if(analyticsFacade.price.isNotEmpty()) {
-                analyticsUseCase.checkConversion(analyticsFacade.price.toDouble())
+            if(!analyticsFacade.price.isNullOrEmpty()) {
+                analyticsUseCase.checkConversion(analyticsFacade.price!!.toDouble())
             }
         }
 

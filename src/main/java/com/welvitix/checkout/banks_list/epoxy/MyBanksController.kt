@@ -16,7 +16,7 @@ class MyBanksController(private val rowListener: (Bank) -> Unit) : EpoxyControll
           // Model ids start at 1
           id(index + 1)
           card(card)
-          rowListener { rowListener(card) }
+          rowListener { this@MyBanksController.rowListener(card) }
         }
       }
     }

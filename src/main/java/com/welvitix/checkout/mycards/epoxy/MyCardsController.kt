@@ -21,13 +21,13 @@ class MyCardsController(
                     // A card keeps the same id in both states, so Epoxy treats the removed and
                     // normal row as a swap of the same item.
                     id(card.id)
-                    restoreListener { restoreListener(card) }
+                    restoreListener { this@MyCardsController.restoreListener(card) }
                 }
             } else {
                 myCardView {
                     id(card.id)
                     card(card)
-                    rowListener { rowListener(card) }
+                    rowListener { this@MyCardsController.rowListener(card) }
                     deleteButtonListener { this@MyCardsController.deleteListener(card) }
                 }
             }

@@ -108,7 +108,7 @@ class PhoneFragment : CheckoutBaseChildFragment<PhonePresenter>(), PhoneView {
                     if (!maskFilled || !presenter.validateNumber(extractedValue)) {
                         setValidationResult(PHONE_VALIDATION, false)
                     } else {
-                        presenter.phoneNumber = extractedValue
+                        presenter.setPhoneNumber(extractedValue)
                         setValidationResult(PHONE_VALIDATION, true)
                         // The email scene opens only after a valid full number, and only when the
                         // presenter reports the user is empty.
@@ -151,7 +151,7 @@ class PhoneFragment : CheckoutBaseChildFragment<PhonePresenter>(), PhoneView {
                     if (!maskFilled || !presenter.validateNumber(extractedValue)) {
                         setValidationResult(PHONE_VALIDATION, false)
                     } else {
-                        presenter.phoneNumber = extractedValue
+                        presenter.setPhoneNumber(extractedValue)
                         // On the second scene a valid number moves focus to the email field. The
                         // email field's focus listener then shows the keyboard.
                         sceneVH2.emailInputEditText.requestFocus()
@@ -174,8 +174,8 @@ class PhoneFragment : CheckoutBaseChildFragment<PhonePresenter>(), PhoneView {
     }
 
     override fun setEmailValid() {
-        presenter.email =
-            sceneVH2.emailInputEditText.text.toString().trim { it <= ' ' }
+        presenter.setEmail(
+            sceneVH2.emailInputEditText.text.toString().trim { it <= ' ' })
         setValidationResult(EMAIL_VALIDATION, true)
     }
 
