@@ -458,7 +458,7 @@ class CouponsCountPresenter @Inject constructor(
     internal fun initBookingIfCan() {
         executeSingle(dataUseCases.loadData(), { data ->
             executeSingle(
-                dealOffersUseCases.getDealOfferDetails(textId = data.textId),
+                dealOffersUseCases.getDealOfferDetails(data.dealOfferId),
                 { dealOffer ->
                     this.dealOffer = dealOffer
 
@@ -469,7 +469,7 @@ class CouponsCountPresenter @Inject constructor(
                             object : SingleSubscriber<BookingInfo> {
                                 override fun onSuccess(bookingInfo: BookingInfo) {
                                     executeSingle(
-                                        bookingUseCases.getDays(price.id.toInt()),
+                                        bookingUseCases.getDays(price.id.toLong()),
                                         object : SingleSubscriber<Map<String, List<Long>>> {
                                             override fun onSuccess(bookingDays: Map<String, List<Long>>) {
                                                 executeSingle(
@@ -492,12 +492,12 @@ class CouponsCountPresenter @Inject constructor(
                                                                 bookingInfo.branches[0]
                                                             val (_, _, _, branchId) = firstBranch
                                                             val firstEmployee =
-                                                                firstBranch.employees[0]
+                                                                firstBranch.employee[0]
 
                                                             bookingLoadTimeSlots(
                                                                 branchId,
-                                                                firstEmployee.id,
-                                                                bookingDays[firstEmployee.id]!![0]
+                                                                firstEmployee.uuid,
+                                                                bookingDays[firstEmployee.uuid]!![0]
                                                             )
                                                         }
 
@@ -780,7 +780,7 @@ class CouponsCountPresenter @Inject constructor(
             dataUseCases.loadData(),
             { data ->
                 executeSingle(
-                    dealOffersUseCases.getClientAndDealOfferInfo(data.textId, data.dealOffer?.id),
+                    dealOffersUseCases.getClientAndDealOfferInfo(data.dealOfferId, data.price?.id),
                     { info ->
                         when {
                             // Excluded partners get a dialog and no order. Non-river deals create
