@@ -167,7 +167,7 @@ open class DetailsController(
         detailsHeaderView {
             id(HEADER_ID)
             header(tmpDeal.name)
-            titleLongPressListener(titleLongPressListener)
+            titleLongPressListener(this@DetailsController.titleLongPressListener)
             // An inactive deal dims the title to 60% opacity black.
             headerColor(if (tmpDeal.isActive) R.color.materialBlack else R.color.materialBlackWithOpacity60)
             discount(tmpDeal.discount)
@@ -177,7 +177,7 @@ open class DetailsController(
             bought(tmpDeal.bought)
             // A 100% discount is shown as free.
             isFree(tmpDeal.discount == 100)
-            onVisibilityStateChanged(::onVisibilityBlockChanged)
+            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
             isBooking(tmpDeal.isBookingAvailable)
             // Rating and review count are left unset in the Frendi flavor, which matches the
             // review group being skipped in buildModels.
@@ -190,7 +190,7 @@ open class DetailsController(
 
     protected fun addSeparator() {
         separatorView {
-            id(getNextSeparatorId())
+            id(this@DetailsController.getNextSeparatorId())
         }
     }
 
@@ -199,7 +199,7 @@ open class DetailsController(
             sectionTagHeaderView {
                 id(SIMILAR_TITLE_ID)
                 titleRes(R.string.similar_deals)
-                onVisibilityStateChanged(::onVisibilityBlockChanged)
+                onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
             }
             // The carousel and its title are both skipped when tags is null. An empty list still
             // adds the title and an empty carousel.
@@ -221,10 +221,10 @@ open class DetailsController(
     private fun addRestrictionsBlock(tmpDeal: DealOffer) {
         restrictionExpandableView {
             id(RESTRICTION_ID)
-            expandListener(restrictionsExpandListener)
+            expandListener(this@DetailsController.restrictionsExpandListener)
             title(R.string.restrictions)
             info(tmpDeal.restrictions)
-            onVisibilityStateChanged(::onVisibilityBlockChanged)
+            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
         }
     }
 
@@ -237,10 +237,10 @@ open class DetailsController(
             if (it.description.isNotEmpty()) {
                 descriptionExpandableView {
                     id(DESCRIPTION_ID)
-                    expandListener(descriptionExpandListener)
+                    expandListener(this@DetailsController.descriptionExpandListener)
                     title(R.string.description)
                     info(it.description)
-                    onVisibilityStateChanged(::onVisibilityBlockChanged)
+                    onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
                 }
                 return true
             }
@@ -256,10 +256,10 @@ open class DetailsController(
             if (it.isNotEmpty()) {
                 featuresExpandableView {
                     id(FEATURES_ID)
-                    expandListener(featuresExpandListener)
+                    expandListener(this@DetailsController.featuresExpandListener)
                     title(R.string.features)
                     info(tmpDeal.features)
-                    onVisibilityStateChanged(::onVisibilityBlockChanged)
+                    onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
                 }
                 return true
             }
@@ -273,14 +273,14 @@ open class DetailsController(
             startDeal(tmpDeal.startDate)
             endDeal(tmpDeal.validDate)
             site(tmpDeal.company.url)
-            phone(dealOffer?.getPhoneOrEmpty())
+            phone(with(this@DetailsController) { dealOffer?.getPhoneOrEmpty() })
             // Partner info is shown only when the feature is enabled and the deal carries legal
             // info.
-            partnerInfo(isPartnerLegalInfoEnabled && !tmpDeal.partnerLegalInfo.isNullOrEmpty())
-            siteClickListener(partnerLinkClickListener)
-            phoneClickListener(callClickListener)
-            partnerInfoClickListener(partnerInfoClickListener)
-            onVisibilityStateChanged(::onVisibilityBlockChanged)
+            partnerInfo(this@DetailsController.isPartnerLegalInfoEnabled && !tmpDeal.partnerLegalInfo.isNullOrEmpty())
+            siteClickListener(this@DetailsController.partnerLinkClickListener)
+            phoneClickListener(this@DetailsController.callClickListener)
+            partnerInfoClickListener(this@DetailsController.partnerInfoClickListener)
+            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
         }
     }
 
@@ -310,8 +310,8 @@ open class DetailsController(
         warrantyView {
             id(WARRANTY_ID)
             // The current deal id is read at click time, so it can be null if no deal is set.
-            listener { _ -> warrantyClickListener(dealOffer?.id) }
-            onVisibilityStateChanged(::onVisibilityBlockChanged)
+            listener { _ -> this@DetailsController.warrantyClickListener(this@DetailsController.dealOffer?.id) }
+            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
         }
     }
 
@@ -353,24 +353,24 @@ open class DetailsController(
             id(CAROUSEL_ID)
             padding(Carousel.Padding.dp(16, 8, 16, 16, 8))
             models(
-                if (recommendationDealOffers.isNotEmpty()) {
+                if (this@DetailsController.recommendationDealOffers.isNotEmpty()) {
                     // At most 30 cards are built. The index-based ids ("recommendation_deal_id0"
                     // and so on) stay stable across rebuilds, so Epoxy diffs cards by position
                     // rather than by deal.
-                    recommendationDealOffers.take(RECOMMENDATION_DEALS_COUNT).mapIndexed { index, recommendation ->
+                    this@DetailsController.recommendationDealOffers.take(RECOMMENDATION_DEALS_COUNT).mapIndexed { index, recommendation ->
                         PopularDealItemViewModel_()
                             .id("$RECOMMENDATION_DEAL_ID$index")
-                            .favoritesEnabled(isFavoritesEnabled)
+                            .favoritesEnabled(this@DetailsController.isFavoritesEnabled)
                             .favoritesIconChecked(recommendation.isILike)
-                            .onDealClickListener(dealClickListener)
-                            .onDealFavoritesClickListener(dealFavoritesClickListener)
+                            .onDealClickListener(this@DetailsController.dealClickListener)
+                            .onDealFavoritesClickListener(this@DetailsController.dealFavoritesClickListener)
                             .city(if (recommendation.isHotel) recommendation.cityTitle else null)
                             .fillContent(recommendation)
                             .onBind { _, _, position ->
                                 when (position) {
-                                    4 -> recommendationBlockScrolledBy.invoke(BaseDetailsPresenter.RecommendationBlockScrolledBy.DEALS_5)
-                                    12 -> recommendationBlockScrolledBy.invoke(BaseDetailsPresenter.RecommendationBlockScrolledBy.DEALS_13)
-                                    19 -> recommendationBlockScrolledBy.invoke(BaseDetailsPresenter.RecommendationBlockScrolledBy.DEALS_20)
+                                    4 -> this@DetailsController.recommendationBlockScrolledBy.invoke(BaseDetailsPresenter.RecommendationBlockScrolledBy.DEALS_5)
+                                    12 -> this@DetailsController.recommendationBlockScrolledBy.invoke(BaseDetailsPresenter.RecommendationBlockScrolledBy.DEALS_13)
+                                    19 -> this@DetailsController.recommendationBlockScrolledBy.invoke(BaseDetailsPresenter.RecommendationBlockScrolledBy.DEALS_20)
                                 }
                             }
                     }
@@ -378,7 +378,7 @@ open class DetailsController(
                     (0 until RECOMMENDATION_DEALS_COUNT).map {
                         PopularDealItemViewModel_()
                             .id("$RECOMMENDATION_DEAL_ID$it")
-                            .onDealClickListener(dealClickListener)
+                            .onDealClickListener(this@DetailsController.dealClickListener)
                             .city(null)
                             .fillContent(null)
                     }
@@ -386,7 +386,7 @@ open class DetailsController(
             )
             // This fires on every bind of the carousel, not just the first time it is seen.
             onBind { _, _, _ ->
-                recommendationBlockUserSeeingListener.invoke()
+                this@DetailsController.recommendationBlockUserSeeingListener.invoke()
             }
         }
     }

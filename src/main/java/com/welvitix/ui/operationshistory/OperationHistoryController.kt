@@ -25,14 +25,14 @@ class OperationHistoryController(
     override fun buildModels() {
         headerView {
             id(R.string.operation_history.toLong())
-            header(context.getString(R.string.operation_history))
+            header(this@OperationHistoryController.context.getString(R.string.operation_history))
             horizontalPadding(R.dimen.header_settings_horizontal_padding)
         }
 
         operationHistoryTypesView {
             id(CATEGORIES_VIEW_ID)
-            type(operationHistoryType)
-            listener(typeSelectListener)
+            type(this@OperationHistoryController.operationHistoryType)
+            listener(this@OperationHistoryController.typeSelectListener)
         }
 
         // While loading, only the header and type selector are shown, even if transactions or an

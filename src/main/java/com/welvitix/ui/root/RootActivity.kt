@@ -223,8 +223,8 @@ class RootActivity : BasePresenterActivity<RootPresenter>(), RootView {
 
     override fun showSurveyDialog(userName: String?) {
         SurveyBottomDialog(this, userName,
-            onSurveyButtonClicked = presenter::onSurveyShowClick,
-            onLaterButtonClicked = presenter::onSurveyCloseClick
+            positiveClickListener = presenter::onSurveyShowClick,
+            negativeClickListener = presenter::onSurveyCloseClick
         ).show()
     }
 
@@ -311,11 +311,11 @@ class RootActivity : BasePresenterActivity<RootPresenter>(), RootView {
         (0 until menuView.childCount).forEach {
             val tabItem = menuView.getChildAt(it)
 
-            val largeLabel = tabItem.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_large_label_view)
+            val largeLabel = tabItem.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_large_label_view)!!
             largeLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, Resources.dimen(largeLabel.context, R.dimen.tab_text_size).toFloat())
             largeLabel.setPadding(0, 0, 0, 0)
 
-            val smallLabel = tabItem.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_small_label_view)
+            val smallLabel = tabItem.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_small_label_view)!!
             smallLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, Resources.dimen(smallLabel.context, R.dimen.tab_text_size).toFloat())
         }
     }

@@ -87,7 +87,7 @@ class RootPresenter @Inject constructor(
         checkForInAppUpdate()
         // A deferred deep link from analytics only replaces the stored value; it is acted on at
         // the next navigateToNeededScreen call.
-        analytics.setOnUriPendingDeepLinkListener {
+        analytics.onUriPendingDeepLinkListener = {
             deepLink = DeepLinkParser.parseURI(it)
         }
 
@@ -109,7 +109,7 @@ class RootPresenter @Inject constructor(
         }
         // The dialog is shown only when canShowSurvey's first value is true; its second value is
         // passed to the dialog.
-        if (abTesting.isSurveyMonkeyOn()) {
+        if (abTesting.isSurveyMonkeyOn) {
             useCases.canShowSurvey().execute {
                 if (it.first) {
                     view.showSurveyDialog(it.second)

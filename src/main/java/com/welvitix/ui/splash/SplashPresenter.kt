@@ -90,7 +90,7 @@ class SplashPresenter @Inject constructor(
         val referrer: String? = intent?.getParcelableExtra<Uri?>("android.intent.extra.REFERRER")?.toString()
         val uri = intent?.data?.toString()
         if (uri != null) {
-            analyticsFacade.sendIncomingUrl(uri, referrer)
+            analyticsFacade.sendIncomingUrl(uri, referrer.orEmpty())
             // An unparseable link still opens the empty root screen, so the splash is always
             // replaced.
             DeepLinkParser.parseURI(URI(uri))?.let {
@@ -169,7 +169,7 @@ class SplashPresenter @Inject constructor(
                 // An empty id is skipped; with a JSON payload, optString returns "" for a missing
                 // key rather than null.
                 if (it.isNotEmpty()) {
-                    execute(pushUseCase.pushOpened(it, analyticsFacade.getGaClientId()))
+                    execute(pushUseCase.pushOpened(it, analyticsFacade.gaClientId))
                 }
             }
     }
@@ -180,8 +180,8 @@ class SplashPresenter @Inject constructor(
             utmMedium = getParamFromPushData("utm_medium"),
             utmCampaign = getParamFromPushData("utm_campaign"),
             pushTitle = pushTitle,
-            campaignDate = DateHelper.formatUtmDataDate(Date()),
-            clickTimesMillisecond = System.currentTimeMillis()
+            date = DateHelper.formatUtmDataDate(Date()),
+            timestamp = System.currentTimeMillis()
         )
     }
 

@@ -87,7 +87,7 @@ class DealsSuggestsController(
                 }
 
                 separatorView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     marginBottom(17)
                     marginTop(19)
                 }
@@ -112,7 +112,7 @@ class DealsSuggestsController(
                 }
 
                 separatorView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     marginBottom(17)
                     marginTop(19)
                 }
@@ -143,7 +143,7 @@ class DealsSuggestsController(
                 }
 
                 separatorView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     marginBottom(18)
                     marginTop(18)
                 }
@@ -163,7 +163,7 @@ class DealsSuggestsController(
                 }
 
                 separatorView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     marginBottom(17)
                     marginTop(19)
                 }

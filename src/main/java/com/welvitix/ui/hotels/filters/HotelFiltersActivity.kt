@@ -93,7 +93,7 @@ class HotelFiltersActivity : BasePresenterActivity<HotelFiltersPresenter>(), Hot
         // give clear_item an action view.
         val clearItem = menu.findItem(R.id.clear_item)
         val actionView = clearItem.actionView
-        val clearButton = actionView!!.findViewById<View>(R.id.clear_button)
+        val clearButton = actionView!!.findViewById<View>(R.id.clear_button)!!
         clearButton.setOnClickListener {
             presenter.onClearFiltersClick()
         }

@@ -445,19 +445,19 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
         MaterialDialog(requireActivity()).show {
             customView(R.layout.dialog_current_city, noVerticalPadding = true)
             getCustomView().run {
-                val btnPositive = findViewById<Button>(R.id.dialog_curr_city_btn_positive)
+                val btnPositive = findViewById<Button>(R.id.dialog_curr_city_btn_positive)!!
                 btnPositive.setOnClickListener {
                     presenter.onConfirmCurrentCityPositiveClicked()
                     dismiss()
                 }
 
-                val btnNegative = findViewById<Button>(R.id.dialog_curr_city_btn_negative)
+                val btnNegative = findViewById<Button>(R.id.dialog_curr_city_btn_negative)!!
                 btnNegative.setOnClickListener {
                     presenter.onConfirmCurrentCityNegativeClicked()
                     dismiss()
                 }
 
-                findViewById<TextView>(R.id.dialog_curr_city_name).text =
+                findViewById<TextView>(R.id.dialog_curr_city_name)!!.text =
                     requireContext().getString(R.string.your_city_question, city.name)
             }
 

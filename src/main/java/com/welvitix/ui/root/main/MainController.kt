@@ -84,7 +84,7 @@ class MainController(
                 is MainSectionViewModel.BannerMap -> bannerToMapView {
                     id(BANNER_MAP_ID, section.id)
                     bannerWithTitleAndImage(section.title to section.image)
-                    onClickListener { presenter.onMapBannerPressed(section) }
+                    onClickListener { this@MainController.presenter.onMapBannerPressed(section) }
                 }
                 is MainSectionViewModel.Banners -> addBanners(section)
                 is MainSectionViewModel.Categories -> categoryCarousel {
@@ -93,7 +93,7 @@ class MainController(
                         CategoryImageIconViewModel_()
                             .id(CATEGORIES_ID, category.id)
                             .category(category)
-                            .onClickListener { presenter.onCategoryClicked(section, it) }
+                            .onClickListener { this@MainController.presenter.onCategoryClicked(section, it) }
                     })
                     padding(Carousel.Padding.dp(4, 16, 4, 0, 0))
                 }
@@ -137,7 +137,7 @@ class MainController(
                                 .id(DESTINATIONS_ID, destination.category.id)
                                 .fillContent(destination.category)
                                 .categoryImageLink(destination.imageUrl)
-                                .onCategoryClickListener { presenter.onCategoryClicked(section, it) }
+                                .onCategoryClickListener { this@MainController.presenter.onCategoryClicked(section, it) }
                         })
                         padding(Carousel.Padding.dp(16, 8, 16, 16, 8))
                     }
@@ -161,8 +161,8 @@ class MainController(
                 MainScreenBannerViewModel_()
                     .id(BANNERS_ID, banner.id)
                     .banner(banner)
-                    .listener { presenter.onBannerClicked(section, banner) }
-                    .onBind { _, _, _ -> presenter.onBannerShowed(banner) }
+                    .listener { this@MainController.presenter.onBannerClicked(section, banner) }
+                    .onBind { _, _, _ -> this@MainController.presenter.onBannerShowed(banner) }
             })
             numViewsToShowOnScreen(1.1f)
             padding(Carousel.Padding.dp(16, 8, 16, 8, 8))
@@ -176,7 +176,7 @@ class MainController(
             id(INFINITE_ID, section.id)
             text(section.title)
             showAllButton(false)
-            onBind { _, _, _ -> presenter.onInfiniteDealsBlockShown(section) }
+            onBind { _, _, _ -> this@MainController.presenter.onInfiniteDealsBlockShown(section) }
         }
         deals.forEachIndexed { index, deal ->
             val onBound = {
@@ -193,10 +193,10 @@ class MainController(
                     offer(deal)
                     image(image)
                     name(deal.shortName)
-                    favoritesEnabled(viewModel.isFavoritesEnabled)
+                    favoritesEnabled(this@MainController.viewModel.isFavoritesEnabled)
                     favoritesIconChecked(deal.isILike)
-                    onDealClickListener { presenter.onDealOfferClicked(section, it) }
-                    onDealFavoritesClickListener(presenter::onLikeClick)
+                    onDealClickListener { this@MainController.presenter.onDealOfferClicked(section, it) }
+                    onDealFavoritesClickListener(this@MainController.presenter::onLikeClick)
                     onBind { _, _, _ -> onBound() }
                 }
             } else {
@@ -205,10 +205,10 @@ class MainController(
                     offer(deal)
                     label(deal.label)
                     image(image to deal.isStub)
-                    favoritesEnabled(viewModel.isFavoritesEnabled)
+                    favoritesEnabled(this@MainController.viewModel.isFavoritesEnabled)
                     favoritesIconChecked(deal.isILike)
-                    onDealClickListener { presenter.onDealOfferClicked(section, it) }
-                    onDealFavoritesClickListener(presenter::onLikeClick)
+                    onDealClickListener { this@MainController.presenter.onDealOfferClicked(section, it) }
+                    onDealFavoritesClickListener(this@MainController.presenter::onLikeClick)
                     onBind { _, _, _ -> onBound() }
                 }
                 separatorView {

@@ -47,14 +47,14 @@ class SelectionController(
         if (title.isNotEmpty()) {
             boldHeaderView {
                 id(TITLE_ID)
-                text(title)
+                text(this@SelectionController.title)
             }
         }
 
         if (description.isNotEmpty()) {
             selectionDescriptionView {
                 id(DESCRIPTION_ID)
-                text(description)
+                text(this@SelectionController.description)
             }
         }
 
@@ -63,11 +63,11 @@ class SelectionController(
         if (totalCount > 0) {
             selectionDealsCountView {
                 id(DEAL_COUNT_ID)
-                dealCardMode(dealCardMode)
-                dealsCount(totalCount)
-                showSortBadge(showSortBadge)
-                changeModeListener(changeModeListener)
-                onSortBtnClickListener(onSortBtnClick)
+                dealCardMode(this@SelectionController.dealCardMode)
+                dealsCount(this@SelectionController.totalCount)
+                showSortBadge(this@SelectionController.showSortBadge)
+                changeModeListener(this@SelectionController.changeModeListener)
+                onSortBtnClickListener(this@SelectionController.onSortBtnClick)
             }
         }
 
@@ -81,10 +81,10 @@ class SelectionController(
                         // is empty.
                         image(offer.images.big.ifEmpty { offer.images.medium })
                         name(offer.shortName)
-                        favoritesEnabled(isFavoritesEnabled)
+                        favoritesEnabled(this@SelectionController.isFavoritesEnabled)
                         favoritesIconChecked(offer.isILike)
-                        onDealClickListener(dealClickListener)
-                        onDealFavoritesClickListener(dealFavoritesClickListener)
+                        onDealClickListener(this@SelectionController.dealClickListener)
+                        onDealFavoritesClickListener(this@SelectionController.dealFavoritesClickListener)
                         // Listeners are cleared on unbind so recycled views don't keep callbacks
                         // tied to an old offer.
                         onUnbind { model, view -> view.onDealClickListener(null) }
@@ -97,11 +97,11 @@ class SelectionController(
                         image(
                             offer.images.big.ifEmpty { offer.images.medium } to offer.isStub
                         )
-                        favoritesEnabled(isFavoritesEnabled)
+                        favoritesEnabled(this@SelectionController.isFavoritesEnabled)
                         favoritesIconChecked(offer.isILike)
 
-                        onDealClickListener(dealClickListener)
-                        onDealFavoritesClickListener(dealFavoritesClickListener)
+                        onDealClickListener(this@SelectionController.dealClickListener)
+                        onDealFavoritesClickListener(this@SelectionController.dealFavoritesClickListener)
                         onUnbind { model, view ->
                             view.onDealClickListener(null)
                             view.onDealFavoritesClickListener(null)
@@ -114,8 +114,8 @@ class SelectionController(
                         id(SEPARATOR_ID, offer.id)
                         marginTop(0)
                         marginBottom(0)
-                        marginRight(horizontalMargin)
-                        marginLeft(horizontalMargin)
+                        marginRight(this@SelectionController.horizontalMargin)
+                        marginLeft(this@SelectionController.horizontalMargin)
                     }
                 }
             }
@@ -135,7 +135,7 @@ class SelectionController(
             errorView {
                 id(ERROR_ID)
                 // reads the current task at click time
-                listener { retryTask?.invoke() }
+                listener { this@SelectionController.retryTask?.invoke() }
             }
         }
     }

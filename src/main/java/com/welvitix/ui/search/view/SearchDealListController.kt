@@ -88,9 +88,9 @@ class SearchDealListController(
                             // Falls back to the medium image when the big one is an empty string.
                             image(offer.images.big.ifEmpty { offer.images.medium })
                             name(offer.shortName)
-                            favoritesEnabled(isFavoritesEnabled)
+                            favoritesEnabled(this@SearchDealListController.isFavoritesEnabled)
                             favoritesIconChecked(offer.isILike)
-                            onDealClickListener(dealClickListener)
+                            onDealClickListener(this@SearchDealListController.dealClickListener)
                             // Listeners are cleared on unbind so a recycled view does not keep a
                             // click handler from the offer it showed before.
                             onUnbind { _, view -> view.onDealClickListener(null) }
@@ -101,10 +101,10 @@ class SearchDealListController(
                             offer(offer)
                             label(offer.label)
                             image(offer.images.big.ifEmpty { offer.images.medium } to offer.isStub)
-                            favoritesEnabled(isFavoritesEnabled)
+                            favoritesEnabled(this@SearchDealListController.isFavoritesEnabled)
                             favoritesIconChecked(offer.isILike)
-                            onDealClickListener(dealClickListener)
-                            onDealFavoritesClickListener(dealFavoritesClickListener)
+                            onDealClickListener(this@SearchDealListController.dealClickListener)
+                            onDealFavoritesClickListener(this@SearchDealListController.dealFavoritesClickListener)
                             onUnbind { _, view ->
                                 view.onDealClickListener(null)
                                 view.onDealFavoritesClickListener(null)
@@ -115,8 +115,8 @@ class SearchDealListController(
                         if (index != offerList.size - 1) {
                             separatorView {
                                 id("${offer.id}_separator")
-                                marginLeft(marginValue)
-                                marginRight(marginValue)
+                                marginLeft(this@SearchDealListController.marginValue)
+                                marginRight(this@SearchDealListController.marginValue)
                             }
                         }
                     }
@@ -173,22 +173,22 @@ class SearchDealListController(
                     categoryDealCountView {
                         id(DEAL_COUNT_MODEL_ID)
                         categoryOfferCount(searchCategory.categoryTitle to searchResultsCount)
-                        listMode(dealCardMode)
+                        listMode(this@SearchDealListController.dealCardMode)
                         showSortButton(true)
                         showSortBadge(isShowSortBadge)
-                        sortClickListener(sortClickListener)
-                        changeModeListener(changeListModelListener)
+                        sortClickListener(this@SearchDealListController.sortClickListener)
+                        changeModeListener(this@SearchDealListController.changeListModelListener)
                     }
                 } else {
                     dealCountView {
                         id(DEAL_COUNT_MODEL_ID)
                         searchCount(searchResultsCount)
                         allOffersCategoryText(true)
-                        listMode(dealCardMode)
+                        listMode(this@SearchDealListController.dealCardMode)
                         showSortButton(true)
                         showSortBadge(isShowSortBadge)
-                        sortClickListener(sortClickListener)
-                        changeModeListener(changeListModelListener)
+                        sortClickListener(this@SearchDealListController.sortClickListener)
+                        changeModeListener(this@SearchDealListController.changeListModelListener)
                     }
                 }
             }
@@ -196,13 +196,13 @@ class SearchDealListController(
         } else if (dealOfferCount > 0) {
             dealCountView {
                 id(DEAL_COUNT_MODEL_ID)
-                searchCount(dealOfferCount)
+                searchCount(this@SearchDealListController.dealOfferCount)
                 allOffersCategoryText(true)
-                listMode(dealCardMode)
+                listMode(this@SearchDealListController.dealCardMode)
                 showSortButton(false)
                 showSortBadge(false)
-                sortClickListener(sortClickListener)
-                changeModeListener(changeListModelListener)
+                sortClickListener(this@SearchDealListController.sortClickListener)
+                changeModeListener(this@SearchDealListController.changeListModelListener)
             }
         }
     }
@@ -213,10 +213,10 @@ class SearchDealListController(
                 id(CAROUSEL_VIEW_MODEL_ID)
                 // Category ids become item ids inside the carousel, so they must be unique among
                 // the categories.
-                models(searchCategories.map { category ->
+                models(this@SearchDealListController.searchCategories.map { category ->
                     SearchCategoryViewModel_().id(category.categoryId)
                         .category(category)
-                        .listener { categoryClickListener(category) }
+                        .listener { this@SearchDealListController.categoryClickListener(category) }
                 })
                 padding(
                     Carousel.Padding.dp(
@@ -235,8 +235,8 @@ class SearchDealListController(
                 listener {
                     // The retry task is read before hideError is called, so it can still run even
                     // if hiding the error resets the retry state.
-                    val currentRetryTask = retryTask
-                    hideError()
+                    val currentRetryTask = this@SearchDealListController.retryTask
+                    this@SearchDealListController.hideError()
                     currentRetryTask?.invoke()
                 }
             }
@@ -255,9 +255,9 @@ class SearchDealListController(
         if (isShowFeedback && position == FEEDBACK_POSITION) {
             feedbackItemView {
                 id(FEEDBACK_ID)
-                onShowFeedbackClickListener(feedbackClickListener)
-                onCloseFeedbackClickListener(feedbackCloseListener)
-                onOpenGooglePlayClickListener(openGooglePlayClickListener)
+                onShowFeedbackClickListener(this@SearchDealListController.feedbackClickListener)
+                onCloseFeedbackClickListener(this@SearchDealListController.feedbackCloseListener)
+                onOpenGooglePlayClickListener(this@SearchDealListController.openGooglePlayClickListener)
             }
         }
     }
@@ -266,8 +266,8 @@ class SearchDealListController(
         if (recommendations.isNotEmpty()) {
             separatorView {
                 id("recommendations_separator")
-                marginLeft(marginValue)
-                marginRight(marginValue)
+                marginLeft(this@SearchDealListController.marginValue)
+                marginRight(this@SearchDealListController.marginValue)
             }
             headerView {
                 id(RECOMMENDATION_HEADER_ID)
@@ -279,28 +279,28 @@ class SearchDealListController(
                 padding(Carousel.Padding.dp(16, 8, 16, 16, 8))
                 // Shows at most the first 30 deals. Ids are built from the position rather than
                 // the offer, so a new list reuses the same ids slot by slot.
-                models(recommendations.take(RECOMMENDATION_DEALS_COUNT).mapIndexed { index, offer ->
+                models(this@SearchDealListController.recommendations.take(RECOMMENDATION_DEALS_COUNT).mapIndexed { index, offer ->
                     PopularDealItemViewModel_()
                         .id(RECOMMENDATION_DEAL_ID, index.toString())
-                        .favoritesEnabled(isFavoritesEnabled)
+                        .favoritesEnabled(this@SearchDealListController.isFavoritesEnabled)
                         .favoritesIconChecked(offer.isILike)
-                        .onDealClickListener(dealRecommendsClickListener)
-                        .onDealFavoritesClickListener(dealFavoritesClickListener)
+                        .onDealClickListener(this@SearchDealListController.dealRecommendsClickListener)
+                        .onDealFavoritesClickListener(this@SearchDealListController.dealFavoritesClickListener)
                         .city(if (offer.isHotel) offer.cityTitle else null)
                         .fillContent(offer)
                         .onBind { _, _, position ->
                             // Report how far the user has scrolled through the carousel
                             when (position) {
-                                4 -> recommendationBlockScrolledBy(DealsSearchPresenter.RecommendationBlockScrolledBy.DEALS_5)
-                                12 -> recommendationBlockScrolledBy(DealsSearchPresenter.RecommendationBlockScrolledBy.DEALS_13)
-                                19 -> recommendationBlockScrolledBy(DealsSearchPresenter.RecommendationBlockScrolledBy.DEALS_20)
+                                4 -> this@SearchDealListController.recommendationBlockScrolledBy(DealsSearchPresenter.RecommendationBlockScrolledBy.DEALS_5)
+                                12 -> this@SearchDealListController.recommendationBlockScrolledBy(DealsSearchPresenter.RecommendationBlockScrolledBy.DEALS_13)
+                                19 -> this@SearchDealListController.recommendationBlockScrolledBy(DealsSearchPresenter.RecommendationBlockScrolledBy.DEALS_20)
                             }
                         }
                 })
                 // Fires each time the carousel binds, not only the first time, so the listener may
                 // be called more than once per screen.
                 onBind { _, _, _ ->
-                    recommendationBlockUserSeeingListener()
+                    this@SearchDealListController.recommendationBlockUserSeeingListener()
                 }
             }
         }

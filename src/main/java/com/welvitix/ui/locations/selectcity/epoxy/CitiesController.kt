@@ -21,9 +21,9 @@ class CitiesController(private val selectCityListener: (City) -> Unit) : EpoxyCo
 			cityView{
 				id(city.id)
 				city(city)
-				selected(city.id == selectedCityId)
+				selected(city.id == this@CitiesController.selectedCityId)
 				listener {
-					selectCityListener.invoke(city)
+					this@CitiesController.selectCityListener.invoke(city)
 				}
 			}
 			add(SeparatorViewModel_().apply {

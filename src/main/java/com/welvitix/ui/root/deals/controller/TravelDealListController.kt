@@ -91,8 +91,8 @@ class TravelDealListController(context: Context,
             errorView {
                 id(ERROR_VIEW_MODEL_ID)
                 listener { _ ->
-                    val task = retryTask
-                    hideError()
+                    val task = this@TravelDealListController.retryTask
+                    this@TravelDealListController.hideError()
                     task?.invoke()
                 }
             }
@@ -117,10 +117,10 @@ class TravelDealListController(context: Context,
         if (dealOfferCount > 0) {
             dealCountView {
                 id(DEAL_COUNT_MODEL_ID)
-                allOffersCount(dealOfferCount)
+                allOffersCount(this@TravelDealListController.dealOfferCount)
                 allOffersCategoryText(true)
-                listMode(dealCardMode)
-                changeModeListener(changeListModelListener)
+                listMode(this@TravelDealListController.dealCardMode)
+                changeModeListener(this@TravelDealListController.changeListModelListener)
             }
         }
 
@@ -138,9 +138,9 @@ class TravelDealListController(context: Context,
                     // skipped whenever any lead-form mode is on or the form was already shown.
                     feedbackItemView {
                         id(FEEDBACK_ID)
-                        onShowFeedbackClickListener(feedbackClickListener)
-                        onCloseFeedbackClickListener(feedbackCloseListener)
-                        onOpenGooglePlayClickListener(openGooglePlayClickListener)
+                        onShowFeedbackClickListener(this@TravelDealListController.feedbackClickListener)
+                        onCloseFeedbackClickListener(this@TravelDealListController.feedbackCloseListener)
+                        onOpenGooglePlayClickListener(this@TravelDealListController.openGooglePlayClickListener)
                     }
                 }
 
@@ -149,18 +149,18 @@ class TravelDealListController(context: Context,
                     leadFormShown = true
                     leadFormView {
                         id(LEAD_FORM_ID)
-                        onCloseLeadFormClickListener(onCloseLeadFormClickListener)
-                        onConnectToClickListener(onConnectToClickListener)
+                        onCloseLeadFormClickListener(this@TravelDealListController.onCloseLeadFormClickListener)
+                        onConnectToClickListener(this@TravelDealListController.onConnectToClickListener)
                         // Fires each time the form binds, which can be more than once as it
                         // scrolls back into view.
                         onBind { _, _, _ ->
-                            onLeadFormShown?.invoke()
+                            this@TravelDealListController.onLeadFormShown?.invoke()
                         }
                     }
                     separatorView {
                         id("lead_form_separator")
-                        marginLeft(marginValue)
-                        marginRight(marginValue)
+                        marginLeft(this@TravelDealListController.marginValue)
+                        marginRight(this@TravelDealListController.marginValue)
                     }
                 }
 
@@ -176,18 +176,18 @@ class TravelDealListController(context: Context,
                                 it
                         })
                         name(offer.shortName)
-                        favoritesEnabled(isFavoritesEnabled)
+                        favoritesEnabled(this@TravelDealListController.isFavoritesEnabled)
                         favoritesIconChecked(offer.isILike)
-                        onDealClickListener(dealClickListener)
-                        onDealFavoritesClickListener(dealFavoritesClickListener)
+                        onDealClickListener(this@TravelDealListController.dealClickListener)
+                        onDealFavoritesClickListener(this@TravelDealListController.dealFavoritesClickListener)
 
                         // position here is the adapter position, which counts header rows. Unlike
                         // the inline check, it depends on how many blocks sit above the offers.
                         // The bottom form is requested each time a row binds at that position.
                         onBind { _, _, position ->
-                            if (position == LEAD_FORM_POSITION && showLeadFormOnBottom) {
-                                leadFormShown = true
-                                onLeadFormNeedToShow?.invoke()
+                            if (position == LEAD_FORM_POSITION && this@TravelDealListController.showLeadFormOnBottom) {
+                                this@TravelDealListController.leadFormShown = true
+                                this@TravelDealListController.onLeadFormNeedToShow?.invoke()
                             }
                         }
                         // Only the click listener is cleared here. The favorites listener stays
@@ -208,14 +208,14 @@ class TravelDealListController(context: Context,
                             else
                                 it) to offer.isStub
                         })
-                        favoritesEnabled(isFavoritesEnabled)
+                        favoritesEnabled(this@TravelDealListController.isFavoritesEnabled)
                         favoritesIconChecked(offer.isILike)
-                        onDealClickListener(dealClickListener)
-                        onDealFavoritesClickListener(dealFavoritesClickListener)
+                        onDealClickListener(this@TravelDealListController.dealClickListener)
+                        onDealFavoritesClickListener(this@TravelDealListController.dealFavoritesClickListener)
                         onBind { _, _, position ->
-                            if (position == LEAD_FORM_POSITION && showLeadFormOnBottom) {
-                                leadFormShown = true
-                                onLeadFormNeedToShow?.invoke()
+                            if (position == LEAD_FORM_POSITION && this@TravelDealListController.showLeadFormOnBottom) {
+                                this@TravelDealListController.leadFormShown = true
+                                this@TravelDealListController.onLeadFormNeedToShow?.invoke()
                             }
                         }
                         onUnbind { _, view ->
@@ -231,8 +231,8 @@ class TravelDealListController(context: Context,
                             // duplicate filtering.
                             id(offer.id + "_separator")
 
-                            marginLeft(marginValue)
-                            marginRight(marginValue)
+                            marginLeft(this@TravelDealListController.marginValue)
+                            marginRight(this@TravelDealListController.marginValue)
                         }
                     }
                 }
@@ -252,7 +252,7 @@ class TravelDealListController(context: Context,
                     // The parent id is part of the id, so switching parent gives a new carousel
                     // instead of rebinding the old one.
                     id(SUB_CATEGORIES_CAROUSEL_ID, parentCategory.id)
-                    models(subCategoryList.map { category ->
+                    models(this@TravelDealListController.subCategoryList.map { category ->
                         SubCategoryItemViewModel_()
                                 .id(category.id)
                                 .name(category.name)
@@ -260,7 +260,7 @@ class TravelDealListController(context: Context,
                                 .onClickListener {
                                     // Invoked with the category in this branch. The other branch
                                     // passes the listener straight to the model.
-                                    subCategoryClickListener?.invoke(category)
+                                    this@TravelDealListController.subCategoryClickListener?.invoke(category)
                                 }
                     })
                     padding(Carousel.Padding.dp(16, 0, 16, 8, 4))
@@ -268,11 +268,11 @@ class TravelDealListController(context: Context,
             } else {
                 categoryCarousel {
                     id(SUB_CATEGORIES_CAROUSEL_ID)
-                    models(subCategoryList.map { category ->
+                    models(this@TravelDealListController.subCategoryList.map { category ->
                         CategoryImageIconViewModel_()
                                 .id(category.id)
                                 .category(category)
-                                .onClickListener(subCategoryClickListener)
+                                .onClickListener(this@TravelDealListController.subCategoryClickListener)
                     })
                     padding(Carousel.Padding.dp(4, 16, 4, 0, 0))
                 }
@@ -286,8 +286,8 @@ class TravelDealListController(context: Context,
             currentCityView {
                 id(CURRENT_CITY_MODEL_ID)
                 showCityName(cityName)
-                changeCityListener(changeCityClickListener)
-                closeListener(closeCityBlockListener)
+                changeCityListener(this@TravelDealListController.changeCityClickListener)
+                closeListener(this@TravelDealListController.closeCityBlockListener)
                 onUnbind{ _, view ->
                     view.changeCityListener(null)
                     view.closeListener(null)
@@ -309,14 +309,14 @@ class TravelDealListController(context: Context,
                 id(mBanner.id)
                 banner(mBanner)
                 onClickListener {
-                    bannerClickListener?.invoke(mBanner, parentCategory)
+                    this@TravelDealListController.bannerClickListener?.invoke(mBanner, this@TravelDealListController.parentCategory)
                 }
                 onBind { _, view, _ ->
                     val dimen = Resources.dimen(view.context, R.dimen.banner_single_padding)
                     view.setPadding(dimen, dimen, dimen, dimen)
                     // Reported on each bind, so the count can exceed the number of distinct
                     // displays.
-                    bannerShownListener?.invoke(mBanner, parentCategory)
+                    this@TravelDealListController.bannerShownListener?.invoke(mBanner, this@TravelDealListController.parentCategory)
                 }
                 onUnbind { _, view ->
                     view.onClickListener(null)
@@ -326,22 +326,22 @@ class TravelDealListController(context: Context,
             // An empty list renders nothing.
             bannersCarousel {
                 id(BANNERS_CAROUSEL_ID)
-                models(banners.map { banner ->
+                models(this@TravelDealListController.banners.map { banner ->
                     BannerViewModel_()
                             .id(BANNERS_CAROUSEL_ID, banner.id)
                             .banner(banner)
                             .onClickListener {
-                                bannerClickListener?.invoke(banner, parentCategory)
+                                this@TravelDealListController.bannerClickListener?.invoke(banner, this@TravelDealListController.parentCategory)
                             }
                             .onBind { _, _, _ ->
-                                bannerShownListener?.invoke(banner, parentCategory)
+                                this@TravelDealListController.bannerShownListener?.invoke(banner, this@TravelDealListController.parentCategory)
                             }
                             .onUnbind { _, view ->
                                 view.onClickListener(null)
                             }
                             .onVisibilityStateChanged { _, _, visibilityState ->
                                 if (visibilityState == 2) {
-                                    bannerShownListener?.invoke(banner, parentCategory)
+                                    this@TravelDealListController.bannerShownListener?.invoke(banner, this@TravelDealListController.parentCategory)
                                 }
                             }
                 })
@@ -357,7 +357,7 @@ class TravelDealListController(context: Context,
             header(popularDeals.rootCategory.name)
             category(popularDeals.rootCategory)
             count(popularDeals.totalDeals.toString())
-            onCategoryClickListener(onShowAllBtnClicked)
+            onCategoryClickListener(this@TravelDealListController.onShowAllBtnClicked)
         }
 
         carousel {
@@ -370,10 +370,10 @@ class TravelDealListController(context: Context,
                 popularDeals.dealOffers.take(POPULAR_DEALS_COUNT).mapIndexed { index, offer ->
                     PopularDealItemViewModel_()
                             .id(POPULAR_DEAL_ID + index)
-                            .favoritesEnabled(isFavoritesEnabled)
+                            .favoritesEnabled(this@TravelDealListController.isFavoritesEnabled)
                             .favoritesIconChecked(offer.isILike)
-                            .onDealClickListener(dealClickListener)
-                            .onDealFavoritesClickListener(dealFavoritesClickListener)
+                            .onDealClickListener(this@TravelDealListController.dealClickListener)
+                            .onDealFavoritesClickListener(this@TravelDealListController.dealFavoritesClickListener)
                             .city(if (offer.isHotel) offer.cityTitle else null)
                             .fillContent(offer)
                 }
@@ -381,7 +381,7 @@ class TravelDealListController(context: Context,
                 MutableList(POPULAR_DEALS_COUNT) { index ->
                     PopularDealItemViewModel_()
                             .id(POPULAR_DEAL_ID + index)
-                            .onDealClickListener(dealClickListener)
+                            .onDealClickListener(this@TravelDealListController.dealClickListener)
                             .city(null)
                             .fillContent(null)
                 }
@@ -402,7 +402,7 @@ class TravelDealListController(context: Context,
                     MutableList(10) { index ->
                         PopularDestinationItemViewModel_()
                                 .id(DESTINATION_ID + index)
-                                .onCategoryClickListener(categoryClickListener)
+                                .onCategoryClickListener(this@TravelDealListController.categoryClickListener)
                     }
                 } else {
                     popularDeals.rootCategory.subCategories.map { item ->
@@ -410,7 +410,7 @@ class TravelDealListController(context: Context,
                                 .id(DESTINATION_ID, item.id)
                                 .fillContent(item)
                                 .categoryImageLink(item.imageUrl)
-                                .onCategoryClickListener(categoryClickListener)
+                                .onCategoryClickListener(this@TravelDealListController.categoryClickListener)
                     }
                 })
             }

@@ -93,10 +93,10 @@ class MainListController(
                     // Falls back to the medium image when the big one is an empty string.
                     image(if (it.images.big.isEmpty()) it.images.medium else it.images.big)
                     name(it.shortName)
-                    this.favoritesEnabled(isFavoritesEnabled)
+                    this.favoritesEnabled(this@MainListController.isFavoritesEnabled)
                     this.favoritesIconChecked(it.isILike)
-                    onDealClickListener(dealOfferClickListener)
-                    onDealFavoritesClickListener(dealFavoritesClickListener)
+                    onDealClickListener(this@MainListController.dealOfferClickListener)
+                    onDealFavoritesClickListener(this@MainListController.dealFavoritesClickListener)
                     // Clears the click listener when the model is unbound so a recycled view holds
                     // no stale callback.
                     onUnbind { _, view ->
@@ -111,10 +111,10 @@ class MainListController(
                     // The image goes with isStub as a pair, so the item view can tell a stub
                     // picture apart.
                     image((if (it.images.big.isEmpty()) it.images.medium else it.images.big) to it.isStub)
-                    this.favoritesEnabled(isFavoritesEnabled)
+                    this.favoritesEnabled(this@MainListController.isFavoritesEnabled)
                     this.favoritesIconChecked(it.isILike)
-                    onDealClickListener(dealOfferClickListener)
-                    onDealFavoritesClickListener(dealFavoritesClickListener)
+                    onDealClickListener(this@MainListController.dealOfferClickListener)
+                    onDealFavoritesClickListener(this@MainListController.dealFavoritesClickListener)
                     onUnbind { _, view ->
                         view.onDealClickListener(null)
                         view.onDealFavoritesClickListener(null)
@@ -126,8 +126,8 @@ class MainListController(
                     // e.g. deal 42 gives a separator distinct from deal 43's.
                     id(DEAL_OFFER_SEPARATOR_ID, it.id)
                     // 16 dp on each side, converted to pixels for the current display density.
-                    marginLeft(Resources.dip(context, 16))
-                    marginRight(Resources.dip(context, 16))
+                    marginLeft(Resources.dip(this@MainListController.context, 16))
+                    marginRight(Resources.dip(this@MainListController.context, 16))
                 }
             }
         }
