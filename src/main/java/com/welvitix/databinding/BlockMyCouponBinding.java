@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welvitix.R;
-import com.welvitix.core.view.GooglePayButton;
+import com.welvitix.support.ui.design_system.GooglePayButton;
 import com.welvitix.core.view.SbpButton;
 import com.welvitix.support.ui.design_system.WelvitixDefaultButton;
 import com.welvitix.support.ui.design_system.WelvitixMainButton;
