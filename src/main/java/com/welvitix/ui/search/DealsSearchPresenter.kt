@@ -195,8 +195,8 @@ class DealsSearchPresenter @Inject constructor(
         router.navigateTo(
                 screen = DetailScreen.ByDealIdAndSlugAndHotel(
                         dealId = dealOffer.id,
-                        isHotelOffer = dealOffer.isHotel,
-                        analyticsDealSlug = dealOffer.url
+                        isHotel = dealOffer.isHotel,
+                        slug = dealOffer.url
                 )
         )
     }
@@ -210,8 +210,8 @@ class DealsSearchPresenter @Inject constructor(
         router.navigateTo(
                 screen = DetailScreen.ByDealIdAndSlugAndHotel(
                         dealId = dealOffer.id,
-                        isHotelOffer = dealOffer.isHotel,
-                        analyticsDealSlug = dealOffer.url
+                        isHotel = dealOffer.isHotel,
+                        slug = dealOffer.url
                 )
         )
     }

@@ -138,7 +138,7 @@ class DealDetailsPresenter @Inject constructor(
         abMetrics.recommendationClickedOnDetails()
         router.navigateTo(
             DetailScreen.ByDealIdAndSlugAndHotel(
-                dealOfferId = dealOffer.id,
+                dealId = dealOffer.id,
                 isHotel = dealOffer.isHotel,
                 slug = dealOffer.url
             )

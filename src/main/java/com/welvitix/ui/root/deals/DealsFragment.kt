@@ -309,18 +309,18 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
         controller = when (screen) {
             Screen.DEALS -> ServiceDealListController(
                 requireContext(),
-                presenter::serviceDealsClick1,
-                presenter::serviceDealsClick2,
-                presenter::serviceDealsClick3,
-                presenter::serviceDealsClick4
+                presenter::onOfferClicked,
+                presenter::onLikeClick,
+                presenter::onPopularCategoryClicked,
+                presenter::onDealOfferShown
             )
 
             Screen.TOURS_AND_HOTELS -> TravelDealListController(
                 requireContext(),
-                presenter::travelDealsClick1,
-                presenter::travelDealsClick2,
-                presenter::travelDealsClick3,
-                presenter::travelDealsClick4
+                presenter::onOfferClicked,
+                presenter::onLikeClick,
+                presenter::onPopularCategoryClicked,
+                presenter::onShowAllBtnClicked
             )
 
             else -> throw IllegalArgumentException("screen must be '${Screen.DEALS}' or '${Screen.TOURS_AND_HOTELS}'")
@@ -426,8 +426,8 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
     override fun showCurrentCityBlock(cityName: String) {
         controller.update {
             showCity(cityName,
-                presenter::onConfirmCurrentCityPositiveClicked,
-                presenter::onConfirmCurrentCityNegativeClicked
+                presenter::onCurrentCityChangeCityClicked,
+                presenter::onCurrentCityCloseBlockClicked
             )
         }
     }
@@ -517,12 +517,12 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
     }
 
     override fun showErrorOnLoadScreen() {
-        binding.errorLayout.show(presenter::errorRetryCallback)
+        binding.errorLayout.show(presenter::onReload)
     }
 
     override fun showErrorOnNextPage() {
         controller.update {
-            showError(presenter::nextPageErrorCallback)
+            showError(presenter::onReloadNextPage)
         }
     }
 
@@ -546,7 +546,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
 
     override fun showSubCategories(subCategories: List<CategoryViewModel>, parentCategory: CategoryViewModel?) {
         controller.update {
-            showSubCategories(subCategories, parentCategory, presenter::subCategoriesCallback)
+            showSubCategories(subCategories, parentCategory, presenter::onSubCategorySelected)
         }
     }
 
@@ -560,7 +560,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
 
             showChangeListModeButton(
                 model.offersTotalCount,
-                presenter::changeListModeCallback
+                presenter::onListModeChanged
             )
 
             if (model.offers.isNotEmpty()) {
@@ -570,23 +570,23 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
             }
 
             if (model.geoBanner != null) {
-                showGeoBanner(model.geoBanner!!, presenter::geoBannerCallback)
+                showGeoBanner(model.geoBanner!!, presenter::onGeoBannerClicked)
             } else {
                 hideGeoBanner()
             }
 
             if (model.showFeedbackItem) {
                 showFeedback(
-                    presenter::feedbackCallback1,
-                    presenter::feedbackCallback2,
-                    presenter::feedbackCallback3
+                    presenter::onShowFeedbackClicked,
+                    presenter::onFeedBackCloseClicked,
+                    presenter::onOpenGooglePlayClicked
                 )
             } else {
                 hideFeedback()
             }
 
             if (model.banners != null) {
-                showBanners(model.banners!!, presenter::bannerCallback1, presenter::bannerCallback2)
+                showBanners(model.banners!!, presenter::onBannerClicked, presenter::onBannerShown)
             } else {
                 hideBanners()
             }
@@ -594,10 +594,10 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
             if (model.showLeadFormInList || model.showLeadFormOnBottom) {
                 showLeadForm(
                     model.showLeadFormInList, model.showLeadFormOnBottom,
-                    presenter::leadFormCallback1,
-                    presenter::leadFormCallback2,
-                    presenter::leadFormCallback3,
-                    presenter::leadFormCallback4
+                    presenter::onCloseLeadForm,
+                    presenter::onConnectToOnLeadForm,
+                    presenter::onLeadFormNeedToShow,
+                    presenter::onLeadFormShown
                 )
             } else {
                 hideLeadForm()
@@ -615,8 +615,8 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
             if (travelCatalog.banners.isNotEmpty()) {
                 showBanners(
                     travelCatalog.banners,
-                    presenter::travelBannerCallback1,
-                    presenter::travelBannerCallback2
+                    presenter::onBannerClicked,
+                    presenter::onBannerShown
                 )
             } else {
                 hideBanners()
@@ -638,7 +638,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
             hideDeals()
 
             if (dealsCatalog.banners.isNotEmpty()) {
-                showBanners(dealsCatalog.banners, presenter::catalogBannerCallback1, presenter::catalogBannerCallback2)
+                showBanners(dealsCatalog.banners, presenter::onBannerClicked, presenter::onBannerShown)
             } else {
                 hideBanners()
             }
@@ -648,7 +648,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
             showBannerToMap(
                 R.string.deal_list_banner_offers_near_your,
                 "https://static.example/img/GeoBanner/Frame2.png",
-                presenter::catalogMapCallback
+                presenter::onMapBannerPressed
             )
         }
 

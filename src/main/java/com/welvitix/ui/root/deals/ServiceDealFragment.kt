@@ -12,9 +12,9 @@ class ServiceDealFragment : DealsFragment() {
         .view(this)
         .category(arguments?.get("category") as Category?)
         .categoryPath(arguments?.get("category_path") as String?)
-        .router(getAppComponent().getRouter())
-        .customization(getAppComponent().getCustomization())
-        .useCasesComponent(getUseCasesComponent() as UseCasesComponent)
+        .router(appComponent.router)
+        .customization(appComponent.customization)
+        .useCasesComponent(useCasesComponent as UseCasesComponent)
         .build()
         .also {
             // Arguments are removed after building so a recreated fragment does not reapply the

@@ -12,9 +12,9 @@ class TravelDealFragment : DealsFragment() {
         .view(this)
         .category(arguments?.get("category") as Category?)
         .categoryPath(arguments?.get("category_path") as String?)
-        .router(getAppComponent().getRouter())
-        .customization(getAppComponent().getCustomization())
-        .useCasesComponent(getUseCasesComponent() as UseCasesComponent)
+        .router(appComponent.router)
+        .customization(appComponent.customization)
+        .useCasesComponent(useCasesComponent as UseCasesComponent)
         .build()
         .also {
             // Cleared once consumed so recreation does not inject the category and path again.

@@ -154,7 +154,7 @@ abstract class DealsPresenter<View : DealsView>(
         return if (categoryStack.get(0).fromStub) {
             view.back()
             false
-        } else if (!categoryStack.isMaybePop()) {
+        } else if (!categoryStack.isMaybePop) {
             false
         } else {
             // The category being left is read before pop so the hide event names it, while the
@@ -162,7 +162,7 @@ abstract class DealsPresenter<View : DealsView>(
             val currentCategory = categoryStack.peek().toCategory()
             categoryStack.pop()
 
-            if (categoryStack.peek().type != "service" && categoryStack.isRootTopCategory()) {
+            if (categoryStack.peek().type != "service" && categoryStack.isRootTopCategory) {
                 analytics.tourAndHotelHide(currentCategory)
                 analytics.tourAndHotelShow(categoryStack.peek().toCategory())
             }
@@ -426,7 +426,7 @@ abstract class DealsPresenter<View : DealsView>(
 
     fun toRootCategory(): Boolean {
         // Already at the root category, so there is nothing to reset and false is returned.
-        if (categoryStack.isRootTopCategory() && categoryStack.isTopCategoryEquals(viewModel.rootCategory)) {
+        if (categoryStack.isRootTopCategory && categoryStack.isTopCategoryEquals(viewModel.rootCategory)) {
             return false
         }
         execute(useCases.saveListState(viewModel.screen, null), false)
@@ -483,7 +483,7 @@ abstract class DealsPresenter<View : DealsView>(
     }
 
     protected fun setupBackButton() {
-        if (categoryStack.isRootTopCategory()) {
+        if (categoryStack.isRootTopCategory) {
             // At the root with a stub origin, the back button is still shown (true), because back
             // leaves the screen.
             if (categoryStack.get(0).fromStub) {

@@ -161,7 +161,7 @@ class HotelsAndToursPresenter @Inject constructor(
         }
     }
 
-    override fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel?) {
+    override fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel) {
         fbAnalytics.bannerClicked(banner.id, view.javaClass.simpleName)
         analyticsFacade.bannerClicked(banner.id, banner.link, view.javaClass.simpleName)
         // With no city known, an empty id is sent, and a banner with no parent category is
@@ -178,7 +178,7 @@ class HotelsAndToursPresenter @Inject constructor(
         )
     }
 
-    override fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel?) {
+    override fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel) {
         fbAnalytics.bannerShown(
             banner.id,
             banner.link,
@@ -373,7 +373,7 @@ class HotelsAndToursPresenter @Inject constructor(
                     // categories.
                     this.categories.clear()
                     this.categories.addAll(categories.toCategoryViewModelList())
-                    categoryStack.hierarchy = currentHierarchy.toCategoryViewModelList()
+                    categoryStack.setHierarchy(currentHierarchy.toCategoryViewModelList())
 
                     setupCategoryButtonText()
                     setupFilterButtons(isPredicting = isShowTravelCatalog())
@@ -587,18 +587,18 @@ class HotelsAndToursPresenter @Inject constructor(
      * top-level category.
      */
     private fun isShowTravelCatalog(): Boolean =
-        categoryStack.isRootTopCategory() && categoryStack.isTopCategoryEquals(viewModel.rootCategory)
+        categoryStack.isRootTopCategory && categoryStack.isTopCategoryEquals(viewModel.rootCategory)
 
     /**
      * The hierarchy is rebuilt from stored state and the categories already loaded, so no network
      * reload is needed.
      */
     private fun updateHierarchy(categoryStack: CategoryStack) {
-        categoryStack.hierarchy =
+        categoryStack.setHierarchy(
             useCases.getCategoryHierarchy(
                 viewModel.screen,
                 viewModel.rootCategory.toCategory(),
                 viewModel.categories.toCategoryList()
-            ).toCategoryViewModelList()
+            ).toCategoryViewModelList())
     }
 }
