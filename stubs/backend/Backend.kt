@@ -108,18 +108,17 @@ class Backend @JvmOverloads constructor(private val requestedPort: Int = 0, val 
 
     /** The signed-in user of a request: Basic auth header "id:session;deviceKey", or id and session parameters. */
     internal fun user(r: Req): User? {
-        val auth = r.header("Authorization")
-        if (auth != null && auth.startsWith("Basic ")) {
-            val t = try {
-                String(Base64.getDecoder().decode(auth.substring(6).trim()))
-            } catch (e: IllegalArgumentException) {
-                ""
-            }
-            store.bySession(t.substringBefore(':'), t.substringAfter(':', "").substringBefore(';'))?.let { return it }
-        }
         val id = r.q("id") ?: r.q("user_id") ?: r.q("clientId")
         val s = r.q("session") ?: r.q("s") ?: r.q("authKey")
-        return if (id != null && s != null) store.bySession(id, s) else null
+        if (id != null && s != null) return store.bySession(id, s)
+        val auth = r.header("Authorization")
+        if (auth == null || !auth.startsWith("Basic ")) return null
+        val t = try {
+            String(Base64.getDecoder().decode(auth.substring(6).trim()))
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
+        return store.bySession(t.substringBefore(':'), t.substringAfter(':', "").substringBefore(';'))
     }
 
     companion object {
@@ -189,7 +188,7 @@ class Req internal constructor(ex: HttpExchange) {
 
 class Res(val code: Int, val body: ByteArray, val type: String = "application/json; charset=utf-8", val headers: Map<String, String> = emptyMap())
 
-internal val gson: Gson = GsonBuilder().serializeNulls().create()
+internal val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
 /** Kotlin values to JSON: maps, lists, numbers, strings, booleans, JsonElements. */
 internal fun j(v: Any?): JsonElement = when (v) {

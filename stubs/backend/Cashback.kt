@@ -108,7 +108,7 @@ internal fun Backend.cashbackRoutes() {
     v1("get_user_receipt_summary") { r ->
         needUser(r, false) { u ->
             val mine = store.receipts.filter { it.userId == u.id }
-            v1ok("summary" to obj("paid" to obj("RUB" to mine.filter { it.status == 3 }.sumOf { it.cashback }), "receipts_in_progress_count" to mine.count { it.status == 0 }))
+            v1ok("summary" to obj("paid" to obj("RUB" to Math.round(mine.filter { it.status == 3 }.sumOf { it.cashback } * 100) / 100.0), "receipts_in_progress_count" to mine.count { it.status == 0 }))
         }
     }
     v1("get_user_cashback") { r ->

@@ -91,7 +91,7 @@ internal fun Backend.catalogRoutes() {
             listOf(
                 s(1, "banners_default", "top_banners", null),
                 s(2, "categories_default", "categories_by_gb", "Категории"),
-                s(3, "four_deals", "our_hits", "Наши хиты", "show_deals", obj("params" to obj("category" to "3", "sort_type" to "rating", "sort_direction" to "desc"), "limit" to 4)),
+                s(3, "four_deals", "our_hits", "Наши хиты", "show_deals", obj("params" to obj("category" to "2", "sort_type" to "rating", "sort_direction" to "desc"), "limit" to 4)),
                 s(
                     4, "category_deals", "category_deals", top?.name ?: "Категория", "show_category",
                     obj("params" to obj("category" to top?.id), "limit" to 4, "deals" to topDeals.take(8).map { store.dealJson(it, r, u) })
@@ -294,7 +294,7 @@ internal fun Backend.catalogRoutes() {
     onPrefix("/v3/static/") { r -> Res(200, pdf(listOf("Agreement", r.path.substringAfterLast('/'))), "application/pdf") }
 }
 
-private fun suggestCat(c: Category) = obj("categoryId" to (c.parentId ?: c.id), "categoryTitle" to c.name, "subCategoryId" to c.id, "subCategoryTitle" to c.name)
+private fun Backend.suggestCat(c: Category) = obj("categoryId" to (c.parentId ?: c.id), "categoryTitle" to (store.category(c.parentId)?.name ?: c.name), "subCategoryId" to c.id, "subCategoryTitle" to c.name)
 
 private val amenities = listOf(obj("id" to "1", "title" to "Wi-Fi", "icon" to null, "previewSmall" to null), obj("id" to "2", "title" to "Бассейн", "icon" to null, "previewSmall" to null))
 

@@ -225,7 +225,7 @@ internal fun Backend.checkoutRoutes() {
     on("GET", "/api/v5/checkout/getClientAndDealOfferInfo") { r ->
         val u = user(r)
         val d = store.deal(r.q("dealOfferId")) ?: return@on err4(404, 404, "Акция не найдена")
-        val p = store.price(d, r.q("dealOfferPriceId")) ?: d.prices.first()
+        val p = store.price(d, r.q("dealOfferPriceId")) ?: d.prices.firstOrNull() ?: return@on err4(404, 404, "Вариант цены не найден")
         val (c, e) = store.cost(d, p, r.q("quantity")?.toIntOrNull() ?: 1, r.q("promoCode"), u)
         c ?: return@on err4(400, 400, e!!)
         v4(

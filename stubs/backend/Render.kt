@@ -22,7 +22,7 @@ internal fun coord(lat: Double, lng: Double) = "$lng,$lat"
 internal fun Store.rootOf(c: Category): Category = c.parentId?.let { category(it) }?.let { rootOf(it) } ?: c
 internal fun Store.categoryPath(c: Category): String = (c.parentId?.let { category(it) }?.let { categoryPath(it) + "/" } ?: "") + c.slug
 
-internal fun catRef(c: Category?) = c?.let { obj("id" to it.id, "name" to it.name, "url" to "/${it.slug}/") }
+internal fun Store.catRef(c: Category?) = c?.let { obj("id" to it.id, "name" to it.name, "url" to "/${categoryPath(it)}/") }
 
 internal fun Store.reviewsOf(d: Deal) = reviews.filter { it.dealId == d.id }
 internal fun Store.ratingOf(d: Deal): Double {
@@ -55,7 +55,7 @@ internal fun Store.dealJson(d: Deal, r: Req, u: User?): JsonObject {
         "categoryTitle" to c?.name, "cat_id" to d.categoryId, "dealOfferCategory" to d.categoryId,
         "catids" to listOf(catRef(c)), "tags" to listOfNotNull(c?.let { obj("id" to it.id.toInt(), "title" to it.name, "path" to "/${city?.slug}/${categoryPath(it)}/") }),
         "price" to d.price, "priceDiscounted" to d.finalPrice, "original_price" to d.price, "special_price" to d.finalPrice,
-        "discount" to d.discount, "max_discount" to d.discount, "is_only_discount" to 0, "isOnlyDiscount" to false,
+        "discount" to d.discount, "max_discount" to (d.prices.maxOfOrNull { it.discount } ?: 0), "is_only_discount" to 0, "isOnlyDiscount" to false,
         "not_show_discount_str" to 0, "our_delivery" to 0,
         "rating" to ratingOf(d), "reviewsCount" to reviewsOf(d).size, "total_rating_count" to ratingOf(d),
         "image" to image, "images" to obj("tiny" to image, "small" to image, "medium" to image, "big" to image),

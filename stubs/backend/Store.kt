@@ -41,7 +41,7 @@ class Deal @JvmOverloads constructor(
     val slug: String get() = "deal-$id"
     val price: Int get() = prices.minOfOrNull { it.original } ?: 0
     val finalPrice: Int get() = prices.minOfOrNull { it.final } ?: 0
-    val discount: Int get() = prices.maxOfOrNull { it.discount } ?: 0
+    val discount: Int get() = prices.minByOrNull { it.final }?.discount ?: 0
     val free: Boolean get() = prices.isNotEmpty() && prices.all { it.final == 0 }
 }
 
