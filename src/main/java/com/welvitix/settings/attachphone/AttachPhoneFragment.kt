@@ -45,7 +45,7 @@ class AttachPhoneFragment : BasePresenterFragment<AttachPhonePresenter>(), Attac
 
     override fun createPresenter(): AttachPhonePresenter {
         return DaggerAttachPhoneComponent.factory()
-            .create(this, getUseCasesComponent()).presenter
+            .create(this, useCasesComponent).presenter
     }
 
     override fun onCreateView(

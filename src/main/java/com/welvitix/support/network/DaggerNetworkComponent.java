@@ -2,6 +2,10 @@ package com.welvitix.support.network;
 
 import android.content.Context;
 
+import com.welvitix.data.repository.server.ServerRepository;
+import com.welvitix.data.storage.server.ServerStorage;
+import com.welvitix.data.usecase.ServerConfigUseCase;
+
 import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
@@ -31,7 +35,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     return NetworkModule_ServerStorageFactory.serverStorage(this.networkModule, this.context);
   }
 
-  private ServerRepo getServerRepo() {
+  private ServerRepository getServerRepo() {
     return NetworkModule_ServerRepoFactory.serverRepo(this.networkModule, getServerStorage());
   }
 

@@ -1,6 +1,7 @@
 package com.welvitix.support.network
 
 import android.content.Context
+import com.welvitix.data.usecase.ServerConfigUseCase
 import dagger.BindsInstance
 import dagger.Component
 import okhttp3.Cache

@@ -1,6 +1,12 @@
 package com.welvitix.support.network
 
 import android.content.Context
+import com.welvitix.data.repository.server.ServerRepository
+import com.welvitix.data.repository.server.ServerRepositoryImpl
+import com.welvitix.data.storage.server.ServerStorage
+import com.welvitix.data.storage.server.ServerStorageImpl
+import com.welvitix.data.usecase.ServerConfigUseCase
+import com.welvitix.data.usecase.ServerConfigUseCaseImpl
 import dagger.Module
 import dagger.Provides
 import okhttp3.Cache
@@ -9,23 +15,20 @@ import okhttp3.Cache
 class NetworkModule {
 
   @Provides
-  fun serverUseCase(serverRepo: ServerRepo): ServerConfigUseCase {
+  fun serverUseCase(serverRepo: ServerRepository): ServerConfigUseCase {
     return ServerConfigUseCaseImpl(serverRepo)
   }
 
   @Provides
   fun serverRepo(
     serverStorage: ServerStorage
-  ): ServerRepo {
-    return ServerRepoImpl(serverStorage)
+  ): ServerRepository {
+    return ServerRepositoryImpl(serverStorage)
   }
 
   @Provides
   fun serverStorage(context: Context): ServerStorage {
-    return ServerStorageImpl(
-      StorageConfigCreator(),
-      context
-    )
+    return ServerStorageImpl(context)
   }
 
   @Provides

@@ -1,14 +1,17 @@
 package com.welvitix.support.network;
 
+import com.welvitix.data.repository.server.ServerRepository;
+import com.welvitix.data.storage.server.ServerStorage;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Factory for ServerRepo; it asks the storage provider for a storage on each get().
+ * Factory for ServerRepository; it asks the storage provider for a storage on each get().
  */
-public final class NetworkModule_ServerRepoFactory implements Factory<ServerRepo> {
+public final class NetworkModule_ServerRepoFactory implements Factory<ServerRepository> {
 
   private final NetworkModule module;
 
@@ -21,7 +24,7 @@ public final class NetworkModule_ServerRepoFactory implements Factory<ServerRepo
   }
 
   @Override
-  public ServerRepo get() {
+  public ServerRepository get() {
     // A null repo from the module is rejected here with a NullPointerException.
     return Preconditions.checkNotNull(
         module.serverRepo(serverStorageProvider.get()),
@@ -36,7 +39,7 @@ public final class NetworkModule_ServerRepoFactory implements Factory<ServerRepo
   /**
    * Proxies {@link NetworkModule#serverRepo(ServerStorage)}.
    */
-  public static ServerRepo serverRepo(NetworkModule instance, ServerStorage storage) {
+  public static ServerRepository serverRepo(NetworkModule instance, ServerStorage storage) {
     return Preconditions.checkNotNull(
         instance.serverRepo(storage),
         "Cannot return null from a non-@Nullable @Provides method");

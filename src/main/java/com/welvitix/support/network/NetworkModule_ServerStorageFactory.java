@@ -2,6 +2,8 @@ package com.welvitix.support.network;
 
 import android.content.Context;
 
+import com.welvitix.data.storage.server.ServerStorage;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

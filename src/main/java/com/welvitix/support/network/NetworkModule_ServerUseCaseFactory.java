@@ -1,5 +1,8 @@
 package com.welvitix.support.network;
 
+import com.welvitix.data.repository.server.ServerRepository;
+import com.welvitix.data.usecase.ServerConfigUseCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,10 +14,10 @@ import javax.inject.Provider;
 public final class NetworkModule_ServerUseCaseFactory implements Factory<ServerConfigUseCase> {
   private final NetworkModule module;
 
-  private final Provider<ServerRepo> serverRepoProvider;
+  private final Provider<ServerRepository> serverRepoProvider;
 
   public NetworkModule_ServerUseCaseFactory(
-      NetworkModule module, Provider<ServerRepo> serverRepoProvider) {
+      NetworkModule module, Provider<ServerRepository> serverRepoProvider) {
     this.module = module;
     this.serverRepoProvider = serverRepoProvider;
   }
@@ -28,12 +31,12 @@ public final class NetworkModule_ServerUseCaseFactory implements Factory<ServerC
   }
 
   public static NetworkModule_ServerUseCaseFactory create(
-      NetworkModule module, Provider<ServerRepo> serverRepoProvider) {
+      NetworkModule module, Provider<ServerRepository> serverRepoProvider) {
     return new NetworkModule_ServerUseCaseFactory(module, serverRepoProvider);
   }
 
-  /** Proxies {@link NetworkModule#serverUseCase(ServerRepo)}. */
-  public static ServerConfigUseCase serverUseCase(NetworkModule instance, ServerRepo repo) {
+  /** Proxies {@link NetworkModule#serverUseCase(ServerRepository)}. */
+  public static ServerConfigUseCase serverUseCase(NetworkModule instance, ServerRepository repo) {
     return Preconditions.checkNotNull(
         instance.serverUseCase(repo),
         "Cannot return null from a non-@Nullable @Provides method");

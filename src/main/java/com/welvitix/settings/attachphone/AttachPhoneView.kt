@@ -1,0 +1,35 @@
+package com.welvitix.settings.attachphone
+
+import com.welvitix.core.base.BaseView
+
+interface AttachPhoneView : BaseView {
+    fun showLoading()
+    fun hideLoading()
+    fun showEmailCodeInput(email: String)
+    fun showCurrentPhoneCodeInput(formattedPhone: String)
+    fun showPhoneInput(phone: String?)
+    fun showWrongPhone()
+    fun showCodeInput(formattedPhone: String)
+    fun showCodeChecking(checking: Boolean)
+    fun showWrongCode()
+    fun showFailedToSendCodeToEmail()
+    fun showFailedToGetUserInfo()
+    fun showFailedToUpdateUserInfo()
+    fun showFailedToCheckEmailCode()
+    fun showFailedToCheckCurrentPhoneCode()
+    fun showFailedToCheckNewPhoneCode()
+    fun showFailedToSendCodeToPhone()
+    fun showTooManyFailedCodeConfirmation()
+    fun showUserShouldHaveEmail()
+    fun showTooManyCodeRequests()
+    fun setCodeLength(length: Int)
+    fun showSecondsLeft(seconds: Int)
+    fun showReSendCodeAvailable(codeResendMethod: AttachPhonePresenter.() -> Unit)
+    fun hideSecondsLeftAndReSend()
+    fun showErrorSuchPhoneAlreadyExist()
+    fun setResultOk()
+    fun showToast(message: String)
+    fun showSimpleError(throwable: Throwable)
+    fun returnToSettings()
+    fun clearCode()
+}
