@@ -30,12 +30,10 @@ class SettingsActivity : BasePresenterActivity<SettingsPresenter>(), SettingsVie
     private lateinit var binding: ActivitySettingsBinding
     private lateinit var settingsController: SettingsController
 
-    private val navigator by lazy {
+    override val navigator: Navigator by lazy {
         // The lambda always returns false, so this navigator never handles the command itself.
         ActivityFragmentNavigator(this, supportFragmentManager, R.id.container) { false }
     }
-
-    override fun getNavigator(): Navigator = navigator
 
     override fun createPresenter(): SettingsPresenter = DaggerSettingsComponent.factory().create(
             view = this,
@@ -69,11 +67,11 @@ class SettingsActivity : BasePresenterActivity<SettingsPresenter>(), SettingsVie
 
         settingsController = SettingsController(
                 context = this,
-                onItemClick = presenter::onItemClick,
-                onCheckNoCache = presenter::onNoCacheClicked,
-                onVwoDebugModeChanged = presenter::onVwoDebugModeChanged,
-                onTrustUntrustedCertificatesListenerChanged = presenter::onTrustUntrustedCertificatesListenerChanged,
-                onAnalyticsDebugModeChanged = presenter::onAnalyticsDebugModeChanged
+                itemViewCallback = presenter::onItemClick,
+                noCacheListener = presenter::onNoCacheClicked,
+                vwoDebugModeListener = presenter::onVwoDebugModeChanged,
+                trustUntrustedCertificatesListener = presenter::onTrustUntrustedCertificatesListenerChanged,
+                analyticsDebugModeListener = presenter::onAnalyticsDebugModeChanged
         )
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -145,7 +143,7 @@ class SettingsActivity : BasePresenterActivity<SettingsPresenter>(), SettingsVie
                 currentServer = currentServer,
                 isEnablePrivateSettings = isEnablePrivateSettings,
                 isDevelop = isDevelop,
-                isNoCache = noCache,
+                noCache = noCache,
                 vwoDebugMode = vwoDebugMode,
                 trustUntrustedCertificates = trustUntrustedCertificates,
                 analyticsDebugMode = analyticsDebugMode

@@ -120,10 +120,10 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         
         execute(
                 Single.zip(userUseCase.getUserOrNull(),
-                        Single.fromCallable { featureStorage.isNoCache() }) { u, n -> u to n },
-                onErrorAction = { view.hideLoading()
+                        Single.fromCallable { featureStorage.isNoCache }) { u, n -> u to n },
+                onError = { view.hideLoading()
                     view.showError() },
-                onSuccessAction = { (userOptional, isNoCache) ->
+                onSuccess = { (userOptional, isNoCache) ->
                 
                     user = userOptional.value
                     noCache = isNoCache
@@ -145,8 +145,8 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
                 // The phone-change dialog is shown only when the user has a non-blank email, since
                 // the change link is sent there.
                 executeSingle(
-                        source = userUseCase.getUserEmailOrEmptyString(),
-                        onSuccessAction = { email ->
+                        userUseCase.getUserEmailOrEmptyString(),
+                        onSuccess = { email ->
                             if (!email.isNullOrBlank()) {
                                 view.showConfirmChangePhoneDialog(email)
         
@@ -165,7 +165,7 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
                 fbAnalytics.selectContent(
                         ContentType.SETTINGS, FBAnalyticsConstants.SettingsItem.SUBSCRIBE_CITY.systemName)
 
-                toCitiesOfSubscription(abMetrics)
+                abMetrics.toCitiesOfSubscription()
                 FeatureMediatorRouter.route(
                         mediator, router, 0, Feature.SETTINGS_FEATURE, CITIES_SELECTION_REQUEST_CODE)
             }
@@ -179,7 +179,7 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
             }
     
             SettingsItem.LOGIN -> {
-                toAuthClicked(abMetrics)
+                abMetrics.toAuthClicked()
                 FeatureMediatorRouter.route(
                         mediator, router, 2, Feature.SETTINGS_FEATURE, AUTH_REQUEST_CODE)
             }
@@ -214,8 +214,8 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         view.setResultOk()
 
         execute(
-                source = userUseCase.removeUser(),
-                onSuccessAction = {
+                userUseCase.removeUser(),
+                onComplete = {
                     sendLocalBroadcastSync(context, Intent("action_clean_stack"))
     
                     FeatureMediatorRouter.route(
@@ -232,13 +232,13 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
 
         // Errors from both steps are swallowed, so a failure leaves the screen unchanged.
         execute(
-                source = userUseCase.getUser(),
-                onErrorAction = {},
-                onSuccessAction = {
+                userUseCase.getUser(),
+                onError = {},
+                onSuccess = {
                     execute(
-                            source = userUseCase.sendLinkToEmail(),
-                            onErrorAction = {},
-                            onSuccessAction = {}
+                            userUseCase.sendLinkToEmail(),
+                            onError = {},
+                            onSuccess = {}
                     )
                 }
         )
@@ -248,13 +248,13 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         // The cache is cleared only when no-cache is switched on; turning it off just stores the
         // flag.
         if (isChecked) {
-            execute(source = httpCacheRepository.clearCache())
+            execute(httpCacheRepository.clearCache())
         }
         featureStorage.setIsNoCache(isChecked)
     }
 
     fun onVwoDebugModeChanged(isChecked: Boolean) {
-        abTesting.setDebugModeAfterRestart(isChecked)
+        abTesting.isDebugModeAfterRestart = isChecked
         // Cancels any restart that is still waiting, so toggling several debug switches in a row
         // triggers only one restart, 3 seconds after the last change.
         if (restartAppDisposable != null && restartAppDisposable?.isDisposed == false) {
@@ -264,7 +264,7 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         // The disposable is kept so the next toggle can cancel this restart. The route runs on the
         // main thread because the timer fires on a background scheduler.
         restartAppDisposable = execute(
-                source = Completable.timer(3, TimeUnit.SECONDS)
+                Completable.timer(3, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete {
                             FeatureMediatorRouter.route(mediator, router, 4, Feature.SETTINGS_FEATURE)
@@ -283,7 +283,7 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         }
         
         restartAppDisposable = execute(
-                source = Completable.timer(3, TimeUnit.SECONDS)
+                Completable.timer(3, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete {
                             FeatureMediatorRouter.route(mediator, router, 4, Feature.SETTINGS_FEATURE)
@@ -299,7 +299,7 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         }
     
         restartAppDisposable = execute(
-                source = Completable.timer(3, TimeUnit.SECONDS)
+                Completable.timer(3, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete {
                             FeatureMediatorRouter.route(mediator, router, 4, Feature.SETTINGS_FEATURE)
@@ -315,10 +315,10 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         view.showLoading()
         
         execute(
-                source = userUseCase.updateUserBirthday(correctDate.time), onErrorAction = { throwable ->
+                userUseCase.updateUserBirthday(correctDate.time), onError = { throwable ->
             view.hideLoading()
             view.showError(throwable, Runnable { onBirthDaySelected(year, month, dayOfMonth) })
-        }, onSuccessAction = {
+        }, onSuccess = {
             view.hideLoading()
             user = it
             transformUserDataAndShow(user, noCache)
@@ -330,11 +330,11 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         view.showLoading()
         
         execute(
-                source = userUseCase.updateUserGender(gender), onErrorAction = { throwable ->
+                userUseCase.updateUserGender(gender), onError = { throwable ->
             view.hideLoading()
             view.showError(throwable, Runnable { onGenderSelected(gender) })
         },
-                onSuccessAction = {
+                onSuccess = {
                     view.hideLoading()
                     user = it
                     transformUserDataAndShow(user, noCache)
@@ -367,9 +367,9 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
             phone = user.phone
             // Trusting untrusted certificates defaults to isDebug when the user has never toggled
             // it.
-            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode, sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode, user, getCitiesOfSubscribe(user.citySubscribe))
+            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode, sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode(), user, getCitiesOfSubscribe(user.citySubscribe))
         } else {
-            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode, sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode)
+            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode, sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode())
         }
     }
 

@@ -25,7 +25,7 @@ interface SettingsView : BaseView {
     /**
      * Shows the error with a retry action that repeats the failed update.
      */
-    fun showError(throwable: Throwable, runnable: Runnable)
+    fun showError(throwable: Throwable, runnable: Runnable?)
 
     /**
      * user and cities default to none or empty, for the signed-out state. isEnablePrivateSettings

@@ -64,11 +64,11 @@ class AttachPhonePresenter @Inject constructor(
      * Если у пользователя задан email, отправляем код и отображаем поле ввода
      */
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        // cancelCurrentOperations is false here and in every other call. The nested send request
-        // therefore does not cancel the request that contains it.
+        // isDependOnViewLifecycle is false here and in every other call, so onStop does not
+        // dispose these requests.
         execute(
-            source = userUseCases.getUser(),
-            cancelCurrentOperations = false, onError = {
+            userUseCases.getUser(),
+            false, onError = {
                 view.showFailedToGetUserInfo()
                 view.returnToSettings()
             },
@@ -100,7 +100,7 @@ class AttachPhonePresenter @Inject constructor(
 
     override fun onResume() {
         super.onResume()
-        attachPhoneScreenOpened(abMetrics)
+        abMetrics.attachPhoneScreenOpened()
         analytics.setCurrentScreen(ScreenName.EDIT_PHONE)
     }
 
@@ -226,7 +226,7 @@ class AttachPhonePresenter @Inject constructor(
         // emailCode is set only after the email code passes. oldPhoneCode stays null when the user
         // had no phone, and phone is the unformatted number saved in setPhone.
         execute(userUseCases.confirmUserNewPhone(code, emailCode, phone, oldPhoneCode), false, { error ->
-            view.showToast(error.message)
+            view.showToast(error.message.orEmpty())
             view.showCodeChecking(false)
             view.clearCode()
         }, { isCodeValid ->
@@ -241,7 +241,7 @@ class AttachPhonePresenter @Inject constructor(
                 }) {
                     // The success toast, the result and the return to settings run only after a
                     // successful reload.
-                    newPhoneAttached(abMetrics)
+                    abMetrics.newPhoneAttached()
                     val text = context.getString(R.string.number_attached)
                     view.showToast(text)
                     view.setResultOk()

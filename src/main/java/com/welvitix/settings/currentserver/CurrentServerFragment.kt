@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.welvitix.core.base.BasePresenterFragment
 import com.welvitix.data.di.component.ServerConfigComponent
@@ -37,7 +36,7 @@ class CurrentServerFragment : BasePresenterFragment<CurrentServerPresenter>(), C
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCurrentServerBinding.inflate(inflater, container, false)
-        unbinder = ButterKnife.bind(this, binding.root)
+        unbinder = CurrentServerFragment_ViewBinding(this, binding.root)
         return binding.root
     }
 

@@ -6,5 +6,5 @@ import com.welvitix.core.navigation.FragmentScreen
  * Navigation entry that opens SelectFeatureToggleFragment by its class name.
  */
 class SelectFeatureToggleScreen : FragmentScreen() {
-    override fun getFragmentClassName(): String = SelectFeatureToggleFragment::class.java.name
+    override val fragmentClassName: String get() = SelectFeatureToggleFragment::class.java.name
 }

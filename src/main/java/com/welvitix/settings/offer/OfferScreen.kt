@@ -7,7 +7,6 @@ import com.welvitix.core.navigation.FragmentScreen
  * constructor.
  */
 class OfferScreen : FragmentScreen() {
-    override fun getFragmentClassName(): String {
-        return OfferFragment::class.java.name
-    }
+    override val fragmentClassName: String
+        get() = OfferFragment::class.java.name
 }

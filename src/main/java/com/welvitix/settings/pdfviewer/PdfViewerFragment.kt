@@ -25,7 +25,7 @@ class PdfViewerFragment : BasePresenterFragment<PdfViewerPresenter>(), PdfViewer
         return DaggerPdfViewerComponent.factory()
             .create(
                 view = this,
-                useCasesComponent = getUseCasesComponent(),
+                useCasesComponent = useCasesComponent,
                 offerType = (arguments?.get("OFFER_TYPE_KEY")
                     ?: throw BadParamsException("OFFER_TYPE_KEY is missing or null!")) as OfferType
             ).getPresenter()

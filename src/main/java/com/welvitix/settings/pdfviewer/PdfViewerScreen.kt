@@ -11,13 +11,11 @@ class PdfViewerScreen(
     private val offerType: OfferType
 ) : FragmentScreen() {
 
-    override fun getArguments(): Bundle? {
-        // The key must stay identical to the one PdfViewerFragment reads, or the fragment throws
-        // on creation.
-        return bundleOf("OFFER_TYPE_KEY" to offerType)
-    }
+    // The key must stay identical to the one PdfViewerFragment reads, or the fragment throws
+    // on creation.
+    override val arguments: Bundle
+        get() = bundleOf("OFFER_TYPE_KEY" to offerType)
 
-    override fun getFragmentClassName(): String {
-        return PdfViewerFragment::class.java.name
-    }
+    override val fragmentClassName: String
+        get() = PdfViewerFragment::class.java.name
 }

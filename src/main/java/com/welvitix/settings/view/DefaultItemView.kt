@@ -44,7 +44,7 @@ class DefaultItemView(
         this.itemType = itemType
     }
 
-    @TextProp(ignoreIfNullableAttribute = true)
+    @TextProp
     fun mainText(mainTextValue: String?) {
         binding.settingsDefaultMainText.text = mainTextValue
     }
@@ -52,7 +52,7 @@ class DefaultItemView(
     /**
      * Null or empty subtext hides the line entirely instead of leaving a blank gap.
      */
-    @TextProp(ignoreIfNullableAttribute = true)
+    @TextProp
     fun subText(subTextValue: String?) {
         if (TextUtils.isEmpty(subTextValue)) {
             binding.settingsDefaultSubText.visibility = View.GONE
