@@ -26,7 +26,7 @@ interface UserDataRepository {
      * The id and session are nullable with a null default, so this can be called for a user who is
      * not signed in.
      */
-    fun getClientAndDealOfferInfo(id: String = null, session: String = null, dealOfferId: String, dealOfferPriceId: Int): Single<RiverAndExcludePartner>
+    fun getClientAndDealOfferInfo(id: String? = null, session: String? = null, dealOfferId: String?, dealOfferPriceId: Int): Single<RiverAndExcludePartner>
 
     fun getUser(): Maybe<User>
     fun getRealBalance(): Maybe<Int>

@@ -22,6 +22,6 @@ data class DealsDataModel(
     fun setupDealsFavorites(dealIds: Set<Int>): DealsDataModel = apply {
         // Mutates the offers in place and returns this same model, so every holder of these offers
         // sees the change.
-        offers.forEach { offer -> offer.iLike = offer.id.toInt() in dealIds }
+        offers.forEach { offer -> offer.isILike = offer.id.toInt() in dealIds }
     }
 }

@@ -14,7 +14,7 @@ fun Category.toCashbackCategory() = InternetCategory(id = id, name = name, subCa
  * Marks the category as internet type and converts subcategories recursively, keeping their order.
  */
 @JvmName("toCategory")
-fun InternetCategory.toCategory() = Category(
-        id = id, name = name, typeId = CashbackUseCases.CashbackCategoryType.INTERNET.type,
+fun InternetCategory.toCategory(): Category = Category(
+        id = id, name = name, type = CashbackUseCases.CashbackCategoryType.INTERNET.type,
         subCategories = subCategories.map { it.toCategory() }
 )

@@ -15,5 +15,5 @@ fun Category.toQrCashbackCategory() = ReceiptCategory(id = id, name = name)
  */
 @JvmName("toCategory")
 fun ReceiptCategory.toCategory() = Category(
-        id = id, name = name, typeId = CashbackUseCases.CashbackCategoryType.RECEIPT.type
+        id = id, name = name, type = CashbackUseCases.CashbackCategoryType.RECEIPT.type
 )

@@ -57,7 +57,7 @@ data class DealPrice(
          * Parcel.readString returns a nullable String, so id and title rely on a written non-null
          * value.
          */
-        override fun createFromParcel(parcel: Parcel) = DealPrice(parcel.readString(), parcel.readString(), parcel.readInt(),
+        override fun createFromParcel(parcel: Parcel) = DealPrice(parcel.readString()!!, parcel.readString()!!, parcel.readInt(),
                 parcel.readInt(), parcel.readInt(), parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt(),

@@ -18,7 +18,7 @@ class BalanceUseCase @Inject constructor(
 ) {
 
     fun getBalancePaymentCase(): Single<BalanceData> =
-        userDataRepository.user.isEmpty().flatMap { isUserEmpty ->
+        userDataRepository.getUser().isEmpty().flatMap { isUserEmpty ->
             if (isUserEmpty) {
                 // With no user stored, no balance or checkout data is loaded and both amounts are
                 // reported as zero.
@@ -31,7 +31,7 @@ class BalanceUseCase @Inject constructor(
                 )
             } else {
                 Single.zip(
-                    userDataRepository.user.toSingle(),
+                    userDataRepository.getUser().toSingle(),
                     checkoutDataUseCase.loadData()
                 ) {user, checkoutData ->
                     val userBalance = user.getBalanceForId(1)!!
@@ -40,7 +40,7 @@ class BalanceUseCase @Inject constructor(
                     val userBonusMoney = userBalance.bonusMoney
                     // A stored order cost wins; the cost is only calculated when checkoutData has
                     // none.
-                    val orderPrice = checkoutData.getOrderCost()?.purchaseSum
+                    val orderPrice = checkoutData.orderCost?.purchaseSum
                         ?: checkoutUseCases.calculateCost(checkoutData)
 
                     val hasPhone = user.hasPhone()

@@ -18,27 +18,23 @@ class BannersUseCases @Inject constructor(
 ) {
     fun getBanners(screen: Screen): Single<List<Banner>> {
         return when (screen) {
-            Screen.DEALS -> servicesBanners
-            Screen.TOURS_AND_HOTELS -> toursBanners
-            Screen.CASHBACK -> cashbackBanners
+            Screen.DEALS -> getServicesBanners()
+            Screen.TOURS_AND_HOTELS -> getToursBanners()
+            Screen.CASHBACK -> getCashbackBanners()
             else -> Single.just(emptyList())
         }
     }
 
     /**
-     * Each read returns a new Single, so every subscription reloads the city and banners.
+     * Each call returns a new Single, so every subscription reloads the city and banners.
      */
-    val toursBanners: Single<List<Banner>>
-        get() = getBannersByArea(BannerArea.TRAVEL, Screen.TOURS_AND_HOTELS)
+    fun getToursBanners(): Single<List<Banner>> = getBannersByArea(BannerArea.TRAVEL, Screen.TOURS_AND_HOTELS)
 
-    val servicesBanners: Single<List<Banner>>
-        get() = getBannersByArea(BannerArea.SERVICES, Screen.DEALS)
+    fun getServicesBanners(): Single<List<Banner>> = getBannersByArea(BannerArea.SERVICES, Screen.DEALS)
 
-    val cashbackBanners: Single<List<Banner>>
-        get() = getBannersByArea(BannerArea.CASHBACK, Screen.CASHBACK)
+    fun getCashbackBanners(): Single<List<Banner>> = getBannersByArea(BannerArea.CASHBACK, Screen.CASHBACK)
 
-    val mainScreenBanners: Single<List<Banner>>
-        get() = getBannersByArea(BannerArea.MAIN, Screen.MAIN)
+    fun getMainScreenBanners(): Single<List<Banner>> = getBannersByArea(BannerArea.MAIN, Screen.MAIN)
 
     fun getBottomBanners(lat: Float, lng: Float): Single<List<Banner>> {
         return cityIdSingle().flatMap { cityId: String -> bannersRepository.getBottomBanners(cityId, lat, lng) }

@@ -51,7 +51,7 @@ class CheckoutDataUseCases @Inject constructor(
     }
 
     fun setPromoCodeWithName(promoCode: String): Completable {
-        return updateData { copy(promoCode = promoCode, promoCodeWithName = promoCode) }
+        return updateData { copy(promoCode = promoCode, enteredByUserPromoCodeName = promoCode) }
             .andThen(Completable.fromAction { fbAnalytics.setCheckoutOption(1, promoCode) })
     }
 
@@ -67,13 +67,13 @@ class CheckoutDataUseCases @Inject constructor(
             }
         }
 
-        // paymentId is taken from the first method, so paymentType.methods must not be empty or
+        // paymentMethod is taken from the first method, so paymentType.methods must not be empty or
         // indexing throws. Analytics is sent only after the save completes.
         return updateData {
             copy(
                 paymentType = paymentType,
-                paymentId = paymentType.methods[0].id,
-                checkoutKey = checkoutKey.toString().trim()
+                paymentMethod = paymentType.methods[0].id,
+                paymentMethods = checkoutKey.toString().trim()
             )
         }.andThen(Completable.fromAction {
             fbAnalytics.setPaymentType(paymentType)
@@ -94,7 +94,7 @@ class CheckoutDataUseCases @Inject constructor(
         copy(
             session = orderData.session,
             purchaseId = orderData.purchaseId,
-            userId = orderData.id
+            userId = orderData.userId
         )
     }
 
@@ -115,12 +115,12 @@ class CheckoutDataUseCases @Inject constructor(
     /**
      * Stored as 1 or 0 rather than a Boolean.
      */
-    fun setAttachNewCardToAccount(isAttach: Boolean) = updateData { copy(isNeedAddCard = if (isAttach) 1 else 0) }
+    fun setAttachNewCardToAccount(isAttach: Boolean) = updateData { copy(attachNewCardToAccount = if (isAttach) 1 else 0) }
 
-    fun setDealOffer(dealOffer: DealOffer) = updateData { copy(isCountTicket = dealOffer.isOnlyDiscount) }
+    fun setDealOffer(dealOffer: DealOffer) = updateData { copy(isDealOfferOnlyDiscount = dealOffer.isOnlyDiscount) }
 
     fun setDealOfferWithTicket(dealOffer: DealOffer, ticketWebViewParams: TicketWebViewParams) =
-        updateData { copy(isCountTicket = dealOffer.isOnlyDiscount, quantity = ticketWebViewParams.quantity) }
+        updateData { copy(isDealOfferOnlyDiscount = dealOffer.isOnlyDiscount, quantity = ticketWebViewParams.quantity) }
 
     fun setSbpAppBankPackage(sbpAppBankPackage: String) = checkoutDataRepository.saveLastAppPackage(sbpAppBankPackage)
 
@@ -137,7 +137,7 @@ class CheckoutDataUseCases @Inject constructor(
     fun removePromoCode(): Completable {
         // Clearing the promo code also drops the name and the phone binding code tied to it. An
         // empty string is sent to analytics as the cleared option.
-        return updateData { copy(promoCode = null, promoCodeWithName = null, phoneNumberBindingCode = null) }
+        return updateData { copy(promoCode = null, enteredByUserPromoCodeName = null, phoneNumberBindingCode = null) }
             .andThen(Completable.fromAction { fbAnalytics.setCheckoutOption(1, "") })
     }
 
@@ -168,8 +168,8 @@ class CheckoutDataUseCases @Inject constructor(
                 purchaseId = purchase.id,
                 price = Price(name = purchase.name),
                 orderCost = OrderCost(
-                    couponPrice = purchase.couponPrice,
-                    totalPrice = purchase.totalPrice
+                    purchaseSum = purchase.couponPrice,
+                    purchaseSumOriginal = purchase.totalPrice
                 )
             )
         )

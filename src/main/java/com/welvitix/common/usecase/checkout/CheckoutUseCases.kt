@@ -53,7 +53,7 @@ class CheckoutUseCases @Inject constructor(
      * are current. Either way the returned OrderData is saved into checkout data.
      */
     fun createOrder(gaClientId: String?, isHotel: Boolean, riverFreeSlots: RiverFreeSlots?): Completable {
-        return userDataRepository.user.isEmpty.flatMapCompletable { empty ->
+        return userDataRepository.getUser().isEmpty().flatMapCompletable { empty ->
             if (empty) {
                 val cityId = cityId()
                 val trio = checkoutDataUseCases
@@ -334,7 +334,7 @@ class CheckoutUseCases @Inject constructor(
     fun googlePayPayment(tokenBase64: String?, email: String?): Single<String> {
         return Single.zip(
             checkoutDataUseCases.loadData(),
-            userDataRepository.user.isEmpty,
+            userDataRepository.getUser().isEmpty(),
             BiFunction { checkoutData: CheckoutData, isEmptyUser: Boolean -> Pair(checkoutData, isEmptyUser) }
         )
             .flatMap {
@@ -364,7 +364,7 @@ class CheckoutUseCases @Inject constructor(
         // session is null.
         return Single.zip(
             checkoutDataUseCases.loadData(),
-            userDataRepository.user.isEmpty,
+            userDataRepository.getUser().isEmpty(),
             BiFunction { checkoutData: CheckoutData, isEmptyUser: Boolean -> Pair(checkoutData, isEmptyUser) }
         ).flatMap {
             val checkoutData = it.first
@@ -468,7 +468,7 @@ class CheckoutUseCases @Inject constructor(
     fun runPayment(balancePaymentType: Int): Single<Payment> {
         return Single.zip(
             checkoutDataUseCases.loadData(),
-            userDataRepository.user.isEmpty,
+            userDataRepository.getUser().isEmpty(),
             BiFunction { checkoutData: CheckoutData, isEmptyUser: Boolean ->
                 Pair(
                     checkoutData,
@@ -528,7 +528,7 @@ class CheckoutUseCases @Inject constructor(
      * only on the river branch. The purchase id is sent only when usePurchase is set.
      */
     fun runSbpPayment(usePurchase: Boolean, checkoutData: CheckoutData, bookingData: Map<String, String>?): Single<QrCodeData> {
-        return userDataRepository.user.toSingle().flatMap {
+        return userDataRepository.getUser().toSingle().flatMap {
             val price = checkoutData.price
 
             return@flatMap checkoutDataUseCases.checkRiverDataEmpty().flatMap { isEmpty ->
@@ -631,7 +631,7 @@ class CheckoutUseCases @Inject constructor(
      */
     private fun getOrderTrio(): Single<Triple<User, CheckoutData, String>> {
         return Single.zip(
-            userDataRepository.user.toSingle(),
+            userDataRepository.getUser().toSingle(),
             checkoutDataUseCases
                 .loadData(),
             cityId(),
@@ -677,14 +677,14 @@ class CheckoutUseCases @Inject constructor(
      * order.
      */
     private fun getUserSessionAndId(): Single<Pair<String?, String?>> {
-        return userDataRepository.user.isEmpty.flatMap { isUserEmpty ->
+        return userDataRepository.getUser().isEmpty().flatMap { isUserEmpty ->
             if (isUserEmpty) {
                 checkoutDataUseCases.loadData().flatMap {
                     Single.just(Pair(it.session, it.userId))
                 }
             } else {
                 // If the Maybe completes without a user, flatMapSingle emits an error.
-                userDataRepository.user.flatMapSingle {
+                userDataRepository.getUser().flatMapSingle {
                     Single.just(Pair(it.session, it.id))
                 }
             }

@@ -804,7 +804,7 @@ class DealsPresenterUseCases @Inject constructor(
 
   private fun List<DealOffer>.setupFavorites(favoritesDealOffersIds: Set<Int>): List<DealOffer> {
       forEach { offer ->
-        offer.iLike = favoritesDealOffersIds.contains(offer.id.toInt())
+        offer.isILike = favoritesDealOffersIds.contains(offer.id.toInt())
       }
       return this
     }

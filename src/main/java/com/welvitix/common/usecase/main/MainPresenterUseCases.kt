@@ -482,7 +482,7 @@ class MainPresenterUseCases @Inject constructor(
             // Deals are marked in place, and the same list instance is returned. id.toInt() throws
             // on a non-numeric id, and that error reaches the caller's onErrorReturn where there
             // is one.
-            it.setILike(favoritesIds.contains(it.id.toInt()))
+            it.isILike = favoritesIds.contains(it.id.toInt())
         }
         return deals
     }

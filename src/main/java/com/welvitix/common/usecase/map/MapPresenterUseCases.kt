@@ -398,7 +398,7 @@ class MapPresenterUseCases @Inject constructor(
      */
     private fun checkLike(): (DealOffer) -> Single<DealOffer> = { deal ->
         favoritesUseCase.isDealOfferIsFavorites(deal.id).map {
-            deal.iLike = it
+            deal.isILike = it
             deal
         }
     }

@@ -307,7 +307,7 @@ class DealsSearchPresenterUseCases @Inject constructor(
                 offer.apply {
                     // Deal ids are compared as Int, so the offer id is converted with toInt before
                     // the lookup.
-                    iLike = favoriteDealsId.contains(id.toInt())
+                    isILike = favoriteDealsId.contains(id.toInt())
                 }
             }
         }

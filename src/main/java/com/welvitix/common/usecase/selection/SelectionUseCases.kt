@@ -237,7 +237,7 @@ class SelectionUseCases @Inject constructor(
             list.forEach {
                 val offer = it
                 if (favorites.ids.contains(it.id.toInt())) {
-                    offer.setILike(true)
+                    offer.isILike = true
                 }
             }
         }
