@@ -44,10 +44,10 @@ class AnalyticsUseCase @Inject constructor(
     fun checkConversion(price: Double) {
         val conversionType = userBehaviorAnalytics.checkConversion()
         when (conversionType) {
-            ConversionType.FROM_SEARCH -> purchaseFromSearch(abMetrics)
-            ConversionType.FROM_SERVICES -> purchaseFromServices(abMetrics)
-            ConversionType.FROM_FAVORITES -> purchaseFromFavorites(abMetrics)
-            ConversionType.FROM_MAIN -> purchasePassedMain(abMetrics, price)
+            ConversionType.FROM_SEARCH -> abMetrics.purchaseFromSearch()
+            ConversionType.FROM_SERVICES -> abMetrics.purchaseFromServices()
+            ConversionType.FROM_FAVORITES -> abMetrics.purchaseFromFavorites()
+            ConversionType.FROM_MAIN -> abMetrics.purchasePassedMain(price)
             // Travel and any other conversion type record no purchase metric.
             ConversionType.FROM_TRAVEL -> Unit
             else -> Unit
@@ -58,36 +58,36 @@ class AnalyticsUseCase @Inject constructor(
         val conversionEventsOnDetails = ConversionEventForRecommendationOnDetails.values()
         if (conversionFilterOnDetails.checkConversionPath(
                 conversionEventsOnDetails,
-                conversionFilterOnDetails.getConversionEvents())) {
+                conversionFilterOnDetails.conversionEvents)) {
             // Events are cleared before reporting so the same path cannot be credited again on a
             // later purchase.
             conversionFilterOnDetails.abortEvents()
-            recommendationPurchaseFromDetails(abMetrics, price)
+            abMetrics.recommendationPurchaseFromDetails(price)
         }
 
         val conversionEventsOnMainScreen = ConversionEventForRecommendationOnMainScreen.values()
         if (conversionFilterOnMainScreen.checkConversionPath(
                 conversionEventsOnMainScreen,
-                conversionFilterOnMainScreen.getConversionEvents())) {
+                conversionFilterOnMainScreen.conversionEvents)) {
             conversionFilterOnMainScreen.abortEvents()
             // The main-screen recommendation metric takes no price, unlike the other three.
-            recommendationPurchaseFromMain(abMetrics)
+            abMetrics.recommendationPurchaseFromMain()
         }
 
         val conversionEventsOnSearch = ConversionEventForRecommendationOnSearch.values()
         if (conversionFilterOnSearch.checkConversionPath(
                 conversionEventsOnSearch,
-                conversionFilterOnSearch.getConversionEvents())) {
+                conversionFilterOnSearch.conversionEvents)) {
             conversionFilterOnSearch.abortEvents()
-            recommendationPurchaseFromSearch(abMetrics, price)
+            abMetrics.recommendationPurchaseFromSearch(price)
         }
 
         val conversionEventsOnQrScan = ConversionEventForRecommendationOnQrScan.values()
         if (conversionFilterOnQrScan.checkConversionPath(
                 conversionEventsOnQrScan,
-                conversionFilterOnQrScan.getConversionEvents())) {
+                conversionFilterOnQrScan.conversionEvents)) {
             conversionFilterOnQrScan.abortEvents()
-            recommendationPurchaseFromQrScan(abMetrics, price)
+            abMetrics.recommendationPurchaseFromQrScan(price)
         }
     }
 

@@ -79,7 +79,7 @@ class CashbackUseCases @Inject constructor(
 
     fun setCurrentCategory(category: Category): Completable {
         // Top-level categories are stored reduced to id, title, type and subcategories
-        val categoryToSet = if (category.isTopLevelCategory()) {
+        val categoryToSet = if (category.isTopLevelCategory) {
             Category(category.id, category.title, category.type, subCategories = category.subCategories)
         } else {
             category
@@ -111,9 +111,11 @@ class CashbackUseCases @Inject constructor(
 
     fun saveSearchQuery(query: String) = queriesRepository.saveQuery(query)
 
-    fun setSelectedCategory(category: InternetCategory?) = cashbackPagedRepository.setCategory(category)
+    fun setSelectedCategory(category: InternetCategory?) {
+        cashbackPagedRepository.category = category
+    }
 
-    fun getSelectedCategory(): InternetCategory? = cashbackPagedRepository.getCategory()
+    fun getSelectedCategory(): InternetCategory? = cashbackPagedRepository.category
 
     fun canRestoreAllLoadedPages() = cashbackPagedRepository.canRestoreAllSavedPages()
 
@@ -153,16 +155,16 @@ class CashbackUseCases @Inject constructor(
     // Prepends an "all" item to the subcategories of every nested category that has any
     private fun List<Category>.addSubCategoryAsSubCategoryItem(): List<Category> {
         return map { category ->
-            if (category.subCategories.isNotEmpty() && !category.isTopLevelCategory()) {
+            if (category.subCategories.isNotEmpty() && !category.isTopLevelCategory) {
                 category.copy(
                     subCategories = listOf(
                         Category(
                             id = category.id,
-                            title = ALL,
+                            name = ALL,
                             type = category.type,
-                            parentTitle = category.name,
+                            title = category.name,
                             subCategories = ArrayList(category.subCategories),
-                            isAll = true
+                            isTopLevelCategory = true
                         ),
                         *category.subCategories.toTypedArray()
                     ).addSubCategoryAsSubCategoryItem()

@@ -94,13 +94,13 @@ class QrCashbackUseCases @Inject constructor(
         qrCashbackStoresPagedRepository.saveDyForCategory(byteArray)
     }
 
-    fun getRecyclerViewState(): ByteArray = qrCashbackStoresPagedRepository.dyForCategory
+    fun getRecyclerViewState(): ByteArray? = qrCashbackStoresPagedRepository.getDyForCategory()
 
     fun saveDisplayMode(displayMode: String) {
         qrCashbackStoresPagedRepository.saveDisplayModeForCategory(displayMode)
     }
 
-    fun getDisplayMode(): String = qrCashbackStoresPagedRepository.displayModeForCategory
+    fun getDisplayMode(): String? = qrCashbackStoresPagedRepository.getDisplayModeForCategory()
 
     fun clearCache(): Completable = qrCashbackStoresPagedRepository.clearCache()
 

@@ -78,14 +78,14 @@ class QrScanUseCases @Inject constructor(
                     ) { city, adId, gender, location -> Quartet(city, adId, gender, location) }
                             .flatMap { (city, adId, gender, location) ->
                                 dealOffersRepository.getRecommendationsByQr(
-                                        dealType = variant.type,
-                                        cityName = city.id,
-                                        deviceName = deviceDataRepository.getDeviceName(),
-                                        lat = location.value?.latitude?.toFloat(),
-                                        lon = location.value?.longitude?.toFloat(),
-                                        deviceType = deviceDataRepository.getOsFullName(),
-                                        pushToken = adId.value,
-                                        userGender = gender.value
+                                        type = variant.type,
+                                        cityId = city.id,
+                                        device = deviceDataRepository.getDeviceName(),
+                                        latitude = location.value?.latitude?.toFloat(),
+                                        longitude = location.value?.longitude?.toFloat(),
+                                        os = deviceDataRepository.getOsFullName(),
+                                        advertisingId = adId.value,
+                                        gender = gender.value
                                 )
                             }
                             .map { deals ->

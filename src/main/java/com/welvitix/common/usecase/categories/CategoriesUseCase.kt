@@ -437,7 +437,7 @@ class CategoriesUseCase(
                     listOf(
                         it.copy(
                             name = allCategoryName,
-                            parentName = it.name,
+                            title = it.name,
                             subCategories = ArrayList(it.subCategories),
                             isTopLevelCategory = true
                         )

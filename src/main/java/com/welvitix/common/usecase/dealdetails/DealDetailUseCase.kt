@@ -61,7 +61,7 @@ class DealDetailUseCase @Inject constructor(
 
         // A missing or failing location never fails the zip: empty or error both become an empty
         // Optional, so details still load and sites keep their server order.
-        val geoPositionAsync: Single<Optional<Coordinates>> = geoLocationService.lastLocation
+        val geoPositionAsync: Single<Optional<Coordinates>> = geoLocationService.getLastLocation()
             .map { Optional(it) }
             .toSingle(Optional(null))
             .onErrorReturnItem(Optional(null))
@@ -91,8 +91,8 @@ class DealDetailUseCase @Inject constructor(
             val data = DealDetailsData(
                 dealOffer = position.value?.let { sortDealSiteByLocation(dealInfo, it) } ?: dealInfo,
                 reviews = reviews,
-                dealCanBeReviewed = dealCD.first,
-                alreadyAddedReview = dealCD.second == 23,
+                isCanAddReview = dealCD.first,
+                isNeedApproveMail = dealCD.second == 23,
                 typeRecommendation = typeRecommendation,
                 isRecommendationEnabled = true
             )
@@ -132,10 +132,10 @@ class DealDetailUseCase @Inject constructor(
             type = type,
             dealOfferId = dealOfferId,
             cityId = city.id,
-            deviceName = deviceDataRepository.getDeviceName(),
+            device = deviceDataRepository.getDeviceName(),
             latitude = location?.latitude,
             longitude = location?.longitude,
-            osVersion = deviceDataRepository.getOsFullName(),
+            os = deviceDataRepository.getOsFullName(),
             advertisingId = adId.value,
             gender = gender.value
         ).map { list ->
@@ -156,10 +156,10 @@ class DealDetailUseCase @Inject constructor(
 
     private fun sortDealSiteByLocation(dealOffer: DealOffer, location: Coordinates): DealOffer {
         val dealOfferNew = dealOffer
-        // Sorts the sites list in place and returns the same object, so the DealOffer received
-        // from the details call is itself reordered, nearest site first.
-        dealOfferNew.sites.sortBy {
-            geoLocationService.getDistanceBetween(it.coordinates, location)
+        // Replaces the sites with the sorted list and returns the same object, so the DealOffer
+        // received from the details call is itself reordered, nearest site first.
+        dealOfferNew.sites = dealOfferNew.sites.sortedBy {
+            it.coordinates?.let { coordinates -> geoLocationService.getDistanceBetween(coordinates, location) }
         }
         return dealOfferNew
     }

@@ -85,8 +85,8 @@ class DealOffersUseCases @Inject constructor(
                 ::Pair
             ).flatMap { (cityId, user) ->
                 filteredSearchPagedRepository.setup(
-                    userId = user.value?.id,
-                    userSession = user.value?.session,
+                    id = user.value?.id,
+                    session = user.value?.session,
                     cityId = cityId.first,
                     isShowFreeCoupon = isShowFreeCoupon(),
                     categoryId = categoryId,
@@ -115,8 +115,8 @@ class DealOffersUseCases @Inject constructor(
                 ::Pair
             ).flatMap { (cityId, user) ->
                 filteredSearchPagedRepository.setup(
-                    userId = user.value?.id,
-                    userSession = user.value?.session,
+                    id = user.value?.id,
+                    session = user.value?.session,
                     cityId = cityId.first,
                     isShowFreeCoupon = isShowFreeCoupon(),
                     categorySlug = categorySlug,
@@ -142,8 +142,8 @@ class DealOffersUseCases @Inject constructor(
                 ::Pair
             ).flatMap { (cityId, user) ->
                 filteredSearchPagedRepository.setup(
-                    userId = user.value?.id,
-                    userSession = user.value?.session,
+                    id = user.value?.id,
+                    session = user.value?.session,
                     cityId = cityId.first,
                     isShowFreeCoupon = isShowFreeCoupon(),
                     categoryId = categoryId,
@@ -167,8 +167,8 @@ class DealOffersUseCases @Inject constructor(
                 ::Pair
             ).flatMap { (cityId, user) ->
                 filteredSearchPagedRepository.setup(
-                    userId = user.value?.id,
-                    userSession = user.value?.session,
+                    id = user.value?.id,
+                    session = user.value?.session,
                     cityId = cityId.first,
                     isShowFreeCoupon = isShowFreeCoupon(),
                     categorySlug = categorySlug,
@@ -189,8 +189,8 @@ class DealOffersUseCases @Inject constructor(
             ::Pair
         ).flatMap { (cityId, user) ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
-                userSession = user.value?.session,
+                id = user.value?.id,
+                session = user.value?.session,
                 cityId = cityId.first,
                 isShowFreeCoupon = isShowFreeCoupon(),
                 categoryId = categoryId,
@@ -209,8 +209,8 @@ class DealOffersUseCases @Inject constructor(
             ::Pair
         ).flatMap { (cityId, user) ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
-                userSession = user.value?.session,
+                id = user.value?.id,
+                session = user.value?.session,
                 cityId = cityId.first,
                 isShowFreeCoupon = isShowFreeCoupon(),
                 categorySlug = categorySlug,
@@ -229,8 +229,8 @@ class DealOffersUseCases @Inject constructor(
             ::Pair
         ).map { (cityId, user) ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
-                userSession = user.value?.session,
+                id = user.value?.id,
+                session = user.value?.session,
                 cityId = cityId.first,
                 isShowFreeCoupon = isShowFreeCoupon(),
                 categoryId = categoryId,
@@ -251,8 +251,8 @@ class DealOffersUseCases @Inject constructor(
             ::Pair
         ).map { (cityId, user) ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
-                userSession = user.value?.session,
+                id = user.value?.id,
+                session = user.value?.session,
                 cityId = cityId.first,
                 isShowFreeCoupon = isShowFreeCoupon(),
                 categorySlug = categorySlug,
@@ -270,8 +270,8 @@ class DealOffersUseCases @Inject constructor(
             ::Pair
         ).map { (cityId, user) ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
-                userSession = user.value?.session,
+                id = user.value?.id,
+                session = user.value?.session,
                 cityId = cityId.first,
                 isShowFreeCoupon = isShowFreeCoupon(),
                 categorySlug = categorySlug,

@@ -63,10 +63,10 @@ class LoadFilterUseCases @Inject constructor(
                                           cityId: String,
                                           gender: Gender? ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 session = user.value?.session,
                 cityId = cityId,
-                isFreeCoupon = isShowFreeCoupon(),
+                isShowFreeCoupon = isShowFreeCoupon(),
                 filter = filter,
                 latitude = lat?.let { rounded(it) },
                 longitude = lng?.let { rounded(it) },
@@ -94,10 +94,10 @@ class LoadFilterUseCases @Inject constructor(
             cityId: String,
             gender: Gender? ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 session = user.value?.session,
                 cityId = cityId,
-                isFreeCoupon = isShowFreeCoupon(),
+                isShowFreeCoupon = isShowFreeCoupon(),
                 filter = filter,
                 latitude = lat?.let { rounded(it) },
                 longitude = lng?.let { rounded(it) },
@@ -119,10 +119,10 @@ class LoadFilterUseCases @Inject constructor(
                                           cityId: String,
                                           gender: Gender? ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 session = user.value?.session,
                 cityId = cityId,
-                isFreeCoupon = isShowFreeCoupon(),
+                isShowFreeCoupon = isShowFreeCoupon(),
                 filter = filter,
                 latitude = lat?.let { rounded(it) },
                 longitude = lng?.let { rounded(it) },
@@ -149,10 +149,10 @@ class LoadFilterUseCases @Inject constructor(
             cityId: String,
             gender: Gender? ->
             filteredSearchPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 session = user.value?.session,
                 cityId = cityId,
-                isFreeCoupon = isShowFreeCoupon(),
+                isShowFreeCoupon = isShowFreeCoupon(),
                 filter = filter,
                 latitude = lat?.let { rounded(it) },
                 longitude = lng?.let { rounded(it) },
@@ -180,17 +180,17 @@ class LoadFilterUseCases @Inject constructor(
                     query = query,
                     page = 1,
                     cityId = cityId,
-                    categoryId = currCategory?.id ?: filter.categoryId
+                    category = currCategory?.id ?: filter.categoryId
                     ?: "131",
-                    metroId = filter.metroIds,
-                    isOnlyCity = if (filter.isCurrentCityChecked) 1 else 0,
-                    priceFrom = filter.minPrice,
-                    priceTo = filter.maxPrice,
+                    metros = filter.getMetroIds(),
+                    onlyCurrCity = if (filter.isCurrentCityChecked) 1 else 0,
+                    minPrice = filter.minPrice,
+                    maxPrice = filter.maxPrice,
                     latitude = null,
                     longitude = null,
-                    limit = null,
+                    sortType = null,
                     gender = gender.value,
-                    isFreeCoupon = freeCoupon
+                    isShowFreeCoupon = freeCoupon
                 )
             }.map { batch -> batch.data }
         }
@@ -209,18 +209,18 @@ class LoadFilterUseCases @Inject constructor(
                 searchRepository.dealOffersByFiltersOnMap(
                     query = query,
                     category = currCategory?.id ?: filter.categoryId ?: "131",
-                    metro = filter.metroIds,
-                    isOnlyCity = if (filter.isCurrentCityChecked) 1 else 0,
-                    priceFrom = filter.minPrice,
-                    priceTo = filter.maxPrice,
-                    placemarkLatitudeLeft = rounded(mapCoordinates.leftBottomLat),
-                    placemarkLongitudeLeft = rounded(mapCoordinates.leftBottomLng),
-                    placemarkLatitudeRight = rounded(mapCoordinates.rightTopLat),
-                    placemarkLongitudeRight = rounded(mapCoordinates.rightTopLng),
+                    metros = filter.getMetroIds(),
+                    onlyCurrCity = if (filter.isCurrentCityChecked) 1 else 0,
+                    minPrice = filter.minPrice,
+                    maxPrice = filter.maxPrice,
+                    bottomLeftLat = rounded(mapCoordinates.leftBottomLat),
+                    bottomLeftLng = rounded(mapCoordinates.leftBottomLng),
+                    topRightLat = rounded(mapCoordinates.rightTopLat),
+                    topRightLng = rounded(mapCoordinates.rightTopLng),
                     zoom = zoom,
                     cityId = cityId,
                     gender = gender.value,
-                    isFreeCoupon = freeCoupon
+                    isShowFreeCoupon = freeCoupon
                 )
             }
         }
@@ -234,16 +234,16 @@ class LoadFilterUseCases @Inject constructor(
             loadFilter("TEMP").flatMap { filter ->
                 searchRepository.dealOffersCountByFilters(
                     query = null,
-                    categoryIds = filter.categoryId,
-                    metroIds = filter.metroIds,
+                    category = filter.categoryId,
+                    metros = filter.getMetroIds(),
                     cityId = cityId,
-                    isOnlyCity = if (filter.isCurrentCityChecked) 1 else 0,
-                    limit = null,
+                    onlyCurrCity = if (filter.isCurrentCityChecked) 1 else 0,
+                    sortType = null,
                     latitude = lat?.let { rounded(it) },
                     longitude = lng?.let { rounded(it) },
-                    priceFrom = filter.minPrice,
-                    priceTo = filter.maxPrice,
-                    isFreeCoupon = isShowFreeCoupon(),
+                    minPrice = filter.minPrice,
+                    maxPrice = filter.maxPrice,
+                    isShowFreeCoupon = isShowFreeCoupon(),
                     gender = gender.value
                 )
             }

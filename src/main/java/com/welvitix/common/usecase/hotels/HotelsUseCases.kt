@@ -92,7 +92,7 @@ class HotelsUseCases @Inject constructor(
         hotelWithDetails.value,
         reviewsData,
         isCanAddReview = isCanAddReview,
-        isNeedShowWriteReview = isNeedShowWriteReview,
+        isNeedApproveMail = isNeedShowWriteReview,
         typeRecommendation = if (dealOffer.isActive) {
           // Only active deals take the A/B variant type; inactive deals always use type 1.
           abTesting.getRecommendationOnActiveDealsVariant().type

@@ -120,7 +120,7 @@ class SelectionUseCases @Inject constructor(
             // same call is made from several load paths. The city, filter, sort and gender must be
             // current before the page is fetched.
             selectionPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 userSessionToken = user.value?.session,
                 city = cityData.first,
                 filter = filter,
@@ -270,7 +270,7 @@ class SelectionUseCases @Inject constructor(
             }
         ).flatMap { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 userSessionToken = user.value?.session,
                 city = cityData.first,
                 filter = filter,
@@ -310,7 +310,7 @@ class SelectionUseCases @Inject constructor(
             }
         ).flatMap { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 userSessionToken = user.value?.session,
                 city = cityData.first,
                 filter = filter,
@@ -353,7 +353,7 @@ class SelectionUseCases @Inject constructor(
             }
         ).map { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
-                userId = user.value?.id,
+                id = user.value?.id,
                 userSessionToken = user.value?.session,
                 city = cityData.first,
                 filter = filter,
