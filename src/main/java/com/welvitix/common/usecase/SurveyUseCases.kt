@@ -30,7 +30,7 @@ class SurveyUseCases @Inject constructor(
     fun canShowSurveyRootScreen(): Single<Pair<Boolean, String>> {
         return Single.zip(
             isShowSurvey(),
-            userUseCase.userNameOrEmptyString,
+            userUseCase.getUserNameOrEmptyString(),
             checkUserRootScreen()
         )
     }
@@ -59,7 +59,7 @@ class SurveyUseCases @Inject constructor(
     fun isShowSurveySearchNoAuth(): Single<Boolean> {
         return Single.zip(
             isShowSurvey(),
-            userUseCase.isUserEmpty,
+            userUseCase.isUserEmpty(),
             checkSearchNoAuthUser()
         )
     }
@@ -68,7 +68,7 @@ class SurveyUseCases @Inject constructor(
     fun isShowSurveyMapNoAuth(): Single<Boolean> {
         return Single.zip(
             isShowSurvey(),
-            userUseCase.isUserEmpty,
+            userUseCase.isUserEmpty(),
             checkMapNoAuthUser()
         )
     }
@@ -106,7 +106,7 @@ class SurveyUseCases @Inject constructor(
 
     // The survey may be shown again once DAYS_TO_RESHOW days have passed since it was last hidden.
     private fun isShowSurvey(): Single<Boolean> {
-        return surveyRepository.surveyShowDate.flatMap {
+        return surveyRepository.getSurveyShowDate().flatMap {
             // Elapsed time in milliseconds between now and the stored hide date; a date in the
             // future gives a negative value and so never passes the check.
             val differenceInMilliseconds = Calendar.getInstance().time.time - it.time
@@ -124,10 +124,10 @@ class SurveyUseCases @Inject constructor(
     private fun getRootScreenHash(): Single<SurveyHash> {
         // An error while resolving the city becomes an empty name, so the zip below still emits a
         // hash.
-        val cityObservable = locationRepository.currentCity.map { it.name }.onErrorReturn { "" }
+        val cityObservable = locationRepository.getCurrentCity().map { it.name }.onErrorReturn { "" }
         // A failed user lookup maps to an empty id, so the guest hash is chosen instead of the
         // stream failing.
-        val userIdObservable = userUseCase.userOrNull.map { it.value?.id }.onErrorReturn { "" }
+        val userIdObservable = userUseCase.getUserOrNull().map { it.value?.id }.onErrorReturn { "" }
         return Single.zip(cityObservable, userIdObservable) { city, userId ->
             if (!userId.isNullOrEmpty()) {
                 toHash(surveyMonkeyData, surveyMonkeyData.authUserHash, city, userId)
@@ -138,8 +138,8 @@ class SurveyUseCases @Inject constructor(
     }
 
     private fun getSearchScreenHash(): Single<SurveyHash> {
-        val cityObservable = locationRepository.currentCity.map { it.name }.onErrorReturn { "" }
-        val userIdObservable = userUseCase.userOrNull.map { it.value?.id }.onErrorReturn { "" }
+        val cityObservable = locationRepository.getCurrentCity().map { it.name }.onErrorReturn { "" }
+        val userIdObservable = userUseCase.getUserOrNull().map { it.value?.id }.onErrorReturn { "" }
         return Single.zip(
             cityObservable,
             userIdObservable
@@ -149,8 +149,8 @@ class SurveyUseCases @Inject constructor(
     }
 
     private fun getMapScreenHash(): Single<SurveyHash> {
-        val cityObservable = locationRepository.currentCity.map { it.name }.onErrorReturn { "" }
-        val userIdObservable = userUseCase.userOrNull.map { it.value?.id }.onErrorReturn { "" }
+        val cityObservable = locationRepository.getCurrentCity().map { it.name }.onErrorReturn { "" }
+        val userIdObservable = userUseCase.getUserOrNull().map { it.value?.id }.onErrorReturn { "" }
         return Single.zip(
             cityObservable,
             userIdObservable
@@ -167,14 +167,14 @@ class SurveyUseCases @Inject constructor(
         BiFunction { isShowSurvey, isUserEmpty ->
             isShowSurvey &&
                     isUserEmpty &&
-                    surveyRepository.mapToDealNavigationCount == 2
+                    surveyRepository.getMapToDealNavigationCount() == 2
         }
 
     private fun checkSearchNoAuthUser(): BiFunction<Boolean, Boolean, Boolean> =
         BiFunction { isShowSurvey, isUserEmpty ->
             isShowSurvey &&
                     isUserEmpty &&
-                    surveyRepository.searchToDealNavigationCount == 3
+                    surveyRepository.getSearchToDealNavigationCount() == 3
         }
 
     /**
@@ -185,11 +185,11 @@ class SurveyUseCases @Inject constructor(
         BiFunction { showSurvey: Boolean, userName: String ->
             if (showSurvey &&
                 userName.isEmpty() &&
-                surveyRepository.categoryToDealNavigationCount == 3) {
+                surveyRepository.getCategoryToDealNavigationCount() == 3) {
                 true to ""
             } else if (showSurvey &&
                 userName.isNotEmpty() &&
-                surveyRepository.categoryToDealNavigationCount == 2) {
+                surveyRepository.getCategoryToDealNavigationCount() == 2) {
                 true to userName
             } else {
                 // The user name is still returned when the survey is not shown, so callers must

@@ -2,9 +2,15 @@ package com.welvitix.common.model.offers
 
 import java.io.Serializable
 
-data class Metro(
+/**
+ * The metro station of a site; the mappers pass its line colour as lineColor.
+ */
+class Metro(
     val id: String?,
     val name: String?,
-    val lineColor: String?,
+    lineColor: String?,
     val lineCoordinates: Coordinates?
-) : Serializable
+) : Serializable {
+
+    val color: String? = lineColor
+}

@@ -623,7 +623,7 @@ class CheckoutUseCases @Inject constructor(
     }
 
     private fun cityId(): Single<String> {
-        return locationRepository.currentCity.map { it.id }
+        return locationRepository.getCurrentCity().map { it.id }
     }
 
     /**

@@ -19,8 +19,7 @@ class DealsListUseCases @Inject constructor(
     private val categoriesUseCase: CategoriesUseCase
 ) {
 
-    val dealCardMode: DealCardMode
-        get() = dealCardModeRepository.dealCardMode
+    fun getDealCardMode(): DealCardMode = dealCardModeRepository.getDealCardMode()
 
     fun saveDealCardMode(dealCardMode: DealCardMode) {
         dealCardModeRepository.saveDealCardMode(dealCardMode)
@@ -44,7 +43,7 @@ class DealsListUseCases @Inject constructor(
                         } else {
                             Maybe.just<Selection>(Selection.ByCategory(
                                     title = banner.title,
-                                    titleBlank = banner.titleBlank,
+                                    description = banner.titleBlank,
                                     image = banner.imageBlank.takeIf { it.isNotEmpty() } ?: banner.image,
                                     category = category)
                             )
@@ -56,9 +55,9 @@ class DealsListUseCases @Inject constructor(
                 // lookup.
                 Maybe.just(Selection.ByFilter(
                     title = banner.title,
-                    titleBlank = banner.titleBlank,
+                    description = banner.titleBlank,
                     image = banner.imageBlank.takeIf { it.isNotEmpty() } ?: banner.image,
-                    value = banner.filter.value,
+                    filter = banner.filter.value,
                     sortId = banner.filter.sortId)
                 )
             }

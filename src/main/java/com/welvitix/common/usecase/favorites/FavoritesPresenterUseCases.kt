@@ -23,7 +23,7 @@ class FavoritesPresenterUseCases @Inject constructor(
      * whichever user is loaded at call time.
      */
     fun loadPage(): Single<Batch<DealOffer>> =
-        userUseCase.user.flatMap {
+        userUseCase.getUser().flatMap {
             favoritesPagedRepository.setup(it)
             // Returns the first page or, if pages were already loaded, all of them restored as one
             // batch.
@@ -31,7 +31,7 @@ class FavoritesPresenterUseCases @Inject constructor(
         }
 
     fun nextPage(): Single<List<DealOffer>> =
-        userUseCase.user.flatMap {
+        userUseCase.getUser().flatMap {
             favoritesPagedRepository.setup(it)
             // Only the page data is returned; the rest of the batch is dropped.
             favoritesPagedRepository.nextPage.map { batch ->  batch.data }

@@ -22,7 +22,7 @@ class FavoritesUseCase @Inject constructor(
         // An empty user disables favorites, so no favorite ids are requested for it.
         return isAddToFavoritesEnabled().flatMap {
             if (it) {
-                userUseCase.user.flatMap { user ->
+                userUseCase.getUser().flatMap { user ->
                     favoritesRepository.getFavoriteIds(user).map { favoriteIds ->
                         FavoriteDealsIds(favoriteIds, true)
                     }
@@ -67,7 +67,7 @@ class FavoritesUseCase @Inject constructor(
      * the later steps.
      */
     private fun addToFavorites(dealId: String): Completable =
-            userUseCase.user.flatMapCompletable {
+            userUseCase.getUser().flatMapCompletable {
                 favoritesRepository.addToFavorites(it, dealId)
             }
                     .andThen(httpCacheRepository.clearCachedFavoritesDeals()) // Сразу сбрасываем кэш по запросу списка избранного, чтобы в следующий раз получил актуальные данные
@@ -77,7 +77,7 @@ class FavoritesUseCase @Inject constructor(
      * Unlike adding, removal sends no analytics event.
      */
     private fun removeFromFavorites(dealId: String): Completable =
-            userUseCase.user.flatMapCompletable {
+            userUseCase.getUser().flatMapCompletable {
                 favoritesRepository.removeFromFavorites(it, dealId)
             }
                     .andThen(httpCacheRepository.clearCachedFavoritesDeals()) // Сразу сбрасываем кэш по запросу списка избранного, чтобы в следующий раз получил актуальные данные

@@ -9,7 +9,7 @@ import com.welvitix.common.model.hotels.SelectedHotelFilters
 import com.welvitix.common.model.offers.Coordinates
 import com.welvitix.common.model.offers.DealOffer
 import com.welvitix.common.model.root.Screen
-import com.welvitix.common.model.root.getNameWithMapSuffix
+import com.welvitix.common.model.root.nameWithMapSuffix
 import com.welvitix.common.model.surveymonkey.SurveyHash
 import com.welvitix.common.repository.ABTesting
 import com.welvitix.common.usecase.SurveyUseCases
@@ -60,7 +60,7 @@ class MapPresenterUseCases @Inject constructor(
      * read.
      */
     fun createMapFilters(screen: Screen): Completable =
-        historyFilterUseCases.duplicateFilters(screen.name, screen.getNameWithMapSuffix())
+        historyFilterUseCases.duplicateFilters(screen.name, screen.nameWithMapSuffix)
 
     fun getCurrentCategory(screen: Screen): Category? {
         val currentCategory = categoriesUseCase.getCurrentCategoryOrSubCategory(screen)
@@ -82,7 +82,7 @@ class MapPresenterUseCases @Inject constructor(
         locationUseCases
             .getCurrentCity()
             .flatMap { it ->
-                location
+                getLocation()
                     .toSingle()
                     .observeOn(Schedulers.io())
                     .onErrorReturnItem(it.coordinates)
@@ -96,21 +96,21 @@ class MapPresenterUseCases @Inject constructor(
 
         // With no visible map region, the search is centred on the user's location. If that
         // location fails, the current city's coordinates are used instead, and the city id is
-        // always sent as locationId. Coordinates are rounded only on this path.
+        // always sent as cityId. Coordinates are rounded only on this path.
         if (mapCoordinates == null) {
             return locationUseCases
                 .getCurrentCity()
                 .flatMap {
-                    location
+                    getLocation()
                         .toSingle()
                         .observeOn(Schedulers.io())
                         .onErrorReturnItem(it.coordinates)
                         .flatMap { coordinates ->
                             dealSearchUseCases.loadDealOffersByFilterWithCoordinates(
-                                locationId = it.id,
+                                cityId = it.id,
                                 filter = filter,
-                                latitude = coordinates.latitude.rounded(),
-                                longitude = coordinates.longitude.rounded()
+                                lat = coordinates.latitude.rounded(),
+                                lng = coordinates.longitude.rounded()
                             )
                         }
                 }
@@ -219,7 +219,7 @@ class MapPresenterUseCases @Inject constructor(
         screen: Screen,
         selectedHotelFilters: SelectedHotelFilters?
     ): Single<List<DealOffer>> =
-        historyFilterUseCases.isFiltersEmpty(screen.getNameWithMapSuffix())
+        historyFilterUseCases.isFiltersEmpty(screen.nameWithMapSuffix)
             .flatMap { isFilterEmpty ->
                 if (isFilterEmpty) {
                     loadOffersByCoordinatesWithoutFilters(
@@ -233,19 +233,19 @@ class MapPresenterUseCases @Inject constructor(
                 } else {
                     loadFilterUseCases
                             .getDealOffersByFiltersOnMapByCoordinates(
-                                    filterName = screen.getNameWithMapSuffix(),
+                                    screen = screen.nameWithMapSuffix,
                                     query = query,
                                     mapCoordinates = mapCoordinates,
-                                    currentMapZoom = zoom,
-                                    showFreeCoupons = isShowFreeCoupon(),
-                                    currentCategory = currentCategory
+                                    zoom = zoom,
+                                    freeCoupon = isShowFreeCoupon(),
+                                    currCategory = currentCategory
                             )
                             .flatMap {
                                 // The filter is read again after loading so that offers can be
                                 // trimmed to sites near the selected metros. The Pair's first
                                 // element is dropped, and only the trimmed list is emitted.
                                 historyFilterUseCases
-                                        .getFilter(screen.getNameWithMapSuffix())
+                                        .getFilter(screen.nameWithMapSuffix)
                                         .flatMap { filter ->
                                             Single.just(
                                                     Pair(
@@ -302,20 +302,20 @@ class MapPresenterUseCases @Inject constructor(
         currentCategory: Category?,
         screen: Screen
     ): Single<List<DealOffer>> =
-        historyFilterUseCases.isFiltersEmpty(screen.getNameWithMapSuffix())
+        historyFilterUseCases.isFiltersEmpty(screen.nameWithMapSuffix)
             .flatMap { isFilterEmpty ->
                 if (isFilterEmpty) {
                     loadOffersWithoutFilters(query, currentCategory)
                 } else {
                     loadFilterUseCases.getDealOffersByFiltersOnMap(
-                        filterName = screen.getNameWithMapSuffix(),
+                        screen = screen.nameWithMapSuffix,
                         query = query,
-                        showFreeCoupons = isShowFreeCoupon(),
-                        currentCategory = currentCategory
+                        freeCoupon = isShowFreeCoupon(),
+                        currCategory = currentCategory
                     ).flatMap {
                         // Offers are trimmed to sites near the selected metros, the same as in the
                         // coordinate path.
-                        historyFilterUseCases.getFilter(screen.getNameWithMapSuffix())
+                        historyFilterUseCases.getFilter(screen.nameWithMapSuffix)
                             .flatMap { filter ->
                                 Single.just(removeDealOffersSitesWitchIsNotNearbyAtSelectedMetros(it, filter.metros))
                             }
@@ -376,11 +376,11 @@ class MapPresenterUseCases @Inject constructor(
         return dealOffers.mapNotNull { dealOffer ->
             // Оставляем только те заведения, где находится метро
             val dealOfferSites = dealOffer.sites.mapNotNull { site ->
-                site.metro.id?.let {
+                site.metro?.id?.let {
                     // Sites whose metro id is null are dropped before this membership check. The
                     // selected ids are rebuilt for every site, so the cost grows with sites times
                     // metros.
-                    site.metro.id.takeIf { metros.map { it1 -> it1.id }.contains(it) }?.let {
+                    it.takeIf { metros.map { it1 -> it1.id }.contains(it) }?.let {
                         site
                     }
                 }

@@ -9,6 +9,7 @@ import com.welvitix.common.model.location.City
 import com.welvitix.common.model.offers.Coordinates
 import com.welvitix.common.model.offers.DealOffer
 import com.welvitix.common.model.root.Screen
+import com.welvitix.common.model.search.SearchBatch
 import com.welvitix.common.model.search.SearchData
 import com.welvitix.common.model.user.Gender
 import com.welvitix.common.model.user.User
@@ -59,7 +60,7 @@ class DealSearchUseCases @Inject constructor(
             .toSingle(Optional<Coordinates>(null))
             .onErrorReturnItem(Optional<Coordinates>(null))
             .subscribeOn(Schedulers.io())
-        val sort: Single<String> = sortUseCases.sort.subscribeOn(Schedulers.io())
+        val sort: Single<String> = sortUseCases.getSort().subscribeOn(Schedulers.io())
 
         // All four sources must succeed for a result; a failure in city, gender or sort fails the
         // whole page load. Coordinates alone are guarded against failure.
@@ -91,15 +92,15 @@ class DealSearchUseCases @Inject constructor(
         // setup must run before getFirstPage, because the paged repository builds its request from
         // the parameters stored here.
         searchPagedRepository.setup(
-            userId = user?.id,
-            userSession = user?.session,
+            id = user?.id,
+            session = user?.session,
             cityId = searchData.cityId,
             isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
-            isSearchV3 = abTesting.isAlternativeSearchEnabled(),
-            category = categoriesUseCase.addProductsCategoryToAllServices(categoryId),
+            isAlternativeSearch = abTesting.isAlternativeSearchEnabled(),
+            categoryId = categoriesUseCase.addProductsCategoryToAllServices(categoryId),
             query = query,
-            lat = searchData.location?.latitude?.rounded(),
-            lng = searchData.location?.longitude?.rounded(),
+            latitude = searchData.location?.latitude?.rounded(),
+            longitude = searchData.location?.longitude?.rounded(),
             sortType = searchData.sortType,
             sortDirection = searchData.sortDirection,
             gender = searchData.gender
@@ -109,9 +110,9 @@ class DealSearchUseCases @Inject constructor(
         return searchPagedRepository.getFirstPage()
             .map { batch ->
                 searchData.copy(
-                    data = batch.data,
+                    deals = batch.data,
                     totalCount = batch.totalCount,
-                    categories = batch.categories
+                    categories = (batch as SearchBatch).categories
                 )
             }
     }
@@ -124,7 +125,7 @@ class DealSearchUseCases @Inject constructor(
             .toSingle(Optional<Coordinates>(null))
             .onErrorReturnItem(Optional<Coordinates>(null))
             .subscribeOn(Schedulers.io())
-        val sort: Single<String> = sortUseCases.sort.subscribeOn(Schedulers.io())
+        val sort: Single<String> = sortUseCases.getSort().subscribeOn(Schedulers.io())
 
         return Single.zip(
             cityId, gender, coordinates, sort,
@@ -136,11 +137,11 @@ class DealSearchUseCases @Inject constructor(
                 searchPagedRepository.setup(
                     cityId = searchData.cityId,
                     isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
-                    isSearchV3 = abTesting.isAlternativeSearchEnabled(),
-                    category = categoriesUseCase.addProductsCategoryToAllServices(categoryId),
+                    isAlternativeSearch = abTesting.isAlternativeSearchEnabled(),
+                    categoryId = categoriesUseCase.addProductsCategoryToAllServices(categoryId),
                     query = query,
-                    lat = searchData.location?.latitude?.rounded(),
-                    lng = searchData.location?.longitude?.rounded(),
+                    latitude = searchData.location?.latitude?.rounded(),
+                    longitude = searchData.location?.longitude?.rounded(),
                     sortType = searchData.sortType,
                     sortDirection = searchData.sortDirection,
                     gender = searchData.gender
@@ -150,9 +151,9 @@ class DealSearchUseCases @Inject constructor(
                 searchPagedRepository.getNextPage()
                     .map { batch ->
                         searchData.copy(
-                            data = batch.data,
+                            deals = batch.data,
                             totalCount = batch.totalCount,
-                            categories = batch.categories
+                            categories = (batch as SearchBatch).categories
                         )
                     }
             }
@@ -183,12 +184,12 @@ class DealSearchUseCases @Inject constructor(
         .flatMap { gender ->
             searchRepository.dealOffersSearchMap(
                 query = query,
-                category = category?.let { categoriesUseCase.addProductsCategoryToAllServices(categoryId = it.id) },
-                neLat = mapCoordinates.leftBottomLat.rounded(),
-                neLng = mapCoordinates.leftBottomLng.rounded(),
-                swLat = mapCoordinates.rightTopLat.rounded(),
-                swLng = mapCoordinates.rightTopLng.rounded(),
-                scale = zoom,
+                categoryIds = category?.let { categoriesUseCase.addProductsCategoryToAllServices(categoryId = it.id) },
+                bottomLeftLat = mapCoordinates.leftBottomLat.rounded(),
+                bottomLeftLng = mapCoordinates.leftBottomLng.rounded(),
+                topRightLat = mapCoordinates.rightTopLat.rounded(),
+                topRightLng = mapCoordinates.rightTopLng.rounded(),
+                zoom = zoom,
                 gender = gender.value,
                 isShowFreeCoupon = isShowFreeCoupon()
             ).map { result -> (result.totalCount < result.data.size) to result.data }
@@ -210,7 +211,7 @@ class DealSearchUseCases @Inject constructor(
                 filter = filter,
                 lat = lat.rounded(),
                 lng = lng.rounded(),
-                offset = page,
+                page = page,
                 count = count,
                 gender = gender.value,
                 isShowFreeCoupon = isShowFreeCoupon()
@@ -223,10 +224,10 @@ class DealSearchUseCases @Inject constructor(
     ): Completable = getDataForSearchLog()
         .flatMapCompletable { cityIdAndUserSession ->
             searchRepository.searchLog(
-                searchValue = query,
+                query = query,
                 cityId = cityIdAndUserSession.first.id,
-                category = categoriesUseCase.getCurrentCategoryOrSubCategory(screen)?.id,
-                userSession = cityIdAndUserSession.second
+                categoryId = categoriesUseCase.getCurrentCategoryOrSubCategory(screen)?.id,
+                authToken = cityIdAndUserSession.second
             )
         }
         .onErrorResumeNext { Completable.complete() }
@@ -239,11 +240,11 @@ class DealSearchUseCases @Inject constructor(
         .flatMap { gender ->
             searchRepository.dealOffersSearchMapByFilter(
                 filter = filter,
-                lat1 = mapCoordinates.leftBottomLat.rounded(),
-                lng1 = mapCoordinates.leftBottomLng.rounded(),
-                lat2 = mapCoordinates.rightTopLat.rounded(),
-                lng2 = mapCoordinates.rightTopLng.rounded(),
-                scale = zoom,
+                bottomLeftLat = mapCoordinates.leftBottomLat.rounded(),
+                bottomLeftLng = mapCoordinates.leftBottomLng.rounded(),
+                topRightLat = mapCoordinates.rightTopLat.rounded(),
+                topRightLng = mapCoordinates.rightTopLng.rounded(),
+                zoom = zoom,
                 gender = gender.value
             )
         }
@@ -267,8 +268,8 @@ class DealSearchUseCases @Inject constructor(
         Single.just(Optional(null))
     }
 
-    private fun getCityId() = locationRepository.currentCity.map { it.id }
-    private fun getAuthToken() = userDataRepository.userAuthToken
+    private fun getCityId() = locationRepository.getCurrentCity().map { it.id }
+    private fun getAuthToken() = userDataRepository.getUserAuthToken()
     private fun getCityIdAndUserGender(): Single<Pair<String, Optional<Gender>>> = Single.zip(getCityId(), getUserGender(),
         BiFunction { cityId: String, gender -> cityId to gender })
 

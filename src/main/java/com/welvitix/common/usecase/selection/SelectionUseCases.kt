@@ -121,15 +121,15 @@ class SelectionUseCases @Inject constructor(
             // current before the page is fetched.
             selectionPagedRepository.setup(
                 id = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = genderOptional.value
+                gender = genderOptional.value
             )
 
             selectionPagedRepository.getNextPage()
@@ -219,10 +219,10 @@ class SelectionUseCases @Inject constructor(
                         SelectionDataModel(
                             title = selection.title,
                             description = selection.description,
-                            data = it.data,
+                            deals = it.data,
                             totalCount = it.totalCount,
-                            showProfileBtn = !userEmpty,
-                            showSortBtn = selection.sortId != null
+                            isFavoritesEnabled = !userEmpty,
+                            isSortChanged = selection.sortId != null
                         )
                     }
             }
@@ -244,7 +244,7 @@ class SelectionUseCases @Inject constructor(
     }
 
     private fun loadFirstPage(
-        selection: Selection, sortType: String, sortDirection: String, userGender: Gender?
+        selection: Selection, sortType: String?, sortDirection: String?, userGender: Gender?
     ): Single<Batch<DealOffer>> {
         // Geo selections do not use the paged repository; the batch total equals the number of
         // banner deals.
@@ -271,15 +271,15 @@ class SelectionUseCases @Inject constructor(
         ).flatMap { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
                 id = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = userGender
+                gender = userGender
             )
 
             selectionPagedRepository.getFirstPage()
@@ -287,7 +287,7 @@ class SelectionUseCases @Inject constructor(
     }
 
     private fun loadAllSavedPages(
-        selection: Selection, sortType: String, sortDirection: String, userGender: Gender?
+        selection: Selection, sortType: String?, sortDirection: String?, userGender: Gender?
     ): Single<Batch<DealOffer>> {
         if (selection is ByGeo) {
             return Single.just(Batch(selection.geoBanner.deals, selection.geoBanner.deals.size))
@@ -311,15 +311,15 @@ class SelectionUseCases @Inject constructor(
         ).flatMap { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
                 id = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = userGender
+                gender = userGender
             )
 
             selectionPagedRepository.getAllSavedPages()
@@ -330,7 +330,7 @@ class SelectionUseCases @Inject constructor(
      * Нужно определить можно восстановить состояние или нет
      */
     private fun canRestoreAllLoadedPages(
-        selection: Selection, sortType: String, sortDirection: String, userGender: Gender?
+        selection: Selection, sortType: String?, sortDirection: String?, userGender: Gender?
     ): Single<Boolean> {
         if (selection is ByGeo) {
             return Single.just(false)
@@ -354,15 +354,15 @@ class SelectionUseCases @Inject constructor(
         ).map { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
                 id = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = userGender
+                gender = userGender
             )
 
             selectionPagedRepository.canRestoreAllSavedPages()
