@@ -96,18 +96,17 @@ class ReviewsRepositoryImpl(
         reviewStandarts: List<ReviewRating>,
         rating: String
     ): Completable {
-        // advantages and disadvantages travel as evaluation and lack, and the ratings are sent as
-        // one JSON string, each grade and id turned into text.
+        // The ratings are sent as one JSON string, each grade and id turned into text.
         return reviewsApi.addReview(
-            id = id,
-            session = session,
-            dealId = dealId,
-            placeId = placeId,
-            review = review,
-            rating = rating,
-            evaluation = advantages,
-            lack = disadvantages,
-            rate = Gson().toJson(ReviewRatingDTO(reviewStandarts.map { standart ->
+            id,
+            session,
+            dealId,
+            placeId,
+            review,
+            rating,
+            advantages,
+            disadvantages,
+            Gson().toJson(ReviewRatingDTO(reviewStandarts.map { standart ->
                 ReviewRatingDTO.RateDTO(
                     standart.grade.toString(),
                     standart.id.toString()

@@ -583,7 +583,7 @@ class UserDataRepositoryImpl(
         ).composeResponseBodyV4().flatMap {
             Single.just(
                 RiverAndExcludePartner(
-                    riverData = it.dealOffer.isRiver to it.dealOffer.riverEventId,
+                    riverData = it.dealOffer.isRiver to it.dealOffer.riverEventId.orEmpty(),
                     isExcludePartner = it.dealOffer.isExcludePartner.orFalse(),
                 ),
             )
