@@ -12,7 +12,7 @@ class PushRepositoryImpl(private val sharedObjectsStorage: SharedObjectsStorage)
             .fromAction { sharedObjectsStorage.save(DATA_KEY, pushPopup) }
     }
 
-    override fun getPushData(): Maybe<PushPopup?> {
+    override fun getPushData(): Maybe<PushPopup> {
         // Emits the stored popup if present, otherwise completes empty, so callers see "no push
         // data" rather than an error.
         return Maybe.create { emitter ->

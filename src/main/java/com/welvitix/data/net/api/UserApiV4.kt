@@ -147,7 +147,7 @@ interface UserApiV4 {
         @Header("Authorization") authToken: String,
         @Field("code") newPhoneCode: String,
         @Field("token") emailCode: String,
-        @Field("phone") newPhone: String,
+        @Field("phone") newPhone: String?,
         @Field("exCode") oldPhoneCode: String? = null
     ): Single<Response<ResponseBodyV4<UserProfileUnconfirmedPhoneResult>>>
 

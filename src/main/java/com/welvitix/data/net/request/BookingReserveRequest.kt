@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class BookingReserveRequest(
     @SerializedName("priceId") val priceId: Long,
     @SerializedName("branchId") val branchId: String,
-    @SerializedName("employeeId") val employeeId: String?,
+    @SerializedName("employeeId") val employeeId: String,
     @SerializedName("fullName") val fullName: String,
     @SerializedName("phoneNumber") val phoneNumber: String,
     @SerializedName("recordDateTime") val recordDateTime: Long,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BookingSlotsRequest(
     @SerializedName("branchId") val branchId: String,
-    @SerializedName("employeeId") val employeeId: String?,
+    @SerializedName("employeeId") val employeeId: String,
     @SerializedName("priceId") val priceId: Long,
     @SerializedName("timeStart") val timeStart: Long
 )

@@ -32,7 +32,7 @@ class BookingRepositoryImpl(
 
     override fun getBookingSlots(
         branchId: String,
-        employeeId: String?,
+        employeeId: String,
         priceId: Long,
         timeStart: Long
     ): Single<List<Long>> {
@@ -78,7 +78,7 @@ class BookingRepositoryImpl(
     override fun reserveSlot(
         priceId: Long,
         branchId: String,
-        employeeId: String?,
+        employeeId: String,
         fullName: String,
         phoneNumber: String,
         recordDateTime: Long,

@@ -7,14 +7,14 @@ class DeviceDataRepositoryImpl : DeviceDataRepository {
     /**
      * E.g. manufacturer "Google" and model "Pixel 5" give "Google Pixel 5".
      */
-    override val deviceName: String get() = "${Build.MANUFACTURER} ${Build.MODEL}"
+    override fun getDeviceName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
 
-    override val osName: String get() = "Android"
+    override fun getOsName(): String = "Android"
 
-    override val osVersion: String get() = Build.VERSION.RELEASE
+    override fun getOsVersion(): String = Build.VERSION.RELEASE
 
     /**
      * Built from the two getters above, e.g. "Android 13".
      */
-    override val osFullName: String get() = "$osName $osVersion"
+    override fun getOsFullName(): String = "${getOsName()} ${getOsVersion()}"
 }

@@ -25,8 +25,9 @@ class FeatureToggleRepositoryImpl(
         featuresStorage.setIsNoCache(isNoCache)
     }
 
-    override val featuresFromCache: List<Feature>
-        get() = featuresStorage.getFeatures()
+    override fun getFeaturesFromCache(): List<Feature> {
+        return featuresStorage.getFeatures()
+    }
 
     override fun saveFeaturesToCache(features: List<Feature>) {
         featuresStorage.saveFeatures(features)
@@ -46,19 +47,21 @@ class FeatureToggleRepositoryImpl(
             }
     }
 
+    override fun setInstrumentationTestMode(enabled: Boolean) {
+        // Switching instrumentation mode is allowed only when isDevelop is true; any other build
+        // throws IllegalStateException, whatever value is passed.
+        if (isDevelop) {
+            featuresStorage.setInstrumentationTestMode(enabled)
+        } else {
+            throw IllegalStateException("Instrumentation mode is only for DEVELOP builds")
+        }
+    }
+
     /**
      * Reading the flag is never gated by isDevelop, so it returns whatever the storage already
      * holds.
      */
-    override var isInstrumentationTestMode: Boolean
-        get() = featuresStorage.getInstrumentationTestMode()
-        set(enabled) {
-            // Switching instrumentation mode is allowed only when isDevelop is true; any other build
-            // throws IllegalStateException, whatever value is passed.
-            if (isDevelop) {
-                featuresStorage.setInstrumentationTestMode(enabled)
-            } else {
-                throw IllegalStateException("Instrumentation mode is only for DEVELOP builds")
-            }
-        }
+    override fun isInstrumentationTestMode(): Boolean {
+        return featuresStorage.getInstrumentationTestMode()
+    }
 }

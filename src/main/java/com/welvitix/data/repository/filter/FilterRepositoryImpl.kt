@@ -52,14 +52,16 @@ class FilterRepositoryImpl @Inject constructor(
      * sortId matches WELVITIX. The elastic catalog sorts are never searched here.
      */
     override fun getCurrentSortTypeName(sortId: String?): Int {
-        return sorts.first { it.id == sortId }.nameResource
+        return getSorts().first { it.id == sortId }.nameResource
     }
 
-    override val sorts: List<FilterSort>
-        get() = sortTypes
+    override fun getSorts(): List<FilterSort> {
+        return sortTypes
+    }
 
-    override val sortsElasticCatalog: List<FilterSort>
-        get() = sortTypesElasticCatalog
+    override fun getSortsElasticCatalog(): List<FilterSort> {
+        return sortTypesElasticCatalog
+    }
 
     /**
      * Enum order sets the order in which the sorts are listed. WELVITIX has a null id and stands

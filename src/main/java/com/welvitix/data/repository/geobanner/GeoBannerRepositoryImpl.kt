@@ -147,7 +147,7 @@ class GeoBannerRepositoryImpl(
         // DealOffer objects in the caller's list. Offers left with no sites are dropped.
         val tmp = mutableListOf<DealOffer>().apply {
             this@getDealsForTenMinutesWalk.forEach { dealOffer ->
-                add(dealOffer.apply { sites = sites.filter { getDistance(coordinates, it.coordinates) <= 1.0f } })
+                add(dealOffer.apply { sites = sites.filter { getDistance(coordinates, it.coordinates!!) <= 1.0f } })
             }
         }.filter { it.sites.isNotEmpty() }
 
@@ -165,7 +165,7 @@ class GeoBannerRepositoryImpl(
         // with no site within 2 km is dropped.
         val tmp = mutableListOf<DealOffer>().apply {
             this@getDealsForNearYou.forEach { dealOffer ->
-                add(dealOffer.apply { sites = sites.filter { getDistance(coordinates, it.coordinates) <= 2f } })
+                add(dealOffer.apply { sites = sites.filter { getDistance(coordinates, it.coordinates!!) <= 2f } })
             }
         }.filter { it.sites.isNotEmpty() }
 

@@ -8,11 +8,11 @@ import com.welvitix.common.model.offers.Coordinates
 import com.welvitix.common.model.offers.DealOffer
 
 fun DealOffer.sortSitesByDistance(coordinates: Coordinates) {
-    // The list is sorted in place on the offer's own sites. A list of zero or one site is already
+    // The offer's own sites are replaced by the sorted list. A list of zero or one site is already
     // ordered.
     val sites = sites
     if (sites.size > 1) {
-        sites.sortBy { getDistance(coordinates, it.coordinates) }
+        this.sites = sites.sortedBy { getDistance(coordinates, it.coordinates!!) }
     }
 }
 

@@ -25,22 +25,22 @@ class HotelsRepositoryImpl(
 ) : HotelsRepository {
 
     /**
-     * Not set until saveSelectedFilters runs; getHotels and selectedFilters throw
+     * Not set until saveSelectedFilters runs; getHotels and getSelectedFilters throw
      * UninitializedPropertyAccessException if called before that.
      */
     private lateinit var selectedHotelFilters: SelectedHotelFilters
 
-    override val hotelsListState: ByteArray get() = cache.getRecyclerViewDy()
+    override fun getHotelsListState(): ByteArray? = cache.getRecyclerViewDy()
 
     override fun saveHotelsListState(bytes: ByteArray) {
         cache.saveRecyclerViewState(bytes)
     }
 
-    override var startIndexForCategory: Int
-        get() = cache.getStartIndex()
-        set(startIndex) {
-            cache.setStartIndex(startIndex)
-        }
+    override fun setStartIndexForCategory(startIndex: Int) {
+        cache.setStartIndex(startIndex)
+    }
+
+    override fun getStartIndexForCategory(): Int = cache.getStartIndex()
 
     /**
      * Makes the same request as getHotelByDeal but wraps the hotel in Optional for callers that
@@ -89,8 +89,9 @@ class HotelsRepositoryImpl(
         this.selectedHotelFilters = selectedHotelFilters
     }
 
-    override val selectedFilters: SelectedHotelFilters
-        get() = selectedHotelFilters
+    override fun getSelectedFilters(): SelectedHotelFilters {
+        return selectedHotelFilters
+    }
 
     /**
      * Uses the filters passed in rather than the saved ones, so counts can be previewed before a

@@ -40,7 +40,7 @@ class MainScreenRepositoryImpl(
 		id: String?,
 		session: String?,
 		cityId: String,
-		params: Map<String, Any?>,
+		params: Map<String, Any>,
 		gender: Gender?
 	): Single<List<DealOffer>> {
 		// The instance uses the default locale, so grouping separators follow that locale, e.g.

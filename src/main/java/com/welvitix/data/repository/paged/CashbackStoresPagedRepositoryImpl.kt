@@ -44,7 +44,7 @@ class CashbackStoresPagedRepositoryImpl(
             }
         }
 
-    override val cachedUrls: List<String> get() {
+    override fun getCachedUrls(): List<String> {
         return httpCacheRepository.getCachedUrls()
     }
 
@@ -89,36 +89,36 @@ class CashbackStoresPagedRepositoryImpl(
     /**
      * Returns next page ident from the page saved for the current category
      */
-    override val nextPageIdent: CashbackApiPageIdent get() {
+    override fun getNextPageIdent(): CashbackApiPageIdent {
         val currentPage = cashbacksMetaDataRepository.getPageForCategory(categoryId)
         return CashbackApiPageIdent(page = currentPage)
     }
 
-    override val nextPageIdentBySlug: CashbackApiPageIdent get() {
-        return nextPageIdent
+    override fun getNextPageIdentBySlug(): CashbackApiPageIdent {
+        return getNextPageIdent()
     }
 
     /**
      * Returns first page ident
      */
-    override val firstPageIdent: CashbackApiPageIdent get() {
+    override fun getFirstPageIdent(): CashbackApiPageIdent {
         // Cashback pages start at 1, unlike deal and favorite idents built from their defaults.
         return CashbackApiPageIdent(DEFAULT_TOP_CASHBACKS_PAGE)
     }
 
-    override val firstPageIdentBySlug: CashbackApiPageIdent get() {
-        return firstPageIdent
+    override fun getFirstPageIdentBySlug(): CashbackApiPageIdent {
+        return getFirstPageIdent()
     }
 
     override fun getPage(pageIdent: CashbackApiPageIdent): Single<Batch<InternetStore>> {
         return cashbacksRepository.getCashbackStores(categoryId = categoryId, page = pageIdent.page)
     }
 
-    override val methodName: String get() {
+    override fun getMethodName(): String {
         return STORE_CASHBACK_METHOD
     }
 
-    override val searchParams: List<String> get() {
+    override fun getSearchParams(): List<String> {
         // With an aggregate category this yields "categoryIds=" with an empty value.
         return listOf("categoryIds=$categoryId")
     }

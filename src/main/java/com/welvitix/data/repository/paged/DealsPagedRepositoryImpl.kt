@@ -32,7 +32,7 @@ class DealsPagedRepositoryImpl(
         this.isShowFreeCoupon = isShowFreeCoupon
     }
 
-    override val cachedUrls: List<String> get() = httpCacheRepository.getCachedUrls()
+    override fun getCachedUrls(): List<String> = httpCacheRepository.getCachedUrls()
 
     override fun saveNextPageIdent(pageIdent: DealsPageIdent) {
         dealOffersRepository.setCurrentPageForCategory(categoryId, pageIdent.page)
@@ -48,12 +48,12 @@ class DealsPagedRepositoryImpl(
     /**
      * Returns next page ident from the page saved for the current category
      */
-    override val nextPageIdent: DealsPageIdent get() {
+    override fun getNextPageIdent(): DealsPageIdent {
         val currentPage = dealOffersRepository.getCurrentPageForCategory(categoryId)
         return DealsPageIdent(currentPage, PAGE_SIZE)
     }
 
-    override val nextPageIdentBySlug: DealsPageIdent get() {
+    override fun getNextPageIdentBySlug(): DealsPageIdent {
         val currentPage = dealOffersRepository.getCurrentPageForCategoryBySlug(slug)
         return DealsPageIdent(currentPage, PAGE_SIZE)
     }
@@ -61,12 +61,12 @@ class DealsPagedRepositoryImpl(
     /**
      * Returns first page ident
      */
-    override val firstPageIdent: DealsPageIdent get() {
+    override fun getFirstPageIdent(): DealsPageIdent {
         // Only the page size is fixed here; the first page number comes from the ident's default.
         return DealsPageIdent(pageSize = PAGE_SIZE)
     }
 
-    override val firstPageIdentBySlug: DealsPageIdent get() {
+    override fun getFirstPageIdentBySlug(): DealsPageIdent {
         return DealsPageIdent(pageSize = PAGE_SIZE)
     }
 
@@ -81,11 +81,11 @@ class DealsPagedRepositoryImpl(
         )
     }
 
-    override val methodName: String get() {
+    override fun getMethodName(): String {
         return DEAL_OFFER_POSTFIX
     }
 
-    override val searchParams: List<String> get() {
+    override fun getSearchParams(): List<String> {
         // Builds "city_id=<cityId>" and "categoryId=<categoryId>".
         return arrayOf(CITY_PARAM_KEY + cityId, CATEGORY_PARAM_KEY + categoryId).toList()
     }

@@ -34,7 +34,7 @@ class FavoritesPagedRepositoryImpl(
         return if (!canRestoreAllSavedPages()) getFirstPage() else getAllSavedPages()
     }
 
-    override val cachedUrls: List<String> get() = httpCacheRepository.getCachedUrls()
+    override fun getCachedUrls(): List<String> = httpCacheRepository.getCachedUrls()
 
     override fun saveNextPageIdent(pageIdent: FavoritesPageIdent) {
         // Favorites have no category, so the page is kept under FAVORITES_KEY.
@@ -51,23 +51,23 @@ class FavoritesPagedRepositoryImpl(
     /**
      * Returns next page ident from the page saved for favorites
      */
-    override val nextPageIdent: FavoritesPageIdent get() {
+    override fun getNextPageIdent(): FavoritesPageIdent {
         val currentPage = cache.getCurrentPageForCategory(FAVORITES_KEY)
         return FavoritesPageIdent(currentPage, PAGE_SIZE)
     }
 
-    override val nextPageIdentBySlug: FavoritesPageIdent get() {
-        return nextPageIdent
+    override fun getNextPageIdentBySlug(): FavoritesPageIdent {
+        return getNextPageIdent()
     }
 
     /**
      * Returns first page ident
      */
-    override val firstPageIdent: FavoritesPageIdent get() {
+    override fun getFirstPageIdent(): FavoritesPageIdent {
         return FavoritesPageIdent(pageSize = PAGE_SIZE)
     }
 
-    override val firstPageIdentBySlug: FavoritesPageIdent get() {
+    override fun getFirstPageIdentBySlug(): FavoritesPageIdent {
         TODO("Not yet implemented")
     }
 
@@ -80,11 +80,11 @@ class FavoritesPagedRepositoryImpl(
         )
     }
 
-    override val methodName: String get() {
+    override fun getMethodName(): String {
         return FAVORITES_METHOD_NAME
     }
 
-    override val searchParams: List<String> get() {
+    override fun getSearchParams(): List<String> {
         // Builds "id=<user.id>" and "session=<user.session>".
         return arrayOf(ID_PARAM_KEY + user.id, SESSION_PARAM_KEY + user.session).toList()
     }

@@ -70,7 +70,7 @@ internal class FilteredSearchPagedRepositoryImpl(
         this.hotelsEnabled = hotelsEnabled
     }
 
-    override val cachedUrls: List<String> get() {
+    override fun getCachedUrls(): List<String> {
         return httpCacheRepository.getCachedUrls()
     }
 
@@ -97,30 +97,30 @@ internal class FilteredSearchPagedRepositoryImpl(
     /**
      * Получение идентификатора первой/следующей страницы.
      */
-    override val nextPageIdent: FilteredSearchPageIdent get() {
+    override fun getNextPageIdent(): FilteredSearchPageIdent {
         val currentPage = searchRepository.getCurrentPageForCategory(
             categoryId ?: filter?.categoryId ?: ""
         )
         return FilteredSearchPageIdent(currentPage, PAGE_SIZE)
     }
 
-    override val nextPageIdentBySlug: FilteredSearchPageIdent get() {
+    override fun getNextPageIdentBySlug(): FilteredSearchPageIdent {
         return if (categorySlug != null) {
             // The non-null assertion is needed because categorySlug is a mutable property and the
             // earlier null check does not smart-cast it.
             val currentPage = searchRepository.getCurrentPageForCategoryBySlug(categorySlug!!)
             FilteredSearchPageIdent(currentPage, PAGE_SIZE)
         } else {
-            nextPageIdent
+            getNextPageIdent()
         }
     }
 
-    override val firstPageIdent: FilteredSearchPageIdent get() {
+    override fun getFirstPageIdent(): FilteredSearchPageIdent {
         // Pages here start at 0, while the cashback stores pager starts at 1.
         return FilteredSearchPageIdent(0, PAGE_SIZE)
     }
 
-    override val firstPageIdentBySlug: FilteredSearchPageIdent get() {
+    override fun getFirstPageIdentBySlug(): FilteredSearchPageIdent {
         return FilteredSearchPageIdent(0, PAGE_SIZE)
     }
 
@@ -200,7 +200,7 @@ internal class FilteredSearchPagedRepositoryImpl(
             .all { s -> !slug.contains(s) }
     }
 
-    override val methodName: String get() {
+    override fun getMethodName(): String {
         // The two flavors differ only by the trailing slash.
         return if (isFrendiFlavor()) {
             "search/getSearchResults"
@@ -209,7 +209,7 @@ internal class FilteredSearchPagedRepositoryImpl(
         }
     }
 
-    override val searchParams: List<String> get() {
+    override fun getSearchParams(): List<String> {
         // id, key and session are sent together or not at all; a null categoryId is written as the
         // text "null".
         return if (id == null || session == null) {

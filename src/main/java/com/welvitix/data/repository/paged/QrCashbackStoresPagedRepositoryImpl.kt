@@ -32,7 +32,7 @@ internal class QrCashbackStoresPagedRepositoryImpl(
 
     override var clientId = ""
 
-    override val cachedUrls: List<String> get() {
+    override fun getCachedUrls(): List<String> {
         return httpCacheRepository.getCachedUrls()
     }
 
@@ -76,32 +76,32 @@ internal class QrCashbackStoresPagedRepositoryImpl(
         saveNextPageIdent(pageIdent)
     }
 
-    override val nextPageIdent: CashbackApiPageIdent get() {
+    override fun getNextPageIdent(): CashbackApiPageIdent {
         return CashbackApiPageIdent(qrCashbacksMetaDataRepository.getPageForCategory(getCategoryId()))
     }
 
-    override val nextPageIdentBySlug: CashbackApiPageIdent get() {
-        return nextPageIdent
+    override fun getNextPageIdentBySlug(): CashbackApiPageIdent {
+        return getNextPageIdent()
     }
 
-    override val firstPageIdent: CashbackApiPageIdent get() {
+    override fun getFirstPageIdent(): CashbackApiPageIdent {
         // Pages here start at 1.
         return CashbackApiPageIdent(1)
     }
 
-    override val firstPageIdentBySlug: CashbackApiPageIdent get() {
-        return firstPageIdent
+    override fun getFirstPageIdentBySlug(): CashbackApiPageIdent {
+        return getFirstPageIdent()
     }
 
     override fun getPage(pageIdent: CashbackApiPageIdent): Single<Batch<ReceiptStore>> {
         return qrCashbackRepository.getQrCashbackStores(pageIdent.page, getCategoryId(), clientId)
     }
 
-    override val methodName: String get() {
+    override fun getMethodName(): String {
         return "receipt-cashback?expand=logoUrl"
     }
 
-    override val searchParams: List<String> get() {
+    override fun getSearchParams(): List<String> {
         // The category id is already reduced to "" for aggregate categories.
         return listOf("clientId=$clientId", "categoryId=${getCategoryId()}")
     }

@@ -51,7 +51,7 @@ internal class SearchPagedRepositoryImpl(
         this.gender = gender
     }
 
-    override val cachedUrls: List<String> get() {
+    override fun getCachedUrls(): List<String> {
         return httpCacheRepository.getCachedUrls()
     }
 
@@ -71,23 +71,23 @@ internal class SearchPagedRepositoryImpl(
     /**
      * Получение идентификатора первой/следующей страницы.
      */
-    override val nextPageIdent: SearchPageIdent get() {
+    override fun getNextPageIdent(): SearchPageIdent {
         return SearchPageIdent(
             searchRepository.getCurrentPageForCategory(categoryId ?: ""), PAGE_SIZE
         )
     }
 
-    override val nextPageIdentBySlug: SearchPageIdent get() {
-        return nextPageIdent
+    override fun getNextPageIdentBySlug(): SearchPageIdent {
+        return getNextPageIdent()
     }
 
-    override val firstPageIdent: SearchPageIdent get() {
+    override fun getFirstPageIdent(): SearchPageIdent {
         // Pages start at 0 with 20 items each, so page 2 covers items 40 to 59.
         return SearchPageIdent(0, PAGE_SIZE)
     }
 
-    override val firstPageIdentBySlug: SearchPageIdent get() {
-        return firstPageIdent
+    override fun getFirstPageIdentBySlug(): SearchPageIdent {
+        return getFirstPageIdent()
     }
 
     /**
@@ -99,7 +99,7 @@ internal class SearchPagedRepositoryImpl(
         ).map<Batch<DealOffer>> { (batch, foundedCategories) -> SearchBatch(batch.data, batch.totalCount, foundedCategories) }
     }
 
-    override val methodName: String get() {
+    override fun getMethodName(): String {
         return if (isFrendiFlavor()) {
             // The alternative search uses a hyphenated method name, and the non-Frendi flavor adds
             // a trailing slash, giving four possible names.
@@ -120,7 +120,7 @@ internal class SearchPagedRepositoryImpl(
     /**
      * @return Лист с параметрами поиска
      */
-    override val searchParams: List<String> get() {
+    override fun getSearchParams(): List<String> {
         return if (id == null || session == null) {
             // A null query or category is written as the text "null". id, key and session appear
             // only when both id and session are set.

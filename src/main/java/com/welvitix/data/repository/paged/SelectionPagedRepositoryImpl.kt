@@ -44,7 +44,7 @@ class SelectionPagedRepositoryImpl(private val httpCacheRepository: HttpCacheRep
         this.gender = gender
     }
 
-    override val cachedUrls: List<String> get() =
+    override fun getCachedUrls(): List<String> =
         httpCacheRepository.getCachedUrls()
 
     /**
@@ -61,18 +61,20 @@ class SelectionPagedRepositoryImpl(private val httpCacheRepository: HttpCacheRep
      * The stored page is paired with the fixed PAGE_SIZE, so a changed size would misalign pages
      * already saved.
      */
-    override val nextPageIdent: SelectionPageIdent get() =
+    override fun getNextPageIdent(): SelectionPageIdent =
         SelectionPageIdent(searchRepository.getCurrentPageForCategory(getFakeCategoryId()), PAGE_SIZE)
 
-    override val nextPageIdentBySlug: SelectionPageIdent get() = nextPageIdent
+    override fun getNextPageIdentBySlug(): SelectionPageIdent =
+        getNextPageIdent()
 
     /**
      * Page number is left to the SelectionPageIdent default; only the size is set here.
      */
-    override val firstPageIdent: SelectionPageIdent get() =
+    override fun getFirstPageIdent(): SelectionPageIdent =
         SelectionPageIdent(pageSize = PAGE_SIZE)
 
-    override val firstPageIdentBySlug: SelectionPageIdent get() = firstPageIdent
+    override fun getFirstPageIdentBySlug(): SelectionPageIdent =
+        getFirstPageIdent()
 
     override fun getPage(pageIdent: SelectionPageIdent): Single<Batch<DealOffer>> {
         // Coordinates are used only when both are set; one without the other falls back to the
@@ -100,13 +102,13 @@ class SelectionPagedRepositoryImpl(private val httpCacheRepository: HttpCacheRep
         }
     }
 
-    override val methodName: String get() {
+    override fun getMethodName(): String {
         // The Frendi flavor uses the method name without the trailing slash, other flavors with
         // it.
         return if (isFrendiFlavor()) "search/getSearchResults" else "search/getSearchResults/"
     }
 
-    override val searchParams: List<String> get() {
+    override fun getSearchParams(): List<String> {
         // id, session and key are sent only when both id and session exist; otherwise only city
         // and filter.
         return if (id != null && session != null) {

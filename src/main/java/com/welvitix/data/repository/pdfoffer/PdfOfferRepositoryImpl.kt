@@ -16,9 +16,9 @@ class PdfOfferRepositoryImpl @Inject constructor(
      * Each call downloads anew and stores the result, so the emitted File is whatever
      * storage.saveOfferPdf returns; a failed download skips saving.
      */
-    override fun getOfferInternetPdf(): Single<File?> = api.getOfferInternetPdf()
+    override fun getOfferInternetPdf(): Single<File> = api.getOfferInternetPdf()
         .map(storage::saveOfferPdf)
 
-    override fun getOfferByInvoicePdf(): Single<File?> = api.getOfferByInvoicePdf()
+    override fun getOfferByInvoicePdf(): Single<File> = api.getOfferByInvoicePdf()
         .map(storage::saveOfferPdf)
 }

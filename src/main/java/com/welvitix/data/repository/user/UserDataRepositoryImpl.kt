@@ -310,7 +310,7 @@ class UserDataRepositoryImpl(
     override fun confirmUserPhone(
         newPhoneCode: String,
         emailCode: String,
-        newPhone: String,
+        newPhone: String?,
         oldPhoneCode: String?,
     ): Single<Boolean> = getUser()
         .toSingle()
@@ -571,7 +571,7 @@ class UserDataRepositoryImpl(
     override fun getClientAndDealOfferInfo(
         id: String?,
         session: String?,
-        dealOfferId: String,
+        dealOfferId: String?,
         dealOfferPriceId: Int,
     ): Single<RiverAndExcludePartner> {
         // This call passes id and session directly rather than a token built from deviceKey.

@@ -80,7 +80,7 @@ class SharedObjectsStorageImpl(
         }
     }
 
-    override fun <T> save(key: String, obj: T?) {
+    override fun <T> save(key: String, obj: T) {
         val json = gson.toJson(obj)// GSON сериализация
         preferences.edit {
             putString(key, json)

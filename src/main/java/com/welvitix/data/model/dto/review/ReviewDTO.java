@@ -1,6 +1,6 @@
 package com.welvitix.data.model.dto.review;
 
-import com.welvitix.common.model.review.ReviewStandarts;
+import com.welvitix.common.model.review.ReviewRating;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class ReviewDTO {
     private String disadvantages;
 
     @SerializedName("review_standarts")
-    private List<ReviewStandarts> reviewStandarts;
+    private List<ReviewRating> reviewStandarts;
 
     /**
      * From here on the fields map the camelCase keys; a caller must pick the V4 getters or the
@@ -106,7 +106,7 @@ public class ReviewDTO {
         return disadvantages;
     }
 
-    public List<ReviewStandarts> getReviewStandarts() {
+    public List<ReviewRating> getReviewStandarts() {
         return reviewStandarts;
     }
 

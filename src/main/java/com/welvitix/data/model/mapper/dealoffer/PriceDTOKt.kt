@@ -11,8 +11,8 @@ fun PriceDTO.toPrice(): Price {
 }
 
 fun PriceDTO.toPrice(overrideValidDate: Long): Price {
-    // maxQuantity is filled from quantity, so the two start equal; validDate comes from the
-    // argument, not from validDatePrice.
+    // couponsQuantity is filled from quantity; validDatePrice comes from the argument, not from
+    // the DTO's validDatePrice.
     return Price(
         id = id,
         name = name,
@@ -21,10 +21,9 @@ fun PriceDTO.toPrice(overrideValidDate: Long): Price {
         couponsLeft = couponsLeft,
         discount = discount,
         specialPrice = specialPrice,
-        quantity = quantity,
+        couponsQuantity = quantity,
         description = description,
-        validDate = overrideValidDate,
-        maxQuantity = quantity,
+        validDatePrice = overrideValidDate,
         isBookingAvailable = this.isBookingAvailable,
     )
 }
