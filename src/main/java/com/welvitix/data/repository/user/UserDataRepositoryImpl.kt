@@ -310,7 +310,7 @@ class UserDataRepositoryImpl(
     override fun confirmUserPhone(
         newPhoneCode: String,
         emailCode: String,
-        newPhone: String,
+        newPhone: String?,
         oldPhoneCode: String?,
     ): Single<Boolean> = getUser()
         .toSingle()
@@ -571,7 +571,7 @@ class UserDataRepositoryImpl(
     override fun getClientAndDealOfferInfo(
         id: String?,
         session: String?,
-        dealOfferId: String,
+        dealOfferId: String?,
         dealOfferPriceId: Int,
     ): Single<RiverAndExcludePartner> {
         // This call passes id and session directly rather than a token built from deviceKey.
@@ -583,7 +583,7 @@ class UserDataRepositoryImpl(
         ).composeResponseBodyV4().flatMap {
             Single.just(
                 RiverAndExcludePartner(
-                    riverData = it.dealOffer.isRiver to it.dealOffer.riverEventId,
+                    riverData = it.dealOffer.isRiver to it.dealOffer.riverEventId.orEmpty(),
                     isExcludePartner = it.dealOffer.isExcludePartner.orFalse(),
                 ),
             )
