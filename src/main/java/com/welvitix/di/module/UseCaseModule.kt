@@ -64,7 +64,7 @@ class UseCaseModule(
             favoritesRepository: FavoritesRepository
     ): UserUseCase {
         return UserUseCase(
-                serverConfigUseCase.currentConfig.authUrl + "?key=$appKey",
+                serverConfigUseCase.getCurrentConfig().authUrl + "?key=$appKey",
                 fbAnalytics,
                 httpCacheRepository,
                 userDataRepository,
@@ -210,7 +210,7 @@ class UseCaseModule(
             screenUseCases: ScreenUseCases,
             fbAnalytics: FBAnalytics
     ): CategoriesUseCase = CategoriesUseCase(
-            allCategoriesCategoryName = allCategoryName.orEmpty(),
+            allCategoryName = allCategoryName.orEmpty(),
             allServicesCategoryName = allServicesName.orEmpty(),
             allHotelsAndToursCategoryName = allHotelsAndToursName.orEmpty(),
             categoriesRepository = categoriesRepository,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * Keeps A/B values in the private "ab_testing" preferences file.
  */
-internal class ABStorage(context: Context) {
+class ABStorage(context: Context) {
 
     companion object {
         private const val SHARED_PREFERENCES_NAME = "ab_testing"

@@ -350,10 +350,10 @@ class ABTestingImpl(
             when (test) {
                 is ABTestBoolean -> storage.getBooleanValue(
                     key = test.key,
-                    defaultValue = test.default
+                    value = test.default
                 )
-                is ABTestInt -> storage.getIntValue(key = test.key, defaultValue = test.default)
-                is ABTestString -> storage.getStringValue(key = test.key, defaultValue = test.default)
+                is ABTestInt -> storage.getIntValue(key = test.key, value = test.default)
+                is ABTestString -> storage.getStringValue(key = test.key, default = test.default)
                 else -> return test.default
             }
         } else {
@@ -386,7 +386,7 @@ class ABTestingImpl(
      */
     private fun ABTests.toTestBoolean(defaultValue: Boolean = false) = ABTestBoolean(
         key = key,
-        title = title,
+        name = title,
         default = defaultValue
     )
 
@@ -396,7 +396,7 @@ class ABTestingImpl(
      */
     private fun ABTests.toTestInt(defaultValue: Int = 0, values: List<Int>) = ABTestInt(
         key = key,
-        title = title,
+        name = title,
         default = defaultValue,
         values = values
     )
@@ -408,7 +408,7 @@ class ABTestingImpl(
     private fun ABTests.toTestString(defaultValue: String = "", values: List<String>) =
         ABTestString(
             key = key,
-            title = title,
+            name = title,
             default = defaultValue,
             values = values
         )

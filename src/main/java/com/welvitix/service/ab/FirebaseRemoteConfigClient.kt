@@ -93,7 +93,7 @@ class FirebaseRemoteConfigClient(
 
                     // Only tests known to abTesting are logged here. Keys missing from the map are
                     // skipped silently.
-                    abTesting.tests.forEach { test ->
+                    abTesting.getTests().forEach { test ->
                         val fetchValue = remoteConfigMap[test.key]
                         if (fetchValue != null) {
                             val value = try {

@@ -773,7 +773,7 @@ class AnalyticsFacadeImpl(
     private fun sendYandexMetricaContentViewed(
         contentName: String,
         contentType: String,
-        params: Map<String, String>? = null
+        params: Map<String, String?>? = null
     ) {
         val map = mutableMapOf("contentName" to contentName, "contentType" to contentType)
         if (params != null) {
@@ -1101,7 +1101,7 @@ class AnalyticsFacadeImpl(
     override fun sendCouponBuyButtonPressed(dealOffer: DealOffer) {
         abMetrics.sendCouponBuyButtonPressed()
         sendCheckoutStep(CheckoutStep.CHECKOUT_FIRST_STEP, null)
-        sendAction("button_pressed", "coupon_buy_button", dealName, dealOffer.originalPrice)
+        sendAction("button_pressed", "coupon_buy_button", dealName, dealOffer.originalPrice.toLong())
         // An empty string is kept as the image link if reading the tiny image fails, so the
         // profile update below still runs.
         var itemUrl = ""
@@ -1121,7 +1121,7 @@ class AnalyticsFacadeImpl(
                             dealOffer.shortName
                         )
                     )
-                    .apply(Attribute.customString("LAST_ORDERED_DEAL_LINK").withValue(dealOffer.link))
+                    .apply(Attribute.customString("LAST_ORDERED_DEAL_LINK").withValue(dealOffer.link.orEmpty()))
                     .apply(Attribute.customString("LAST_ORDERED_DEAL_IMG").withValue(itemUrl))
                     .apply(
                         Attribute.notificationsEnabled().withValue(
@@ -1894,7 +1894,7 @@ class AnalyticsFacadeImpl(
         sendCardPaymentEvent(user.id)
     }
 
-    private fun sendCardPaymentEvent(userId: String): Completable =
+    private fun sendCardPaymentEvent(userId: String?): Completable =
         Single.zip(
             balanceUseCase.getBalancePaymentCase(),
             checkoutDataUseCases.loadData()
@@ -1911,7 +1911,7 @@ class AnalyticsFacadeImpl(
                 sendYandexMetricaReport("Checkout (new)", getDataForCheckout(
                     "Finish",
                     "Success",
-                    builder.data
+                    builder.getData()
                 ))
             }
         }
@@ -2555,7 +2555,7 @@ class AnalyticsFacadeImpl(
     private fun getDataForCheckout(
         mainKey: String,
         subKey: String,
-        data: List<Pair<String, String>>
+        data: List<Pair<String, String?>>
     ): String {
         // Builds {mainKey: {subKey: {pair keys: pair values}}}. When keys repeat, the later pair
         // wins.
@@ -2602,7 +2602,7 @@ class AnalyticsFacadeImpl(
         saveToSharedPreferences("category_name", categoryName)
     }
 
-    private fun sendAppsFlyerEvent(event: String, data: Map<String, Any>) {
+    private fun sendAppsFlyerEvent(event: String, data: Map<String, Any?>) {
         logger.logAnalytics("AnalyticsFacade>AppsFlyer", event, data)
         AppsFlyerLib.getInstance().logEvent(context, event, data)
     }
@@ -2630,7 +2630,7 @@ class AnalyticsFacadeImpl(
     /**
      * A null map sends the event with no attributes.
      */
-    private fun sendYandexMetricaReport(event: String, data: Map<String, Any>? = null) {
+    private fun sendYandexMetricaReport(event: String, data: Map<String, Any?>? = null) {
         try {
             logger.logAnalytics(
                 "AnalyticsFacade>YandexMetrica",
@@ -2678,7 +2678,7 @@ class AnalyticsFacadeImpl(
             ECommercePrice(
                 ECommerceAmount(
                     BigDecimal.valueOf(
-                        dealOffer.finalPrice
+                        dealOffer.finalPrice.toLong()
                     ), "full price"
                 )
             )
@@ -2824,7 +2824,7 @@ class AnalyticsFacadeImpl(
 
     }
 
-    private fun sendActionGA(category: String, action: String, label: String, value: Long = 0L) {
+    private fun sendActionGA(category: String, action: String, label: String?, value: Long = 0L) {
 
     }
 }

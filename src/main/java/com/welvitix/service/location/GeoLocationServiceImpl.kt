@@ -69,7 +69,7 @@ class GeoLocationServiceImpl(
     override fun getLocation(): Maybe<Coordinates> {
         // With HMS present, both GPS and network are tried for cached and fresh fixes; otherwise
         // only the network provider is used.
-        val requestBuilder = if (context.isHmsAvailable()) {
+        val requestBuilder = if (isHmsAvailable(context)) {
             LocationRequestBuilder(context)
                 .addLastLocation(LocationManager.GPS_PROVIDER, LocationTime(60, TimeUnit.SECONDS))
                 .addLastLocation(
@@ -104,7 +104,7 @@ class GeoLocationServiceImpl(
                     longitude = it.longitude.toFloat()
                 )
             }
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is SecurityException) {
                     Maybe.empty()
                 } else {
@@ -125,7 +125,7 @@ class GeoLocationServiceImpl(
                     longitude = it.longitude.toFloat()
                 )
             }
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is SecurityException) {
                     Maybe.empty()
                 } else {
@@ -148,7 +148,7 @@ class GeoLocationServiceImpl(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Maybe.create { emitter ->
                         val geocoder = Geocoder(context, Locale(LANGUAGE, COUNTRY))
-                        geocoder.getFromLocation(it.latitude, it.longitude, 1) { addresses ->
+                        geocoder.getFromLocation(it.latitude.toDouble(), it.longitude.toDouble(), 1) { addresses ->
                             try {
                                 if (addresses.isNotEmpty()) {
                                     val result = addresses[0]
@@ -176,8 +176,8 @@ class GeoLocationServiceImpl(
                     Maybe.fromCallable {
                         val geocoder = Geocoder(context, Locale(LANGUAGE, COUNTRY))
                         val result = geocoder.getFromLocation(
-                            it.latitude,
-                            it.longitude,
+                            it.latitude.toDouble(),
+                            it.longitude.toDouble(),
                             1
                         )
                         // The pre-33 call may return null, hence the null-or-empty check.
@@ -216,10 +216,10 @@ class GeoLocationServiceImpl(
         // distanceBetween writes its result into the array's first slot.
         val distance = floatArrayOf(0f)
         Location.distanceBetween(
-            from.latitude,
-            from.longitude,
-            to.latitude,
-            to.longitude,
+            from.latitude.toDouble(),
+            from.longitude.toDouble(),
+            to.latitude.toDouble(),
+            to.longitude.toDouble(),
             distance
         )
         return distance[0]

@@ -55,7 +55,7 @@ class SbpImpl(private val applicationContext: Context,
     private var sbpUrl : String? = null
 
 
-    override fun activate(checkoutData: CheckoutData, bookingData: Map<String, String>) {
+    override fun activate(checkoutData: CheckoutData, bookingData: Map<String, String>?) {
         transactionId = -1
         // The payment request, the bank list and the installed-app scan run together, and a
         // failure in any one goes to onError.
@@ -81,7 +81,7 @@ class SbpImpl(private val applicationContext: Context,
                         if (sbpData.appBanksInfo.size > 1) {
                             sbpUrl = sbpData.sbpUrl
                             wasOpenApp = true
-                            onResultListener?.onGetAppListBank(sbpData.appBanksInfo, sbpUrl)
+                            onResultListener?.onGetAppListBank(sbpData.appBanksInfo, sbpData.sbpUrl)
                         } else {
                             val app = sbpData.appBanksInfo.getOrNull(0)
                             // With no matching bank the listener is told, but the payment link is
@@ -126,7 +126,7 @@ class SbpImpl(private val applicationContext: Context,
                         compositeDisposable.remove(this)
                         if (sbpData.appBanksInfo.size > 1) {
                             sbpUrl = sbpData.sbpUrl
-                            onResultListener?.onGetAppListBank(sbpData.appBanksInfo, sbpUrl)
+                            onResultListener?.onGetAppListBank(sbpData.appBanksInfo, sbpData.sbpUrl)
                         } else {
                             val app = sbpData.appBanksInfo.getOrNull(0)
                             if (app == null)
@@ -147,7 +147,7 @@ class SbpImpl(private val applicationContext: Context,
     }
 
     override fun checkStatus() {
-        Log.e("SHOP_SBP", "packageName = ${checkoutDataUseCases.sbpAppBankPackage}")
+        Log.e("SHOP_SBP", "packageName = ${checkoutDataUseCases.getSbpAppBankPackage()}")
         Log.e("SHOP_SBP", "sbpUrl = $sbpUrl")
         Log.e("SHOP_SBP", "transactionId = $transactionId")
         Log.e("SHOP_SBP", "wasOpenApp = $wasOpenApp")

@@ -77,7 +77,7 @@ class PushListener : FirebaseMessagingService() {
                 // The received-report is sent only when an id can be taken from the payload; the
                 // subscription keeps no handle and ignores errors.
                 if (pushId != null) {
-                    pushUseCase.pushReceived(pushId, analyticsFacade.getGaClientId())
+                    pushUseCase.pushReceived(pushId, analyticsFacade.gaClientId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe()

@@ -9,7 +9,7 @@ import io.appmetrica.analytics.ecommerce.ECommerceOrder
 interface ABMetrics {
     fun trackConversion(key: String)
     fun trackRevenue(key: String, value: Double)
-    fun trackRevenueWithOrder(key: String, value: Double, order: ECommerceOrder?)
+    fun trackRevenueWithOrder(key: String, value: Double, order: ECommerceOrder)
 
     enum class ScrolledTo {
         TOHITS,

@@ -9,7 +9,7 @@ import com.welvitix.common.model.payment.PaymentType
  * Analytics facade. Each method reports one user action or screen event.
  */
 interface FBAnalytics {
-    fun setUserId(id: String)
+    fun setUserId(id: String?)
     fun setUserCity(city: String)
 
     /**
@@ -66,7 +66,7 @@ interface FBAnalytics {
     //Детальная карточка_отзывы: Кнопка сортировки (C) (S)
     fun reviewsSortBlockClicked(screenName: String)
     //Детальная карточка_отзывы: Клик на отзыв (P) (S)
-    fun reviewBlockShown(reviewId: String, screenName: String)
+    fun reviewBlockShown(reviewId: String?, screenName: String)
     //Детальная карточка_описание: P (показ модального окна) (S)
     fun descriptionScreenShown(screenName: String)
     //Детальная карточка_описание: C (Кнопка закрытия страницы) (S)

@@ -257,7 +257,7 @@ class FBAnalyticsImpl(context: Context) : FBAnalytics {
         bundle.putString("final_category", dealOffer.subCategory?.name ?: "")
         bundle.putDouble("price", price.priceWithDiscount.toDouble())
         bundle.putDouble("original_price", price.originalPrice.toDouble())
-        bundle.putInt("discount", price.discount.toInt())
+        bundle.putInt("discount", (price.discount ?: 0f).toInt())
         bundle.putString("item_variant", price.name)
         // "value" repeats the discounted price so the event carries a monetary value in
         // "currency".
@@ -622,7 +622,7 @@ class FBAnalyticsImpl(context: Context) : FBAnalytics {
             .putString("final_category", dealOffer.subCategory?.name ?: "")
             .putFloat("price", price.priceWithDiscount)
             .putFloat("original_price", price.originalPrice.toFloat())
-            .putInt("discount", price.discount.toInt())
+            .putInt("discount", (price.discount ?: 0f).toInt())
             .putString("currency", "RUB")
             .commit()
     }
