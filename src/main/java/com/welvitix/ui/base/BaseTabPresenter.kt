@@ -42,8 +42,8 @@ abstract class BaseTabPresenter<V : BaseTabView>(
 
     override fun onStart() {
         execute(useCases.isUserAuth()) { isAuthorized ->
-            if (!isAfterLikeAuth && (!isDataLoaded() || isAuthorized != isLastAuthorized)) {
-                loadData(isDataLoaded())
+            if (!isAfterLikeAuth && (!isDataLoaded || isAuthorized != isLastAuthorized)) {
+                loadData(isDataLoaded)
             }
             isLastAuthorized = isAuthorized
         }

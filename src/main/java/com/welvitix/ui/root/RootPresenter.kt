@@ -109,7 +109,7 @@ class RootPresenter @Inject constructor(
         }
         // The dialog is shown only when canShowSurvey's first value is true; its second value is
         // passed to the dialog.
-        if (abTesting.isSurveyMonkeyOn) {
+        if (abTesting.isSurveyMonkeyOn()) {
             useCases.canShowSurvey().execute {
                 if (it.first) {
                     view.showSurveyDialog(it.second)

@@ -41,7 +41,7 @@ class DealsSuggestsPresenter @Inject constructor(
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // On a recreated view with data already loaded, the request is not repeated; the
         // controller keeps the shown data.
-        if (!isDataLoaded()) {
+        if (!isDataLoaded) {
             loadSuggest()
         }
 
@@ -72,7 +72,7 @@ class DealsSuggestsPresenter @Inject constructor(
     fun handleQuery(query: String) {
         this.query = query
 
-        setDataLoaded(false)
+        isDataLoaded = false
 
         if (suggestsDisposable != null) {
             suggestsDisposable?.dispose()
@@ -91,7 +91,7 @@ class DealsSuggestsPresenter @Inject constructor(
             currentQuery = query
             view.showSuggests(it, query)
 
-            setDataLoaded(true)
+            isDataLoaded = true
         }
     }
 

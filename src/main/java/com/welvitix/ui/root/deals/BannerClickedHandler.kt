@@ -8,7 +8,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * Category is nullable, so a banner outside any category is passed on with null.
  */
 internal class BannerClickedHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : (Banner, CategoryViewModel?) -> Unit {
 
     override fun invoke(banner: Banner, category: CategoryViewModel?) =

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class BannerShownFunction(presenter: Any?) : FunctionReferenceImpl(
     2, presenter, DealsPresenter::class.java, "onBannerShown",
     "onBannerShown(Lcom/welvitix/common/model/banner/Banner;Lcom/welvitix/core/viewmodel/CategoryViewModel;)V", 0
-), (Banner, CategoryViewModel?) -> Unit {
+), (Banner, CategoryViewModel?) -> Any? {
     /**
      * The receiver is cast to DealsPresenter on every call, so constructing this with any other
      * object fails only when the banner callback first fires.

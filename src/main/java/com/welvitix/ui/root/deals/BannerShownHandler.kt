@@ -8,7 +8,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * Category may be null; the banner and category go to presenter.onBannerShown unchanged.
  */
 internal class BannerShownHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : (Banner, CategoryViewModel?) -> Unit {
 
     override fun invoke(banner: Banner, category: CategoryViewModel?) =

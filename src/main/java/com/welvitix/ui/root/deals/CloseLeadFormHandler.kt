@@ -6,7 +6,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * No-argument callback forwarding closing of the lead form.
  */
 internal class CloseLeadFormHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : () -> Unit {
 
     override fun invoke() = presenter.onCloseLeadForm()

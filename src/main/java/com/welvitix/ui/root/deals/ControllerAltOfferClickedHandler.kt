@@ -8,7 +8,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * identical behaviour.
  */
 internal class ControllerAltOfferClickedHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : (DealOffer) -> Unit {
     override fun invoke(offer: DealOffer) = presenter.onOfferClicked(offer)
 }

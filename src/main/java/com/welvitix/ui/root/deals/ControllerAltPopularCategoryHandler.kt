@@ -8,7 +8,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * with the category.
  */
 internal class ControllerAltPopularCategoryHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : (CategoryViewModel) -> Unit {
     override fun invoke(category: CategoryViewModel) = presenter.onPopularCategoryClicked(category)
 }

@@ -8,7 +8,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * included.
  */
 internal class ControllerDealOfferShownHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : (DealOffer) -> Unit {
     override fun invoke(offer: DealOffer) = presenter.onDealOfferShown(offer)
 }

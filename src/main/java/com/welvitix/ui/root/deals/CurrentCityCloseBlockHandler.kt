@@ -6,7 +6,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * No-argument callback that forwards closing of the current-city block.
  */
 internal class CurrentCityCloseBlockHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : () -> Unit {
 
     override fun invoke() = presenter.onCurrentCityCloseBlockClicked()

@@ -226,7 +226,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
 
             // A new callback is added on every call; the behavior is kept so closeLeadForm can
             // hide the sheet.
-            BottomSheetBehavior.from(binding.bottomsheetLeadForm.leadFormView).addBottomSheetCallback(
+            BottomSheetBehavior.from(binding.bottomsheetLeadForm.leadFormView).apply { addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -238,7 +238,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
 
                     }
                 }
-            ).also {
+            ) }.also {
                 sheetBehavior = it
             }
 
@@ -369,7 +369,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
 
     override fun showSmallDealCardsOnBoarding() {
         (controller as? ServiceDealListController)?.let {
-            val pos = it.dealsCountViewPosition
+            val pos = it.getDealsCountViewPosition()
 
             with(binding.dealsListView) {
                 // Two posts: the first scrolls so the mode button is bound, the second waits for
@@ -494,7 +494,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
     override fun showLoading() {
         binding.refreshLayout.isEnabled = false
         controller.update {
-            setShowLoading(true)
+            isShowLoading = true
         }
     }
 
@@ -504,7 +504,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
         loadMoreScrollListener.loadingStopped()
 
         controller.update {
-            setShowLoading(false)
+            isShowLoading = false
         }
     }
 
@@ -556,7 +556,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
      */
     override fun showDeals(model: DealsViewModel) {
         controller.update {
-            setFavoritesEnabled(model.isFavoritesEnabled)
+            isFavoritesEnabled = model.isFavoritesEnabled
 
             showChangeListModeButton(
                 model.offersTotalCount,

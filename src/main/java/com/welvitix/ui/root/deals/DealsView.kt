@@ -82,7 +82,7 @@ interface DealsView : BaseTabView {
 
     fun back()
 
-    fun showSubCategories(subCategories: List<CategoryViewModel>, parentCategory: CategoryViewModel)
+    fun showSubCategories(subCategories: List<CategoryViewModel>, parentCategory: CategoryViewModel?)
 
     fun showCategoryButtonText(title: String)
 

@@ -6,7 +6,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * No-argument callback forwarding a geo banner tap to the presenter.
  */
 internal class GeoBannerClickedHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ): () -> Unit{
 
     override fun invoke() = presenter.onGeoBannerClicked()

@@ -6,7 +6,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * No-argument callback reporting that the lead form became visible.
  */
 internal class LeadFormShownHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : () -> Unit {
 
     override fun invoke() = presenter.onLeadFormShown()

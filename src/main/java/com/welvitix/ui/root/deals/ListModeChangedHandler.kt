@@ -8,7 +8,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * */
 
 internal class ListModeChangedHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : (DealCardMode) -> Unit {
 
     override fun invoke(mode: DealCardMode) = presenter.onListModeChanged(mode)

@@ -4,7 +4,7 @@ import com.welvitix.common.model.category.Category
 import com.welvitix.di.component.UseCasesComponent
 import com.welvitix.ui.root.deals.presenters.DealsPresenter
 
-class ServiceDealFragment : DealsFragment() {
+internal class ServiceDealFragment : DealsFragment() {
     /**
      * Builds the Dagger component from fragment arguments and returns the service presenter.
      */

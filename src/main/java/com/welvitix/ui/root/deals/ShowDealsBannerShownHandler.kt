@@ -9,7 +9,7 @@ import com.welvitix.ui.root.deals.presenters.DealsPresenter
  * unchanged.
  */
 internal class ShowDealsBannerShownHandler(
-    private val presenter: DealsPresenter,
+    private val presenter: DealsPresenter<*>,
 ) : (Banner, CategoryViewModel?) -> Unit {
 
     override fun invoke(banner: Banner, category: CategoryViewModel?) =

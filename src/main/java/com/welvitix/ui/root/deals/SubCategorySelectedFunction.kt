@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SubCategorySelectedFunction(presenter: Any?) : FunctionReferenceImpl(
     1, presenter, DealsPresenter::class.java, "onSubCategorySelected",
     "onSubCategorySelected(Lcom/welvitix/core/viewmodel/CategoryViewModel;)V", 0
-), (CategoryViewModel) -> Unit {
+), (CategoryViewModel) -> Any? {
     /**
      * Arity 1 and the descriptor naming CategoryViewModel must stay in step with
      * onSubCategorySelected's parameter list for reflective lookups to resolve.

@@ -4,7 +4,7 @@ import com.welvitix.common.model.category.Category
 import com.welvitix.di.component.UseCasesComponent
 import com.welvitix.ui.root.deals.presenters.DealsPresenter
 
-class TravelDealFragment : DealsFragment() {
+internal class TravelDealFragment : DealsFragment() {
     /**
      * Same component setup as the service fragment, but returns the hotels presenter.
      */

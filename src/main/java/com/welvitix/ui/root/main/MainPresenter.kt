@@ -134,7 +134,7 @@ class MainPresenter @Inject constructor(
 
         // The city confirmation dialog is only offered on a first start. It also needs fine
         // location permission, which setupChangeCurrentCityDialog checks.
-        if (isFirstStart()) {
+        if (isFirstStart) {
             setupChangeCurrentCityDialog(context)
         }
         // The current view model is shown straight away. Before any load finishes, this is an
@@ -165,7 +165,7 @@ class MainPresenter @Inject constructor(
                     // are kept.
                     execute(
                         useCases.getCurrentCity(),
-                        errorAction = { onRefresh() }
+                        onError = { onRefresh() }
                     ) { city ->
                         onRefresh()
                         viewModel = viewModel.copy(city = city)
@@ -199,10 +199,10 @@ class MainPresenter @Inject constructor(
         // returns a selection, which opens SelectionScreen.
         execute(
             useCases.getSelection(banner),
-            successAction = {
+            onComplete = {
                 router.navigateToBanner(banner)
             },
-            successActionWithData = { viewModel ->
+            onSuccess = { viewModel ->
                 router.navigateTo(SelectionScreen(viewModel))
             }
         )
@@ -218,10 +218,10 @@ class MainPresenter @Inject constructor(
 
         execute(
             useCases.getSelection(banner),
-            successAction = {
+            onComplete = {
                 router.navigateToBanner(banner)
             },
-            successActionWithData = { viewModel ->
+            onSuccess = { viewModel ->
                 router.navigateTo(SelectionScreen(viewModel))
             }
         )
@@ -506,7 +506,7 @@ class MainPresenter @Inject constructor(
             // contents.
             execute(
                 useCases.openCurrentAdventDay(),
-                errorAction = {
+                onError = {
                     view.showError(it, Runnable { onOpenAdvent(adventDay) })
                     viewModel = viewModel.copy(sections = viewModel.sections.toMutableList().apply {
                         set(
@@ -568,17 +568,17 @@ class MainPresenter @Inject constructor(
 
         // The data is marked not loaded while a request runs. On error it stays not loaded, and
         // the trace is only stopped on success.
-        setDataLoaded(false)
+        isDataLoaded = false
         showLoading(refresh)
         execute(useCases.loadData(),
-            errorAction = {
-                setDataLoaded(false)
+            onError = {
+                isDataLoaded = false
                 hideLoading(refresh)
                 view.hideData()
                 view.showErrorOnLoadScreen()
             },
-            successAction = {
-                setDataLoaded(true)
+            onComplete = {
+                isDataLoaded = true
                 hideLoading(refresh)
                 trace.stop()
                 logger.dumpToLog()
@@ -605,7 +605,7 @@ class MainPresenter @Inject constructor(
                     onOpenAdvent(todayAdvent)
                 }
             },
-            successActionWithData = { data: MainData ->
+            onNext = { data: MainData ->
                 viewModel = when (data) {
                     is MainData.Base -> {
                         trace.putAttribute("city_name", data.city.name)

@@ -100,13 +100,13 @@ class ProfilePresenter @Inject constructor(
     }
 
     override fun loadData(refresh: Boolean) {
-        setDataLoaded(false)
+        isDataLoaded = false
         view.showLoading()
         execute(useCases.loadProfileData(), onError = {
             view.hideLoading()
             view.showErrorOnLoadScreen()
         }) { data ->
-            setDataLoaded(true)
+            isDataLoaded = true
             profileData = data
             view.hideLoading()
             view.hideError()

@@ -137,7 +137,7 @@ class SelectionPresenter @Inject constructor(
     override fun loadData(refresh: Boolean) {
         // The loaded flag is cleared before the request and set again only in onSuccess, so a
         // failed load leaves it false.
-        setDataLoaded(false)
+        isDataLoaded = false
         view.hideSelection()
         if (refresh) {
             view.showRefresh()
@@ -160,7 +160,7 @@ class SelectionPresenter @Inject constructor(
                     view.showErrorOnLoadScreen()
                 },
                 onSuccess = { selectionDataModel ->
-                    setDataLoaded(true)
+                    isDataLoaded = true
                     this.selectionDataModel = selectionDataModel
                     if (refresh) {
                         view.hideRefresh()

@@ -69,7 +69,7 @@ class ServiceDealListController(context: Context,
     init {
         // Models with an id already added in the same build are dropped, so repeated ids such as
         // BANNERS_MAP_ID or GEO_BANNER_VIEW_ID cannot appear twice.
-        filterDuplicates = true
+        setFilterDuplicates(true)
     }
 
     /**
@@ -135,7 +135,7 @@ class ServiceDealListController(context: Context,
             buildOfferList()
         }
 
-        if (isShowError()) {
+        if (isShowError) {
             ErrorViewModel_()
                     .id(ERROR_VIEW_MODEL_ID)
                     .listener { _ ->
@@ -146,7 +146,7 @@ class ServiceDealListController(context: Context,
                     .addTo(this)
         }
 
-        if (isShowLoading()) {
+        if (isShowLoading) {
             ProgressViewModel_()
                     .id(PROGRESS_VIEW_MODEL_ID)
                     .addTo(this)
@@ -191,10 +191,10 @@ class ServiceDealListController(context: Context,
         addCityBlockIfNeed()
         addBannersBlockIfNeed()
 
-        if (getDealOfferCount() > 0) {
+        if (dealOfferCount > 0) {
             DealCountViewModel_()
                 .id(DEAL_COUNT_MODEL_ID)
-                .allOffersCount(getDealOfferCount())
+                .allOffersCount(dealOfferCount)
                 .allOffersCategoryText(true)
                 .listMode(dealCardMode)
                 .changeModeListener(changeListModelListener)
@@ -208,9 +208,9 @@ class ServiceDealListController(context: Context,
                 .addTo(this)
         }
 
-        if (getOfferList().isNotEmpty()) {
-            getOfferList().forEachIndexed { i, it ->
-                if (i == FEEDBACK_POSITION && !showLeadFormInList && !showLeadFormOnBottom && !leadFormShown && isShowFeedback()) {
+        if (offerList.isNotEmpty()) {
+            offerList.forEachIndexed { i, it ->
+                if (i == FEEDBACK_POSITION && !showLeadFormInList && !showLeadFormOnBottom && !leadFormShown && isShowFeedback) {
                     FeedbackItemViewModel_()
                             .id(FEEDBACK_ID)
                             .onShowFeedbackClickListener(feedbackClickListener)
@@ -256,7 +256,7 @@ class ServiceDealListController(context: Context,
                             .offer(it)
                             .image(if (it.images.big.isEmpty()) it.images.medium else it.images.big)
                             .name(it.shortName)
-                            .favoritesEnabled(isFavoritesEnabled())
+                            .favoritesEnabled(isFavoritesEnabled)
                             .favoritesIconChecked(it.isILike)
                             .onDealClickListener(dealClickListener)
                             .onDealFavoritesClickListener(dealFavoritesClickListener)
@@ -279,7 +279,7 @@ class ServiceDealListController(context: Context,
                             .offer(it)
                             .label(it.label)
                             .image((if (it.images.big.isEmpty()) it.images.medium else it.images.big) to it.isStub)
-                            .favoritesEnabled(isFavoritesEnabled())
+                            .favoritesEnabled(isFavoritesEnabled)
                             .favoritesIconChecked(it.isILike)
                             .onDealClickListener(dealClickListener)
                             .onDealFavoritesClickListener(dealFavoritesClickListener)
@@ -299,8 +299,8 @@ class ServiceDealListController(context: Context,
 
                     // + если баннера нет то не показывать сепаратор под последним итемом
                     // + если баннер есть, то не показываем сепаратор под 3 итемом, т.к. туда вставляем баннер
-                    if ((geoBanner != null && i != getOfferList().size - 1 && i != 2)
-                            || (geoBanner == null && i != getOfferList().size - 1)) {
+                    if ((geoBanner != null && i != offerList.size - 1 && i != 2)
+                            || (geoBanner == null && i != offerList.size - 1)) {
                         SeparatorViewModel_()
                                 .id(it.id + "_separator")
                                 .marginLeft(marginValue)
@@ -432,7 +432,7 @@ class ServiceDealListController(context: Context,
                                 popularDeals.dealOffers.take(POPULAR_DEALS_COUNT).mapIndexed { i, it ->
                                     PopularDealItemViewModel_()
                                             .id(POPULAR_DEAL_ID + i)
-                                            .favoritesEnabled(isFavoritesEnabled())
+                                            .favoritesEnabled(isFavoritesEnabled)
                                             .favoritesIconChecked(it.isILike)
                                             .onDealClickListener(dealClickListener)
                                             .onDealFavoritesClickListener(dealFavoritesClickListener)

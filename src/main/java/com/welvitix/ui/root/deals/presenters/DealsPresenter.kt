@@ -100,7 +100,7 @@ abstract class DealsPresenter<View : DealsView>(
         }
         // The city dialog and controller setup run only on the first start. Later starts just
         // refresh the category button text from the stack.
-        if (!isFirstStart()) {
+        if (!isFirstStart) {
             setupCategoryButtonText()
         } else {
             initController()
@@ -274,9 +274,9 @@ abstract class DealsPresenter<View : DealsView>(
 
     abstract fun onCategoryButtonClicked()
 
-    abstract fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel)
+    abstract fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel?)
 
-    abstract fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel)
+    abstract fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel?)
 
     fun onCurrentCityChangeCityClicked() {
         router.navigateTo(SelectCityScreen(SELECT_CITY_REQUEST))
@@ -476,7 +476,7 @@ abstract class DealsPresenter<View : DealsView>(
     protected fun setupCategoryButtonText() {
         val model = categoryStack.peek()
         // Top-level categories show their title; deeper ones show their name.
-        when (model.isTopLevelCategory()) {
+        when (model.isTopLevelCategory) {
             true -> view.showCategoryButtonText(model.title)
             false -> view.showCategoryButtonText(model.name)
         }

@@ -124,7 +124,7 @@ class ElasticCatalogDealsPresenter @Inject constructor(
                     hideLoading(view, refresh)
                     setup(state, dealsDataModel)
                     view.showDeals(state)
-                    setDataLoaded(true)
+                    isDataLoaded = true
                     if (dealsDataModel.isRestoredFromCache) {
                         // The saved scroll state is applied only when data came from the cache;
                         // fresh data starts at the top.

@@ -87,8 +87,8 @@ class HotelsAndToursPresenter @Inject constructor(
         rootCategory = CategoryViewModel(
             id = "718,719",
             title = context.getString(R.string.hotels_and_tours),
-            subtitle = context.getString(R.string.hotels_and_tours),
-            isAllToursAndHotels = true
+            name = context.getString(R.string.hotels_and_tours),
+            isTopLevelCategory = true
         ),
         defaultCategory = category?.toCategoryViewModel(),
         categoryPath = categoryPath ?: ""
@@ -154,14 +154,14 @@ class HotelsAndToursPresenter @Inject constructor(
                     154,
                     category,
                     viewModel.screen,
-                    withFilters = false,
-                    showAllCategory = false
+                    fromMap = false,
+                    fromFilters = false
                 )
             )
         }
     }
 
-    override fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel) {
+    override fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel?) {
         fbAnalytics.bannerClicked(banner.id, view.javaClass.simpleName)
         analyticsFacade.bannerClicked(banner.id, banner.link, view.javaClass.simpleName)
         // With no city known, an empty id is sent, and a banner with no parent category is
@@ -174,11 +174,11 @@ class HotelsAndToursPresenter @Inject constructor(
         // the banner's own link is opened.
         useCases.getSelectionForBanner(banner).execute(
             onComplete = { router.navigateToBanner(banner) },
-            onNext = { selection -> router.navigateTo(SelectionScreen(selection)) }
+            onSuccess = { selection -> router.navigateTo(SelectionScreen(selection)) }
         )
     }
 
-    override fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel) {
+    override fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel?) {
         fbAnalytics.bannerShown(
             banner.id,
             banner.link,
@@ -220,7 +220,7 @@ class HotelsAndToursPresenter @Inject constructor(
                 viewModel.clearOffers()
                 view.hideAllBlocks()
                 setupCategoryButtonText()
-                setupFilterButtons(isPredicting = false)
+                setupFilterButtons(isCatalogShown = false)
                 view.showSubCategories(categoryViewModel.subCategories, categoryViewModel)
                 loadDealOffers()
                 setupSearchHintText()
@@ -264,7 +264,7 @@ class HotelsAndToursPresenter @Inject constructor(
         analytics.tourAndHotelDealLike(
             category = categoryStack.peek().toCategory(),
             dealId = dealOffer.id,
-            isActivated = !dealOffer.isILike
+            isLike = !dealOffer.isILike
         )
         super.onLikeClick(dealOffer)
     }
@@ -272,8 +272,8 @@ class HotelsAndToursPresenter @Inject constructor(
     override fun onPopularCategoryClicked(category: CategoryViewModel) {
         super.onPopularCategoryClicked(category)
         analytics.tourAndHotelOnPopularTap(
-            productCategoryId = category.id,
-            categoryName = category.type
+            categoryId = category.id,
+            type = category.type
         )
     }
 
@@ -296,7 +296,7 @@ class HotelsAndToursPresenter @Inject constructor(
                     view.hideLoading()
                     view.showErrorOnNextPage()
                 },
-                onNext = {
+                onSuccess = {
                     userBehaviorAnalytics.eventHappened(ConversionEvent.DEAL_LIST)
                     view.hideLoading()
                     viewModel.apply { setup(it) }
@@ -312,8 +312,8 @@ class HotelsAndToursPresenter @Inject constructor(
      * combined root, gets the combined hint with the map shown.
      */
     override fun setupSearchHintText() {
-        useCases.allProductCategories.execute(
-            onNext = { categories ->
+        useCases.getAllProductCategories().execute(
+            onSuccess = { categories ->
                 when (
                     useCases.getRootCategory(
                         useCases.getCurrentCategoryOrSubCategory(viewModel.screen),
@@ -342,8 +342,8 @@ class HotelsAndToursPresenter @Inject constructor(
 
     override fun loadData(refresh: Boolean) {
         // Reset first so the flag stays false until one of the loaders below succeeds.
-        dataLoaded = false
-        showLoading(view, refresh)
+        isDataLoaded = false
+        view.showLoading(refresh)
 
         // A pull-to-refresh drops the saved scroll position, so the list starts again from the
         // top.
@@ -360,11 +360,11 @@ class HotelsAndToursPresenter @Inject constructor(
             viewModel.screen, rootCategory, defaultCategory, viewModel.categoryPath
         ).execute(
             onError = {
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 view.hideAllBlocks()
                 view.showErrorOnLoadScreen()
             },
-            onNext = {
+            onSuccess = {
                 viewModel.defaultCategory = null
                 viewModel.categoryPath = ""
                 val (currentHierarchy, categories) = it
@@ -376,7 +376,7 @@ class HotelsAndToursPresenter @Inject constructor(
                     categoryStack.setHierarchy(currentHierarchy.toCategoryViewModelList())
 
                     setupCategoryButtonText()
-                    setupFilterButtons(isPredicting = isShowTravelCatalog())
+                    setupFilterButtons(isCatalogShown = isShowTravelCatalog())
 
                     // At the root the curated travel catalog is shown in place of a deal list. Any
                     // deeper category loads ordinary deal offers.
@@ -401,19 +401,19 @@ class HotelsAndToursPresenter @Inject constructor(
     }
 
     private fun loadDealOffers(refresh: Boolean = false) {
-        showLoading(view, refresh)
+        view.showLoading(refresh)
         useCases.loadFirstPageBySlug(viewModel.screen).execute(
             onError = {
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 view.hideAllBlocks()
                 view.showErrorOnLoadScreen()
             },
-            onNext = {
+            onSuccess = {
                 userBehaviorAnalytics.eventHappened(ConversionEvent.DEAL_LIST)
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 viewModel.apply { setup(it) }
                 view.showDeals(viewModel)
-                dataLoaded = true
+                isDataLoaded = true
                 if (onBoardingUseCase.isNeedShowSmallDealCardsOnBoarding()) {
                     view.showSmallDealCardsOnBoarding()
                 }
@@ -425,20 +425,20 @@ class HotelsAndToursPresenter @Inject constructor(
     }
 
     private fun loadTravelCatalog(refresh: Boolean = false) {
-        showLoading(view, refresh)
+        view.showLoading(refresh)
         useCases.loadTravelCatalog().execute(
             onError = {
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 view.hideAllBlocks()
                 view.showErrorOnLoadScreen()
             },
-            onNext = {
-                hideLoading(view, refresh)
+            onSuccess = {
+                view.hideLoading(refresh)
                 view.showDeals(it.toTravelCatalogViewModel())
                 setupAndShowCategories()
                 setupFilterButtons(true)
                 userBehaviorAnalytics.eventHappened(ConversionEvent.DEAL_LIST)
-                dataLoaded = true
+                isDataLoaded = true
             }
         )
     }
@@ -464,7 +464,7 @@ class HotelsAndToursPresenter @Inject constructor(
         // without a location, clears latitude and longitude, so a location from an earlier request
         // is never reused.
         useCases.isNeedToLoadCoordinates(viewModel.screen).execute(
-            onNext = { condition ->
+            onSuccess = { condition ->
                 if (condition) {
                     useCases.location.execute(
                         onError = {
@@ -502,7 +502,7 @@ class HotelsAndToursPresenter @Inject constructor(
         setupFilterButtons(false)
         setupAndShowCategories()
         useCases.isNeedToLoadCoordinates(viewModel.screen).execute(
-            onNext = { condition ->
+            onSuccess = { condition ->
                 if (condition) {
                     useCases.location.execute(
                         onError = {
@@ -536,7 +536,7 @@ class HotelsAndToursPresenter @Inject constructor(
         // The id and events are set only when a current category exists. The reload below runs
         // either way.
         useCases.getCurrentCategory(viewModel.screen)?.let { category ->
-            analyticsFacade.setCurrentCategoryId(category.id)
+            analyticsFacade.currentCategoryId = category.id
             changeCategoryEvents(category)
         }
         setupBackButton()
@@ -572,7 +572,7 @@ class HotelsAndToursPresenter @Inject constructor(
         banners = dealsDataModel.banners
         showFeedbackItem =
             useCases.needShowFeedbackItem(dealsDataModel.offers, dealsDataModel.feedback)
-        favoritesEnabled = dealsDataModel.isFavoritesEnabled
+        isFavoritesEnabled = dealsDataModel.isFavoritesEnabled
         if (dealsDataModel.totalCount >= 0) offersTotalCount = dealsDataModel.totalCount
         // Lead form variant B places the form inside the list, and C places it at the bottom. Both
         // also need the server flag, and at most one can be true.

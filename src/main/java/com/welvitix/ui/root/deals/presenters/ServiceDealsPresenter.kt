@@ -86,8 +86,8 @@ class ServiceDealsPresenter @Inject constructor(
         screen = Screen.DEALS,
         rootCategory = CategoryViewModel(
             id = CategoriesUseCase.ALL_SERVICES_CATEGORY_ID,
-            title = context.getString(R.string.all_services),
-            name = context.getString(R.string.all_services),
+            title = context.getString(R.string.catalog_of_service),
+            name = context.getString(R.string.catalog_of_service),
             type = "service",
             isTopLevelCategory = true
         ),
@@ -144,29 +144,29 @@ class ServiceDealsPresenter @Inject constructor(
                     154,
                     category,
                     viewModel.screen,
-                    withFilters = false,
-                    showAllCategory = true
+                    fromMap = false,
+                    fromFilters = false
                 )
             )
         }
     }
 
-    override fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel) {
+    override fun onBannerClicked(banner: Banner, parentCategory: CategoryViewModel?) {
         fbAnalytics.bannerClicked(banner.id, view.javaClass.simpleName)
         analyticsFacade.bannerClicked(banner.id, banner.link, view.javaClass.simpleName)
-        analyticsFacade.bannerClickMatomo(banner.id, banner.link, viewModel.currentCity?.id ?: "", parentCategory.url)
+        analyticsFacade.bannerClickMatomo(banner.id, banner.link, viewModel.currentCity?.id ?: "", parentCategory?.url ?: "/")
         if (isShowCatalog()) analytics.servicesCatalogTapToBanner(banner.id) else analytics.servicesTapToBanner(banner.id)
         // A banner that maps to a selection opens it; otherwise the banner's own link is opened.
         useCases.getSelectionForBanner(banner).execute(
             onComplete = { router.navigateToBanner(banner) },
-            onNext = { selection -> router.navigateTo(SelectionScreen(selection)) }
+            onSuccess = { selection -> router.navigateTo(SelectionScreen(selection)) }
         )
     }
 
-    override fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel) {
+    override fun onBannerShown(banner: Banner, parentCategory: CategoryViewModel?) {
         fbAnalytics.bannerShown(banner.id, banner.link, view.javaClass.simpleName)
         analyticsFacade.bannerShown(banner.id, banner.link, view.javaClass.simpleName)
-        analyticsFacade.bannerShownMatomo(banner.id, banner.link, viewModel.currentCity?.id ?: "", parentCategory.url)
+        analyticsFacade.bannerShownMatomo(banner.id, banner.link, viewModel.currentCity?.id ?: "", parentCategory?.url ?: "/")
     }
 
     override fun onSubCategorySelected(category: CategoryViewModel) {
@@ -206,7 +206,7 @@ class ServiceDealsPresenter @Inject constructor(
                 view.hideLoading()
                 view.showErrorOnNextPage()
             },
-            onNext = {
+            onSuccess = {
                 userBehaviorAnalytics.eventHappened(ConversionEvent.DEAL_LIST)
                 view.hideLoading()
                 viewModel.apply { setup(it) }
@@ -233,8 +233,8 @@ class ServiceDealsPresenter @Inject constructor(
     }
 
     override fun loadData(refresh: Boolean) {
-        dataLoaded = false
-        showLoading(view, refresh)
+        isDataLoaded = false
+        view.showLoading(refresh)
         if (refresh) {
             useCases.saveListState(viewModel.screen, null).execute()
         }
@@ -247,11 +247,11 @@ class ServiceDealsPresenter @Inject constructor(
             viewModel.categoryPath
         ).execute(
             onError = {
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 view.hideAllBlocks()
                 view.showErrorOnLoadScreen()
             },
-            onNext = {
+            onSuccess = {
                 viewModel.defaultCategory = null
                 viewModel.categoryPath = ""
                 val (currentHierarchy, categories) = it
@@ -271,36 +271,36 @@ class ServiceDealsPresenter @Inject constructor(
     }
 
     private fun loadCatalog(refresh: Boolean = false) {
-        showLoading(view, refresh)
+        view.showLoading(refresh)
         useCases.loadDealsCatalog().execute(
             onError = {
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 view.hideAllBlocks()
                 view.showErrorOnLoadScreen()
             },
-            onNext = {
-                hideLoading(view, refresh)
+            onSuccess = {
+                view.hideLoading(refresh)
                 view.showDeals(it.toDealsCatalogViewModel())
                 userBehaviorAnalytics.eventHappened(ConversionEvent.DEAL_LIST)
-                dataLoaded = true
+                isDataLoaded = true
             }
         )
     }
 
     private fun loadDealOffers(refresh: Boolean = false) {
-        showLoading(view, refresh)
+        view.showLoading(refresh)
         useCases.loadFirstPageBySlug(viewModel.screen).execute(
             onError = {
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 view.hideAllBlocks()
                 view.showErrorOnLoadScreen()
             },
-            onNext = {
+            onSuccess = {
                 userBehaviorAnalytics.eventHappened(ConversionEvent.DEAL_LIST)
-                hideLoading(view, refresh)
+                view.hideLoading(refresh)
                 viewModel.apply { setup(it) }
                 view.showDeals(viewModel)
-                dataLoaded = true
+                isDataLoaded = true
                 if (onBoardingUseCase.isNeedShowSmallDealCardsOnBoarding()) {
                     view.showSmallDealCardsOnBoarding()
                 }
@@ -321,7 +321,7 @@ class ServiceDealsPresenter @Inject constructor(
     private fun loadGeoBanner() {
         useCases.getGeoBanner().execute(
             onError = { logger.logNonFatalException(it) },
-            onNext = { geoBanner ->
+            onSuccess = { geoBanner ->
                 viewModel.geoBanner = geoBanner
                 view.showDeals(viewModel)
             }
@@ -334,7 +334,7 @@ class ServiceDealsPresenter @Inject constructor(
         setupFilterButtons(isCatalogShown = false)
         setupAndShowCategories()
         useCases.isNeedToLoadCoordinates(viewModel.screen).execute(
-            onNext = { condition ->
+            onSuccess = { condition ->
                 if (condition) {
                     useCases.location.execute(
                         onError = { setCoordinatesAndLoad(null, null) },
@@ -363,7 +363,7 @@ class ServiceDealsPresenter @Inject constructor(
                 viewModel.categories.toCategoryList()
             ).toCategoryViewModelList()
         )
-        useCases.getCurrentCategory(viewModel.screen)?.let { analyticsFacade.setCurrentCategoryId(it.id) }
+        useCases.getCurrentCategory(viewModel.screen)?.let { analyticsFacade.currentCategoryId = it.id }
         setupBackButton()
         viewModel.clearOffers()
         view.hideAllBlocks()

@@ -46,14 +46,14 @@ class MainListPresenter @Inject constructor(
     }
 
     override fun loadData(refresh: Boolean) {
-        setDataLoaded(false)
+        isDataLoaded = false
         if (refresh) view.showRefreshing() else view.showLoading()
         execute(useCases.loadListData(viewModel.deals), onError = {
             if (refresh) view.hideRefreshing() else view.hideLoading()
             view.hideData()
             view.showErrorOnLoadScreen()
         }) { data ->
-            setDataLoaded(true)
+            isDataLoaded = true
             if (refresh) view.hideRefreshing() else view.hideLoading()
             viewModel = viewModel.copy(
                 city = data.city,

@@ -11,7 +11,7 @@ import com.welvitix.ui.root.main.viewmodel.MainSectionViewModel
  * Returns null for any section kind not listed here, so callers must drop or ignore unsupported
  * sections.
  */
-fun MainSectionData.toMainSectionViewModel(): MainSectionViewModel<*>? {
+fun MainSectionData.toMainSectionViewModel(): MainSectionViewModel? {
     // Every branch turns the numeric section id into a string, so view models compare ids as
     // strings.
     return when (this) {
