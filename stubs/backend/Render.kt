@@ -135,7 +135,7 @@ internal fun Store.dealBySlugJson(d: Deal, r: Req): JsonObject {
             "description" to "Партнёр «${d.company}»", "workTime" to "Ежедневно с 10:00 до 22:00", "phoneList" to listOf(d.phone)
         ),
         "canBeBought" to (d.endDate > now()), "partnerLegalInfoList" to emptyList<Any>(), "categoryTitle" to (c?.name ?: ""),
-        "extendedDescriptions" to obj(), "isBooking" to false, "brandShortLink" to "", "brandInternalLink" to "",
+        "extendedDescriptions" to listOf("web", "ios", "android").associateWith { obj("title" to "", "description" to d.description) }, "isBooking" to false, "brandShortLink" to "", "brandInternalLink" to "",
         "breadcrumbs" to emptyList<Any>(), "availableQuantity" to d.prices.sumOf { it.limit }.toString(),
         "isMirCashbackParticipant" to false, "startCoupon" to sec(d.startDate), "partnerId" to d.id, "debug" to null,
         "dealOfferRequestId" to d.id, "ticket" to null

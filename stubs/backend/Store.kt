@@ -177,6 +177,20 @@ class Store {
     /** A new session for the user (what signing in returns). */
     fun newSession(u: User): String = java.util.UUID.randomUUID().toString().replace("-", "").also { u.sessions += it }
 
+    /** Adds a deal with one price (the original price and discount %), placed at its metro or city centre. */
+    @JvmOverloads
+    fun addDeal(title: String, categoryId: String, price: Int, discount: Int = 0, cityId: String = "1", metroId: String? = null): Deal {
+        val id = (deals.maxOfOrNull { it.id } ?: 0) + 1
+        val m = metro(metroId)
+        val c = city(cityId)
+        val company = Regex("«([^»]+)»").find(title)?.groupValues?.get(1) ?: "Партнёр $id"
+        return Deal(
+            id, title, categoryId, cityId, mutableListOf(Price("${id}01", "На одного", price, discount)), m?.id, company,
+            "${c?.name ?: ""}, ул. Примерная, д. $id", (m?.lat ?: c?.lat ?: 55.75) + id * 0.0007, (m?.lng ?: c?.lng ?: 37.62) - id * 0.0005,
+            description = "<p>$title.</p>"
+        ).also { deals += it }
+    }
+
     fun addUser(email: String, password: String, name: String = email.substringBefore('@')): User =
         User(nextId().toString(), email.trim(), password, name).also { users += it }
 
