@@ -150,6 +150,7 @@ internal fun Backend.userRoutes() {
     on("POST", V4 + "client/checkFlashCallPin") { r ->
         val callId = r.body("callId")
         val ok = store.checkCode("call:$callId", r.body("pin")?.padStart(4, '0'))
+        if (ok) store.user(r.body("clientId"))?.let { u -> store.codes["callphone:$callId"]?.let { u.phone = it } }
         v4(obj("success" to ok))
     }
     on("POST", V4 + "auth/requestPhoneNumberConfirmationCode") { r ->

@@ -21,7 +21,7 @@ internal fun Backend.findDeals(r: Req, cityDefault: String? = null): List<Deal> 
     }
     fun set(vararg names: String) = p(*names)?.trim('[', ']')?.split(',')?.map { it.trim().trim('"') }?.filter { it.isNotEmpty() }?.toSet()
     val city = p("city", "city_id", "cityId") ?: cityDefault
-    val cats = set("category", "category_id", "categoryId")?.flatMap { store.categoryIds(it) }?.toSet()
+    val cats = set("category", "category_id", "categoryId")?.filter { it != "0" }?.takeIf { it.isNotEmpty() }?.flatMap { store.categoryIds(it) }?.toSet()
     val metro = set("metro", "metroIds")
     val ids = set("ids", "deal_ids")
     val excluded = set("excludedCityIds").orEmpty()
@@ -259,14 +259,34 @@ internal fun Backend.catalogRoutes() {
     on("POST", "/deal-offer", elastic)
 
     // Hotels (api/v3): the hotel deals as catalogue items.
-    val hotelDeals = { r: Req -> store.deals.filter { it.categoryId in store.categoryIds("719") && (r.q("cityId") == null || it.cityId == r.q("cityId")) } }
+    val hotelDeals = { r: Req ->
+        val min = r.dbl("price_gte")
+        val max = r.dbl("price_lte")
+        val cats = r.q("hotel_categories")?.split(',')?.filter { it.isNotBlank() }
+        val list = store.deals.filter {
+            it.categoryId in store.categoryIds("719") && (r.q("cityId") == null || it.cityId == r.q("cityId")) &&
+                (min == null || it.finalPrice >= min) && (max == null || it.finalPrice <= max) && (cats.isNullOrEmpty() || "4" in cats)
+        }
+        when {
+            r.q("order[price]") != null -> list.sortedBy { it.finalPrice }.let { if (r.q("order[price]") == "desc") it.reversed() else it }
+            r.q("order[discount]") != null -> list.sortedBy { it.discount }.let { if (r.q("order[discount]") == "desc") it.reversed() else it }
+            else -> list
+        }
+    }
     on("GET", "/api/v3/catalog") { r ->
         val all = hotelDeals(r)
         val from = r.int("offset", 0).coerceIn(0, all.size)
         json(obj("items" to all.subList(from, (from + r.int("limit", 20)).coerceAtMost(all.size)).map { obj("type" to "hotel", "data" to hotelJson(it, r)) }))
     }
     on("GET", "/api/v3/hotels-catalog/hotels-counters") { r ->
-        json(obj("forHotelCategories" to emptyList<Any>(), "forHotelAmenities" to emptyList<Any>(), "forRoomAmenities" to emptyList<Any>(), "totalItems" to hotelDeals(r).size))
+        val n = hotelDeals(r).size
+        json(
+            obj(
+                "forHotelCategories" to listOf(obj("category_id" to "4", "hotels_count" to n)),
+                "forHotelAmenities" to amenities.map { obj("amenity_id" to it["id"].asString, "hotels_count" to n) },
+                "forRoomAmenities" to amenities.map { obj("amenity_id" to it["id"].asString, "hotels_count" to n) }, "totalItems" to n
+            )
+        )
     }
     on("GET", "/api/v3/hotels-catalog/filters-data") { _ ->
         json(

@@ -238,7 +238,7 @@ internal fun Backend.checkoutRoutes() {
                 "dealOffer" to obj(
                     "id" to d.id, "priceId" to p.id.toInt(), "title" to "${d.title}. ${p.name}", "qty" to (r.q("quantity")?.toIntOrNull() ?: 1),
                     "price" to p.final, "img" to img(r, "deal_${d.id}"), "categoryUrl" to "/${store.category(d.categoryId)?.let { store.categoryPath(it) }}/",
-                    "oneCouponPerUser" to d.onlyOnePerUser, "categoryId" to d.categoryId.toInt(), "isBooking" to false,
+                    "oneCouponPerUser" to d.onlyOnePerUser, "categoryId" to d.categoryId.toInt(), "isBooking" to p.booking,
                     "availableQuantity" to minOf(p.limit, d.maxPerPurchase), "maxRecordTime" to 0, "isRiver" to false, "riverEventId" to null,
                     "isExcludePartner" to false
                 )
@@ -392,5 +392,57 @@ internal fun Backend.checkoutRoutes() {
             val pu = store.purchase(r.q("purchase_id"))?.takeIf { it.userId == u.id } ?: return@needUser err4(404, 404, "Покупка не найдена")
             v4(obj("promoCodeDescription" to "Ваш купон № ${pu.coupons.firstOrNull()?.number ?: "—"} отправлен на ${u.email}"))
         }
+    }
+
+    // Booking a visit for a booking price: one branch, two masters, hourly slots 10:00-18:00 for the next 7 days.
+    fun bookingPrice(id: Any?): Pair<Deal, Price>? = store.deals.firstNotNullOfOrNull { d -> d.prices.firstOrNull { it.id == id?.toString() && it.booking }?.let { d to it } }
+    fun employees(d: Deal) = listOf(Triple("e${d.id}1", "Анна", "Смирнова"), Triple("e${d.id}2", "Елена", "Козлова"))
+    fun days(): List<Long> = (1..7).map { n ->
+        java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Europe/Moscow")).apply {
+            timeInMillis = now()
+            add(java.util.Calendar.DAY_OF_YEAR, n)
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }.timeInMillis / 1000
+    }
+    fun free(p: Price, employee: String, day: Long) = (10..18).map { day + it * 3600L }.filter { t -> store.bookings.none { it.priceId == p.id && it.employeeId == employee && it.time == t } }
+    on("GET", V4 + "booking/getBookingInfo") { r ->
+        val (d, p) = bookingPrice(r.q("priceId")) ?: return@on err4(404, 404, "Запись для этой цены недоступна")
+        v4(
+            obj(
+                "info" to listOf(obj("branch" to obj("uuid" to "b${d.id}", "title" to d.address, "employees" to employees(d).map { obj("uuid" to it.first, "firstName" to it.second, "lastName" to it.third) }))),
+                "serviceId" to p.id, "maxRecordTime" to days().last() + 86400
+            )
+        )
+    }
+    on("GET", V4 + "booking/getAvailableDays") { r ->
+        val (d, p) = bookingPrice(r.q("serviceId")) ?: return@on err4(404, 404, "Запись для этой цены недоступна")
+        v4(mapOf("b${d.id}" to employees(d).associate { e -> e.first to days().filter { free(p, e.first, it).isNotEmpty() } }))
+    }
+    on("POST", V4 + "booking/getSlots") { r ->
+        val (_, p) = bookingPrice(r.body("priceId")) ?: return@on err4(404, 404, "Запись для этой цены недоступна")
+        val start = r.body("timeStart")?.toLongOrNull() ?: 0
+        val day = days().lastOrNull { it <= start } ?: days().first()
+        v4(obj("employeeId" to r.body("employeeId"), "available" to free(p, r.body("employeeId").orEmpty(), day)))
+    }
+    on("POST", V4 + "booking/reserveSlot") { r ->
+        val (d, p) = bookingPrice(r.body("priceId")) ?: return@on err4(404, 404, "Запись для этой цены недоступна")
+        val time = r.body("recordDateTime")?.toLongOrNull() ?: 0
+        val employee = r.body("employeeId").orEmpty()
+        when {
+            employees(d).none { it.first == employee } -> err4(400, 400, "Мастер не найден")
+            r.body("fullName").isNullOrBlank() -> err4(400, 400, "Укажите имя")
+            normPhone(r.body("phoneNumber")) == null -> err4(400, 400, "Неверный номер телефона")
+            days().none { time in free(p, employee, it) } -> err4(400, 400, "Это время уже занято")
+            else -> {
+                val b = Booking("rec${store.nextId()}", p.id, employee, time, r.body("fullName")!!, normPhone(r.body("phoneNumber"))!!, r.body("purchaseId").orEmpty())
+                store.bookings += b
+                v4(b.id)
+            }
+        }
+    }
+    on("POST", V4 + "booking/confirmReserveSlot") { r ->
+        val b = store.bookings.firstOrNull { it.id == r.body("recordId") } ?: return@on err4(404, 404, "Запись не найдена")
+        b.confirmed = store.purchase(r.body("purchaseId"))?.status == "2"
+        v4(obj("result" to b.confirmed))
     }
 }

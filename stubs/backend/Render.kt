@@ -37,7 +37,7 @@ internal fun metroJson(m: Metro?) = m?.let {
 internal fun priceJson(p: Price, d: Deal) = obj(
     "id" to p.id, "name" to p.name, "title" to p.name, "original_price" to p.original, "special_price" to p.final,
     "discount" to p.discount, "coupone_limit" to d.maxPerPurchase, "coupons_left" to p.limit, "quantity" to d.sales,
-    "description" to p.name, "valid_date_price" to sec(d.validDate), "is_booking_available" to false
+    "description" to p.name, "valid_date_price" to sec(d.validDate), "is_booking_available" to p.booking
 )
 
 /** A deal with the keys of data/model/dto/dealoffer/DealOfferDTO (list and full forms alike). */
@@ -115,7 +115,7 @@ internal fun Store.dealBySlugJson(d: Deal, r: Req): JsonObject {
         "prices" to d.prices.map {
             obj(
                 "id" to it.id, "title" to it.name, "originalPrice" to it.original, "discount" to it.discount, "discountedPrice" to it.final,
-                "isOverdue" to false, "validDate" to sec(d.validDate), "countPurchases" to d.sales, "isBooking" to false, "isBlocked" to false,
+                "isOverdue" to false, "validDate" to sec(d.validDate), "countPurchases" to d.sales, "isBooking" to it.booking, "isBlocked" to false,
                 "maxCoupone" to d.maxPerPurchase, "qnt" to it.limit, "isActiveElement" to true, "isMirCashbackParticipant" to false
             )
         },
@@ -135,7 +135,7 @@ internal fun Store.dealBySlugJson(d: Deal, r: Req): JsonObject {
             "description" to "Партнёр «${d.company}»", "workTime" to "Ежедневно с 10:00 до 22:00", "phoneList" to listOf(d.phone)
         ),
         "canBeBought" to (d.endDate > now()), "partnerLegalInfoList" to emptyList<Any>(), "categoryTitle" to (c?.name ?: ""),
-        "extendedDescriptions" to listOf("web", "ios", "android").associateWith { obj("title" to "", "description" to d.description) }, "isBooking" to false, "brandShortLink" to "", "brandInternalLink" to "",
+        "extendedDescriptions" to listOf("web", "ios", "android").associateWith { obj("title" to "", "description" to d.description) }, "isBooking" to d.prices.any { it.booking }, "brandShortLink" to "", "brandInternalLink" to "",
         "breadcrumbs" to emptyList<Any>(), "availableQuantity" to d.prices.sumOf { it.limit }.toString(),
         "isMirCashbackParticipant" to false, "startCoupon" to sec(d.startDate), "partnerId" to d.id, "debug" to null,
         "dealOfferRequestId" to d.id, "ticket" to null

@@ -83,6 +83,7 @@ internal fun seed(s: Store) {
             "<p>$title.</p><p>Скидка $disc% по купону. Подробности уточняйте у партнёра «$company».</p>"
         )
     }
+    s.deal(2)!!.prices.forEach { it.booking = true }
     s.banners += listOf(
         Banner("1", "Скидки до 60% на красоту", "/services/beauty/", "1", area = 4, position = 1),
         Banner("2", "Квесты и развлечения", "/services/entertainment/", "1", area = 4, position = 2),

@@ -12,7 +12,7 @@ class Category @JvmOverloads constructor(
 
 class Metro(val id: String, val cityId: String, var name: String, var color: String, var lat: Double, var lng: Double)
 
-class Price @JvmOverloads constructor(val id: String, var name: String, var original: Int, var discount: Int, var limit: Int = 1000) {
+class Price @JvmOverloads constructor(val id: String, var name: String, var original: Int, var discount: Int, var limit: Int = 1000, var booking: Boolean = false) {
     val final: Int get() = original - original * discount / 100
 }
 
@@ -114,6 +114,11 @@ class Review @JvmOverloads constructor(
     var pros: String = "", var cons: String = "", val date: Long = now()
 )
 
+/** A reserved visit time of a booking price (seconds), confirmed once its purchase is paid. */
+class Booking(val id: String, val priceId: String, val employeeId: String, val time: Long, val name: String, val phone: String, val purchaseId: String) {
+    var confirmed = false
+}
+
 class Transaction(val id: Long, val userId: String, val date: Long, val title: String, val description: String, val value: Int, val bonus: Int, val purchaseId: String? = null)
 
 internal fun now() = System.currentTimeMillis()
@@ -134,6 +139,7 @@ class Store {
     val receipts = mutableListOf<Receipt>()
     val cashbackOrders = mutableListOf<CashbackOrder>()
     val reviews = mutableListOf<Review>()
+    val bookings = mutableListOf<Booking>()
     val transactions = mutableListOf<Transaction>()
     val searches = mutableListOf<String>()
     val feedback = mutableListOf<String>()
