@@ -18,15 +18,6 @@ private fun reviewDate(ms: Long) = SimpleDateFormat("yyyyMMddHHmmss", Locale.ENG
 
 private val criteria = listOf("Качество услуг", "Обслуживание", "Соотношение цены и качества")
 
-/** The URL the sign-in page ends on (what the app's AuthorizationWebViewPresenter waits for). */
-fun Backend.authSuccessUrl(u: User): String = "$baseUrl/mobile/auth_mobile/index.php?auth_ok=1&id=${u.id}&s=${store.newSession(u)}"
-
-/** Signs in as the sign-in page does; null for a wrong password. A new e-mail registers a user. */
-fun Backend.signIn(email: String, password: String): String? = synchronized(store) {
-    val u = store.userByEmail(email) ?: store.addUser(email, password)
-    if (u.password == password) authSuccessUrl(u) else null
-}
-
 private fun authPage(error: String?, registration: Boolean) = html(
     """<!DOCTYPE html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Вход</title></head><body>
 <h2>${if (registration) "Регистрация" else "Вход"}</h2>${error?.let { "<p style=\"color:red\">$it</p>" } ?: ""}

@@ -4,6 +4,10 @@
  * from the data it holds (Store, seeded in Seed.kt) and what earlier requests changed.
  * Every host of the saved ServerConfig is answered on one port; their paths don't clash.
  * Start: `val b = Backend().start(); Backend.pointApp(context, b.port)`; stop with b.stop().
+ * Tests give data through b.store (deals, users, stores... or store.addDeal), sign in with
+ * b.signIn(email, password) (the URL the sign-in page ends on), read sent SMS/e-mail/3-DS codes in
+ * store.lastCode, pay offline or SBP orders with store.pay(purchase, how), check receipts with
+ * store.checkReceipts().
  */
 package backend
 
@@ -62,6 +66,12 @@ class Backend @JvmOverloads constructor(private val requestedPort: Int = 0, val 
         executor?.shutdownNow()
         server = null
         executor = null
+    }
+
+    /** Signs in as the sign-in page does (a new e-mail registers); the URL it ends on, or null for a wrong password. */
+    fun signIn(email: String, password: String): String? = synchronized(store) {
+        val u = store.userByEmail(email) ?: store.addUser(email, password)
+        if (u.password == password) "$baseUrl/mobile/auth_mobile/index.php?auth_ok=1&id=${u.id}&s=${store.newSession(u)}" else null
     }
 
     /** Points the app at this server (see [pointApp]). */

@@ -26,22 +26,6 @@ fun Store.cost(d: Deal, p: Price, count: Int, promoCode: String?, u: User?): Pai
     return Cost(p.original * count, base - off, off, promo) to null
 }
 
-/** Marks a purchase paid: coupons are issued and the deal's sales grow. Tests may call it for offline or SBP payments. */
-fun Store.pay(p: Purchase, how: String) {
-    if (p.status == "2") return
-    p.status = "2"
-    p.paidWith = how
-    repeat(p.quantity) { i ->
-        val n = nextId()
-        p.coupons += Coupon("${p.id}${i + 1}", "${n / 100 % 9000 + 1000}-${n % 9000 + 1000}", (1000 + (n * 7) % 9000).toString())
-    }
-    deal(p.dealId)?.let { it.sales += p.quantity }
-    user(p.userId)?.let { u ->
-        transactions += Transaction(nextId().toLong(), u.id, now(), "Покупка купона", deal(p.dealId)?.title.orEmpty(), -p.sum, 0, p.id)
-        promo(p.promo)?.cashbackPercent?.let { u.bonus += p.sum * it / 100 }
-    }
-}
-
 private fun luhn(n: String) = n.length in 13..19 && n.reversed().mapIndexed { i, c ->
     val d = c - '0'
     if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d

@@ -213,6 +213,22 @@ class Store {
 
     private val rnd = java.util.Random()
 
+    /** Marks a purchase paid: coupons are issued and the deal's sales grow. Tests may call it for offline or SBP payments. */
+    fun pay(p: Purchase, how: String) {
+        if (p.status == "2") return
+        p.status = "2"
+        p.paidWith = how
+        repeat(p.quantity) { i ->
+            val n = nextId()
+            p.coupons += Coupon("${p.id}${i + 1}", "${n / 100 % 9000 + 1000}-${n % 9000 + 1000}", (1000 + (n * 7) % 9000).toString())
+        }
+        deal(p.dealId)?.let { it.sales += p.quantity }
+        user(p.userId)?.let { u ->
+            transactions += Transaction(nextId().toLong(), u.id, now(), "Покупка купона", deal(p.dealId)?.title.orEmpty(), -p.sum, 0, p.id)
+            promo(p.promo)?.cashbackPercent?.let { u.bonus += p.sum * it / 100 }
+        }
+    }
+
     /**
      * Checks the receipts still on check: a receipt of a store the user activated gets its cashback
      * (status 3, the amount added to the balance); any other is declined (status 4).
