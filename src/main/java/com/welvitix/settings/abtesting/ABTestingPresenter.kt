@@ -22,7 +22,7 @@ class ABTestingPresenter @Inject constructor(
         // Tests are shown in reverse of the order ABTesting lists them, each with its stored
         // value.
         view.showTests(
-            abTesting.getTests().map { ABTestViewModel(it.key, it.name, it.values, abTesting.getTestValue(it.key)) }.asReversed()
+            abTesting.getTests().map { ABTestViewModel(it.key, it.name, it.values.filterNotNull(), abTesting.getTestValue(it.key)) }.asReversed()
         )
     }
 
