@@ -105,7 +105,7 @@ abstract class BaseDetailsPresenter(
      * request code 1, and its result reloads through onActivityResult.
      */
     override fun onCreateOptionsMenu() {
-        execute(locationUseCases.hasSubscribeCity(), onNext = { isCityActual ->
+        execute(locationUseCases.hasSubscribeCity(), onSuccess = { isCityActual ->
             if (isCityActual) {
                 loadDetails()
             } else {
@@ -116,20 +116,20 @@ abstract class BaseDetailsPresenter(
 
     override fun onResume() {
         super.onResume()
-        execute(categoriesUseCase.getCurrentRootScreenCategory(), onNext = {
+        execute(categoriesUseCase.getCurrentRootScreenCategory(), onSuccess = {
             analyticsFacade.dealsDetailsScreenOpen(it)
         })
         // dealOffer is lateinit and may still be loading when the screen resumes. The show event,
         // and the expired-deal metric for an inactive deal, wait until it has been assigned.
         doOnConditionHappened({ isDealOfferInitialized() }, {
-            dealDetailShow(analytics, dealOffer)
-            if (!dealOffer.isActive) recommendationDealDetailExpiredOpen(abMetrics)
+            analytics.dealDetailShow(dealOffer)
+            if (!dealOffer.isActive) abMetrics.recommendationDealDetailExpiredOpen()
         })
     }
 
     override fun onPause() {
         super.onPause()
-        dealDetailHide(analytics)
+        analytics.dealDetailHide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,8 +171,8 @@ abstract class BaseDetailsPresenter(
      * block is redrawn instead of the like button.
      */
     fun onFavoritesClickFromRecommendation(dealOffer: DealOffer) {
-        dealDetailLike(analytics, dealOffer.id, !dealOffer.isILike)
-        execute(dealDetailUseCase.isUserAuth(), onNext = { isUserAuth ->
+        analytics.dealDetailLike(dealOffer.id, !dealOffer.isILike)
+        execute(dealDetailUseCase.isUserAuth(), onSuccess = { isUserAuth ->
             if (isUserAuth) {
                 execute(favoritesUseCase.toggleFavorites(dealOffer))
                 dealOffer.isILike = !dealOffer.isILike
@@ -204,7 +204,7 @@ abstract class BaseDetailsPresenter(
         // These analytics read dealOffer, so a buy tap before the details load throws on the
         // uninitialized lateinit.
         analyticsFacade.sendCouponBuyButtonPressed(dealOffer)
-        dealDetailBuyBtnTap(analytics)
+        analytics.dealDetailBuyBtnTap()
     }
 
     fun onTitleLongPress(title: String) {
@@ -216,7 +216,7 @@ abstract class BaseDetailsPresenter(
 
     fun onPartnerLinkClicked(url: String) {
         dealOfferId?.let {
-            dealDeatailOpenSite(analytics, it)
+            analytics.dealDeatailOpenSite(it)
         }
         analyticsFacade.onSiteClicked()
         fbAnalytics.detailsPartnerLinkClicked(javaClass.simpleName)
@@ -226,7 +226,7 @@ abstract class BaseDetailsPresenter(
     fun onShareClicked() {
         execute(analyticsFacade.shareDeal())
         dealOfferId?.let {
-            dealDetailShare(analytics, it)
+            analytics.dealDetailShare(it)
         }
         // The share analytics above are still sent while the deal is loading, but the share itself
         // needs dealOffer.
@@ -234,11 +234,11 @@ abstract class BaseDetailsPresenter(
 
         fbAnalytics.share(FBAnalyticsConstants.ShareType.DEAL_OFFER, dealOffer.id)
 
-        router.navigateTo(ShareTextScreen("${dealOffer.getGiftTitle()} ${dealOffer.link}"))
+        router.navigateTo(ShareTextScreen("${dealOffer.giftTitle} ${dealOffer.link}"))
     }
 
     fun onToReviewsClicked() {
-        dealDetailShowAllReview(analytics)
+        analytics.dealDetailShowAllReview()
         router.navigateTo(ReviewListScreen(dealOffer, true))
     }
 
@@ -266,19 +266,19 @@ abstract class BaseDetailsPresenter(
 
     fun onRestrictionsExpanded() {
         execute(analyticsFacade.restrictionsClicked())
-        dealDetailConditionsTap(analytics)
-        expandedRestrictionsBlock(abMetrics)
+        analytics.dealDetailConditionsTap()
+        abMetrics.expandedRestrictionsBlock()
     }
 
     abstract fun onDealOfferClickFromRecommendation(dealOffer: DealOffer)
 
     fun onFeaturesExpanded() {
-        expandedFeaturesBlock(abMetrics)
+        abMetrics.expandedFeaturesBlock()
     }
 
     fun onDescriptionExpanded() {
-        dealDetailDescriptionTap(analytics)
-        expandedDescriptionBlock(abMetrics)
+        analytics.dealDetailDescriptionTap()
+        abMetrics.expandedDescriptionBlock()
     }
 
     /**
@@ -286,7 +286,7 @@ abstract class BaseDetailsPresenter(
      * for its result. The favorites event fires only when the deal turns liked.
      */
     fun onLikeClicked() {
-        execute(dealDetailUseCase.isUserAuth(), onNext = { isUserAuth ->
+        execute(dealDetailUseCase.isUserAuth(), onSuccess = { isUserAuth ->
             if (isUserAuth) {
                 execute(favoritesUseCase.toggleFavorites(dealOffer))
                 val isILike = !dealOffer.isILike
@@ -308,7 +308,7 @@ abstract class BaseDetailsPresenter(
     fun onWarrantyClicked(dealOfferId: String?) {
         router.navigateTo(
             HelpScreen(
-                infoText =
+                additionalInfo =
                 "dealOfferId = $dealOfferId"
             )
         )
@@ -378,9 +378,9 @@ abstract class BaseDetailsPresenter(
 
     fun recommendationBlockScrolledBy(value: RecommendationBlockScrolledBy) =
         when (value) {
-            RecommendationBlockScrolledBy.DEALS_5 -> recommendationOnDetailsScrolledBy5(abMetrics)
-            RecommendationBlockScrolledBy.DEALS_13 -> recommendationOnDetailsScrolledBy13(abMetrics)
-            RecommendationBlockScrolledBy.DEALS_20 -> recommendationOnDetailsScrolledBy20(abMetrics)
+            RecommendationBlockScrolledBy.DEALS_5 -> abMetrics.recommendationOnDetailsScrolledBy5()
+            RecommendationBlockScrolledBy.DEALS_13 -> abMetrics.recommendationOnDetailsScrolledBy13()
+            RecommendationBlockScrolledBy.DEALS_20 -> abMetrics.recommendationOnDetailsScrolledBy20()
         }
 
     /**
@@ -389,8 +389,8 @@ abstract class BaseDetailsPresenter(
      * Services look up the main category, while travel looks up the menu category.
      */
     fun onBackToCatalogClicked() {
-        if (CategoriesUseCase.isServicesCategory(dealOffer.menuCategory.id)) {
-            execute(categoriesUseCase.getServicesCategories(), onNext = { servicesCategories ->
+        if (CategoriesUseCase.isServicesCategory(dealOffer.menuCategory?.id.orEmpty())) {
+            execute(categoriesUseCase.getServicesCategories(), onSuccess = { servicesCategories ->
                 dealOffer.mainCategory?.let { mainCategory ->
                     val category = CategoriesUseCase.findCategoryById(mainCategory.id, servicesCategories)
                     category?.let {
@@ -406,9 +406,9 @@ abstract class BaseDetailsPresenter(
 
                 } ?: router.replaceScreen(RootScreen.ByRoute(RootScreenRoute.ToTab(Screen.DEALS)))
             })
-        } else if (CategoriesUseCase.isTravelCategory(dealOffer.menuCategory.id)) {
-            execute(categoriesUseCase.getTravelCategories(), onNext = { travelCategories ->
-                CategoriesUseCase.findCategoryById(dealOffer.menuCategory.id, travelCategories)
+        } else if (CategoriesUseCase.isTravelCategory(dealOffer.menuCategory?.id.orEmpty())) {
+            execute(categoriesUseCase.getTravelCategories(), onSuccess = { travelCategories ->
+                CategoriesUseCase.findCategoryById(dealOffer.menuCategory?.id.orEmpty(), travelCategories)
                     ?.let {
                         router.replaceScreen(
                             RootScreen.ByRoute(
@@ -427,7 +427,7 @@ abstract class BaseDetailsPresenter(
         }
     }
 
-    fun recommendationBlockUserSeeing() = recommendationUserSeeingOnDetails(abMetrics)
+    fun recommendationBlockUserSeeing() = abMetrics.recommendationUserSeeingOnDetails()
 
     fun onTagClick(tag: Tag) {
         router.navigateTo(DealsByTagScreen(tag))
@@ -486,7 +486,7 @@ abstract class BaseDetailsPresenter(
                     onError = { error ->
                         view.showError(error) {}
                         view.showLoading(false)
-                    }, onNext = { response ->
+                    }, onSuccess = { response ->
                         ticket = response.ticket
                         tags = response.tags
                         prices = response.prices
@@ -505,7 +505,7 @@ abstract class BaseDetailsPresenter(
                     view.showError(error) {}
                     view.showLoading(false)
                 },
-                onNext = {
+                onSuccess = {
                     val dealNeededData = it.first
                     dealOfferId = it.second.first
                     this@BaseDetailsPresenter.ticket = dealNeededData.ticket
@@ -520,7 +520,7 @@ abstract class BaseDetailsPresenter(
                     view.showError(error) {}
                     view.showLoading(false)
                 },
-                onNext = {
+                onSuccess = {
                     dealOfferId = it.first
                     dealOfferSlug = it.second
                     execute(dealDetailUseCase.getDealOfferBySlugNeededData(it.second),
@@ -528,7 +528,7 @@ abstract class BaseDetailsPresenter(
                             view.showError(error) {}
                             view.showLoading(false)
                         },
-                        onNext = { response ->
+                        onSuccess = { response ->
                             ticket = response.ticket
                             tags = response.tags
                             prices = response.prices
@@ -551,7 +551,7 @@ abstract class BaseDetailsPresenter(
                     onError = { error ->
                         view.showError(error) {}
                         view.showLoading(false)
-                    }, onNext = { response ->
+                    }, onSuccess = { response ->
                         ticket = response.ticket
                         tags = response.tags
                         prices = response.prices
@@ -575,7 +575,7 @@ abstract class BaseDetailsPresenter(
             view.showError(error) {
                 loadDetails()
             }
-        }, onNext = { data ->
+        }, onSuccess = { data ->
             if (needLoadBySlug) {
                 dealOffer = data.dealOffer
                 val slug = dealOffer.link
@@ -606,7 +606,7 @@ abstract class BaseDetailsPresenter(
                     analyticsFacade.dealOfferOpened(dealOffer, dealCategory)
                 }
                 fbAnalytics.showDeal(dealOffer)
-                showDealDetailsFromCatalog(abMetrics, dealOffer)
+                abMetrics.showDealDetailsFromCatalog(dealOffer)
                 analyticsFacade.saveDealOffer(dealOffer, "")
                 view.showLiked(dealOffer.isILike)
                 view.showPhotos(photos)

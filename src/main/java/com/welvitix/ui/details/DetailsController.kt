@@ -177,7 +177,7 @@ open class DetailsController(
             bought(tmpDeal.bought)
             // A 100% discount is shown as free.
             isFree(tmpDeal.discount == 100)
-            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
+            onVisibilityStateChanged(this@DetailsController::onVisibilityBlockChanged)
             isBooking(tmpDeal.isBookingAvailable)
             // Rating and review count are left unset in the Frendi flavor, which matches the
             // review group being skipped in buildModels.
@@ -199,7 +199,7 @@ open class DetailsController(
             sectionTagHeaderView {
                 id(SIMILAR_TITLE_ID)
                 titleRes(R.string.similar_deals)
-                onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
+                onVisibilityStateChanged(this@DetailsController::onVisibilityBlockChanged)
             }
             // The carousel and its title are both skipped when tags is null. An empty list still
             // adds the title and an empty carousel.
@@ -224,7 +224,7 @@ open class DetailsController(
             expandListener(this@DetailsController.restrictionsExpandListener)
             title(R.string.restrictions)
             info(tmpDeal.restrictions)
-            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
+            onVisibilityStateChanged(this@DetailsController::onVisibilityBlockChanged)
         }
     }
 
@@ -240,7 +240,7 @@ open class DetailsController(
                     expandListener(this@DetailsController.descriptionExpandListener)
                     title(R.string.description)
                     info(it.description)
-                    onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
+                    onVisibilityStateChanged(this@DetailsController::onVisibilityBlockChanged)
                 }
                 return true
             }
@@ -259,7 +259,7 @@ open class DetailsController(
                     expandListener(this@DetailsController.featuresExpandListener)
                     title(R.string.features)
                     info(tmpDeal.features)
-                    onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
+                    onVisibilityStateChanged(this@DetailsController::onVisibilityBlockChanged)
                 }
                 return true
             }
@@ -270,7 +270,7 @@ open class DetailsController(
     private fun addInfoBlock(tmpDeal: DealOffer) {
         infoView {
             id(INFO_ID)
-            startDeal(tmpDeal.startDate)
+            startDeal(tmpDeal.startTime)
             endDeal(tmpDeal.validDate)
             site(tmpDeal.company.url)
             phone(with(this@DetailsController) { dealOffer?.getPhoneOrEmpty() })
@@ -280,7 +280,7 @@ open class DetailsController(
             siteClickListener(this@DetailsController.partnerLinkClickListener)
             phoneClickListener(this@DetailsController.callClickListener)
             partnerInfoClickListener(this@DetailsController.partnerInfoClickListener)
-            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
+            onVisibilityStateChanged(this@DetailsController::onVisibilityBlockChanged)
         }
     }
 
@@ -311,7 +311,7 @@ open class DetailsController(
             id(WARRANTY_ID)
             // The current deal id is read at click time, so it can be null if no deal is set.
             listener { _ -> this@DetailsController.warrantyClickListener(this@DetailsController.dealOffer?.id) }
-            onVisibilityStateChanged(::this@DetailsController.onVisibilityBlockChanged)
+            onVisibilityStateChanged(this@DetailsController::onVisibilityBlockChanged)
         }
     }
 

@@ -24,7 +24,7 @@ class FeedbackFragment : BasePresenterFragment<FeedbackPresenter>(),
             .factory()
             .create(
                 this,
-                appComponent.getRouter(),
+                appComponent.router,
                 requireArguments().getBoolean("from_checkout", false),
                 useCasesComponent as UseCasesComponent
             )

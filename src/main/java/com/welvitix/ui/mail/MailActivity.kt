@@ -17,12 +17,11 @@ class MailActivity : BasePresenterActivity<MailPresenter>(), MailView {
     private val navigatorInstance: Navigator by lazy { ActivityNavigator(this) }
     private lateinit var binding: ActivityEnterMailBinding
 
-    override fun getNavigator(): Navigator {
-        return navigatorInstance
-    }
+    override val navigator: Navigator
+        get() = navigatorInstance
 
     override fun createPresenter(): MailPresenter {
-        val useCaseComponent = (getUseCasesComponent() as UseCasesComponent)
+        val useCaseComponent = (useCasesComponent as UseCasesComponent)
         // Both extras must be present; otherwise the activity is finished but a presenter is still
         // built with nulls so creation completes.
         return if (dealOfferArg != null && priceArg != null){
@@ -33,7 +32,7 @@ class MailActivity : BasePresenterActivity<MailPresenter>(), MailView {
                 .price(priceArg)
                 .router(appComponent.router)
                 .build()
-                .presenter
+                .getPresenter()
         } else {
             finish()
             DaggerMailComponent.builder()
@@ -43,7 +42,7 @@ class MailActivity : BasePresenterActivity<MailPresenter>(), MailView {
                 .price(null)
                 .router(appComponent.router)
                 .build()
-                .presenter
+                .getPresenter()
         }
 
     }

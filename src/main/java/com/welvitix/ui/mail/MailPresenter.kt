@@ -38,8 +38,8 @@ class MailPresenter @Inject constructor (
                         price.id.toInt(),
                         mail
                     ),
-                    { showError(mail) },
-                    {
+                    onError = { showError(mail) },
+                    onSuccess = {
                         view.showLoading(false)
                         // Leaving this screen before navigating means the result screen replaces
                         // it instead of stacking on top of it.
@@ -49,8 +49,8 @@ class MailPresenter @Inject constructor (
                                 null,
                                 status = Status.SUCCESS,
                                 dealsNavigationData = DealsNavigationData(
-                                    isNeedUpdatePurchasesList = true,
-                                    email = mail
+                                    isFreeDeal = true,
+                                    notAuthUserMail = mail
                                 )
                             )
                         )
@@ -72,8 +72,8 @@ class MailPresenter @Inject constructor (
             null,
             status = Status.FAIL,
             dealsNavigationData = DealsNavigationData(
-                isNeedUpdatePurchasesList = true,
-                email = mail
+                isFreeDeal = true,
+                notAuthUserMail = mail
             )
         ))
     }

@@ -27,9 +27,7 @@ class PushActivity : BasePresenterActivity<PushActivityPresenter>(), PushView {
     }
 
     private var pushDialog: PushDialog? = null
-    private val navigator: Navigator by lazy { ActivityNavigator(this) }
-
-    override fun getNavigator(): Navigator = navigator
+    override val navigator: Navigator by lazy { ActivityNavigator(this) }
 
     /**
      * On API 33 and newer the typed getter is used; older versions cast the raw extra and yield

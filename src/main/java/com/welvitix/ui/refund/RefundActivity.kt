@@ -25,7 +25,7 @@ class RefundActivity : BasePresenterActivity<RefundPresenter>(), RefundView {
         ActivityNavigator(this)
     }
 
-    override fun getNavigator(): Navigator = activityNavigator
+    override val navigator: Navigator get() = activityNavigator
 
     protected lateinit var binding: ActivityRefundBinding
     lateinit var controller: RefundController

@@ -25,11 +25,11 @@ class ReviewListActivity :
     private lateinit var controller: ReviewListController
     private lateinit var binding: ActivityReviewsBinding
     var sortItems: Array<String>? = null
-    private val navigator: Navigator = ActivityNavigator(this)
+    override val navigator: Navigator = ActivityNavigator(this)
 
     private val scrollListener = object : LoadMoreScrollListener(
         object : LoadMoreScrollListener.LoadMoreListener {
-            override fun loadMore() {
+            override fun onLoadMore() {
                 presenter.loadMore()
             }
         }
@@ -43,18 +43,16 @@ class ReviewListActivity :
     }
 
     private val controllerListener = object : ReviewListController.OnClickListener {
-        override fun onSortButtonClicked(type: ReviewListPresenter.SortType) {
+        override fun onSortButtonClick(type: ReviewListPresenter.SortType) {
             presenter.onSortButtonClick(type)
         }
     }
 
     private val visibilityReviewListener = object : ReviewListController.ReviewVisibilityListener {
-        override fun onReviewShowed(review: Review) {
+        override fun onReviewShown(review: Review) {
             presenter.onReviewShown(review)
         }
     }
-
-    override fun getNavigator() = navigator
 
     override fun createPresenter(): ReviewListPresenter {
         // The offer may be absent, but the marks flag is cast to a non-null Boolean, so an intent

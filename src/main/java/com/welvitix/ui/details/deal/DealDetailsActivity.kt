@@ -26,7 +26,7 @@ class DealDetailsActivity : BaseDetailsActivity(), DealDetailsView {
             .offerSlug(slug)
             .offerName(name)
             .bannerName(bannerName)
-            .router(appComponent.getRouter())
+            .router(appComponent.router)
             .useCasesComponent(useCasesComponent as UseCasesComponent)
             .build().presenter
     }

@@ -85,7 +85,7 @@ class DealDetailsPresenter @Inject constructor(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        view.setupController(featureToggleUseCases.isShowMarks)
+        view.setupController(featureToggleUseCases.isShowMarks())
         userBehaviorAnalytics.eventHappened(ConversionEvent.DEAL_DETAILS)
     }
 
@@ -95,7 +95,7 @@ class DealDetailsPresenter @Inject constructor(
 
         // Free coupons skip the normal checkout flow: a user without stored data is sent to the
         // email screen, others get the coupon directly.
-        if (dealOffer.isFreeCoupon()) {
+        if (dealOffer.isFreeCoupon) {
             execute(userUseCase.isUserEmpty()) { isUserEmpty ->
                 val price = dealOffer.priceGroups[0].prices[0]
                 if (isUserEmpty) {
@@ -110,12 +110,12 @@ class DealDetailsPresenter @Inject constructor(
                             dealOffer.id.toInt(),
                             price.id.toInt()
                         ),
-                        config = this::handleFreePurchaseError,
-                        successAction = { freeCouponInfo ->
+                        onError = this::handleFreePurchaseError,
+                        onSuccess = { freeCouponInfo ->
                             view.showLoading(false)
                             val data = DealsNavigationData(
-                                isFromOfferByEmail = true,
-                                name = price.name,
+                                isFreeDeal = true,
+                                priceLabel = price.name,
                                 freeCouponInfo = freeCouponInfo
                             )
                             router.navigateTo(CheckoutResultScreen(null, Status.SUCCESS, data))
@@ -154,8 +154,8 @@ class DealDetailsPresenter @Inject constructor(
         // Reads the same first price as the success path so the result screen shows the same name.
         val price = dealOffer.priceGroups[0].prices[0]
         val data = DealsNavigationData(
-            isFromOfferByEmail = true,
-            name = price.name
+            isFreeDeal = true,
+            priceLabel = price.name
         )
         router.navigateTo(CheckoutResultScreen(null, Status.FAIL, data))
     }

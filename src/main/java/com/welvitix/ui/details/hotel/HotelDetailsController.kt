@@ -10,8 +10,8 @@ import com.welvitix.core.tools.isFrendiFlavor
 import com.welvitix.ui.details.BaseDetailsPresenter
 import com.welvitix.ui.details.DetailsController
 import com.welvitix.ui.details.hotel.view.AmenitiesInfoView
-import com.welvitix.ui.details.hotel.view.amenitiesInfo
-import com.welvitix.ui.details.view.detailsHeader
+import com.welvitix.ui.details.hotel.view.amenitiesInfoView
+import com.welvitix.ui.details.view.detailsHeaderView
 
 /**
  * Adds an optional hotel title and an amenities block to the shared details list; all other
@@ -22,16 +22,16 @@ class HotelDetailsController(
     private val isHideAmenities: Boolean,
     private val amenititesClickListener: () -> Unit,
     titleLongPressListener: (text: String) -> Unit,
-    warrantyClickListener: (cityName: String) -> Unit,
+    warrantyClickListener: (cityName: String?) -> Unit,
     linkClickListener: (link: String) -> Unit,
     toReviewsClickListener: () -> Unit,
     addReviewClickListener: () -> Unit,
-    navigatorClickListener: (coordinates: Coordinates, title: String) -> Unit,
+    navigatorClickListener: (coordinates: Coordinates, title: String?) -> Unit,
     restrictionsExpandListener: () -> Unit,
     callClickListener: (phones: Array<String>) -> Unit,
     callClickOnMapListener: (phones: Array<String>) -> Unit,
     placeCountClickListener: () -> Unit,
-    mapClickListener: (link: String) -> Unit,
+    mapClickListener: (link: String?) -> Unit,
     featuresExpandListener: () -> Unit,
     descriptionExpandListener: () -> Unit,
     partnerInfoClickListener: () -> Unit,
@@ -43,10 +43,10 @@ class HotelDetailsController(
     recommendationBlockScrolledBy: (BaseDetailsPresenter.RecommendationBlockScrolledBy) -> Unit
 ) :
     DetailsController(
-        showContactsMapButton = true,
+        isShowMarks = true,
         warrantyClickListener = warrantyClickListener,
         titleLongPressListener = titleLongPressListener,
-        linkClickListener = linkClickListener,
+        partnerLinkClickListener = linkClickListener,
         toReviewsClickListener = toReviewsClickListener,
         addReviewClickListener = addReviewClickListener,
         navigatorClickListener = navigatorClickListener,
@@ -62,7 +62,7 @@ class HotelDetailsController(
         tagClickListener = tagClickListener,
         dealFavoritesClickListener = dealFavoritesClickListener,
         visibilityChangedListener = visibilityChangedListener,
-        recommendationsBlockUserSeeing = recommendationsBlockUserSeeing,
+        recommendationBlockUserSeeingListener = recommendationsBlockUserSeeing,
         recommendationBlockScrolledBy = recommendationBlockScrolledBy
     ) {
 
@@ -95,7 +95,7 @@ class HotelDetailsController(
     }
 
     override fun addHeaderBlock(dealOffer: DealOffer) {
-        detailsHeader {
+        detailsHeaderView {
             // Fixed ids keep the list models stable across rebuilds, so visibility tracking and
             // diffing treat them as the same item.
             id(HEADER_ID)
@@ -110,15 +110,15 @@ class HotelDetailsController(
             }
             // The hotel title replaces the offer name only when the flag is on and the title is
             // non-empty; otherwise the offer name is used.
-            if (hotel != null && hotel!!.title.isNotEmpty() && isUseHotelTitle) {
-                header(hotel!!.title)
+            if (this@HotelDetailsController.hotel != null && this@HotelDetailsController.hotel!!.title.isNotEmpty() && this@HotelDetailsController.isUseHotelTitle) {
+                header(this@HotelDetailsController.hotel!!.title)
             } else {
                 header(dealOffer.name)
             }
             // Inactive offers get a 60% opacity header colour.
-            headerColor(if (dealOffer.isActive()) R.color.materialBlack else R.color.materialBlackWithOpacity60)
+            headerColor(if (dealOffer.isActive) R.color.materialBlack else R.color.materialBlackWithOpacity60)
             onVisibilityStateChanged { model, view, visibilityState ->
-                onVisibilityBlockChanged(
+                this@HotelDetailsController.onVisibilityBlockChanged(
                     model,
                     view,
                     visibilityState
@@ -133,16 +133,16 @@ class HotelDetailsController(
             // Shown only when there are amenities and hiding is not requested; the separator is
             // added only together with the block.
             if (it.hotelAmenities.isNotEmpty() && !isHideAmenities) {
-                amenitiesInfo {
+                amenitiesInfoView {
                     id(AMENITIES_INFO_ID)
                     clickListener(object : AmenitiesInfoView.Listener {
                         override fun onInfoClicked() {
-                            amenititesClickListener()
+                            this@HotelDetailsController.amenititesClickListener()
                         }
                     })
                     info(it.hotelAmenities)
                     onVisibilityStateChanged { model, view, visibilityState ->
-                        onVisibilityBlockChanged(
+                        this@HotelDetailsController.onVisibilityBlockChanged(
                             model,
                             view,
                             visibilityState

@@ -47,7 +47,7 @@ class TicketWebViewActivity :
             .ticketSystemId(ticketSystemId)
             .activityId(activityId)
             .yandexCityId(yandexCityId)
-            .router(appComponent.getRouter())
+            .router(appComponent.router)
             .useCasesComponent(useCasesComponent as UseCasesComponent)
             .build()
             .getPresenter()
@@ -110,7 +110,7 @@ class TicketWebViewActivity :
 
         // The presenter decides the URL and calls back showWebView, which records the origin
         // before loading.
-        getPresenter().loadUrl()
+        presenter.loadUrl()
     }
 
     var webViewClient: WebViewClient = object : WebViewClient() {
@@ -191,16 +191,15 @@ class TicketWebViewActivity :
                         "priceId=${params.priceId}, quantity=${params.quantity}, sumPrice=${params.sumPrice}"
                 )
 
-                getPresenter().onTicketParamsReceived(params)
+                presenter.onTicketParamsReceived(params)
             }
         } catch (e: Exception) {
             Log.e("WebView", "❌ Error parsing JS message: ${e.message}")
         }
     }
 
-    override fun getNavigator(): Navigator {
-        return activityNavigator
-    }
+    override val navigator: Navigator
+        get() = activityNavigator
 
     override fun showWebView(url: String) {
         // The origin must be set before loadUrl so the page's first callbacks are checked against
@@ -210,11 +209,11 @@ class TicketWebViewActivity :
     }
 
     private fun injectDealPricesToJs(webView: WebView?) {
-        val dealPrices = getPresenter().getDealOfferPrices()
+        val dealPrices = presenter.getDealOfferPrices()
         // Nothing is injected when there are no prices. A missing promocode is sent as an empty
         // string.
         val prices = dealPrices?.prices ?: return
-        val promocode = getPresenter().getDealOfferPromocode() ?: ""
+        val promocode = presenter.getDealOfferPromocode() ?: ""
 
         // Builds a JS array literal, e.g. two prices give "[{id: 1, ...}, {id: 2, ...}]". Values
         // are inserted unquoted, so they must be valid JS literals.

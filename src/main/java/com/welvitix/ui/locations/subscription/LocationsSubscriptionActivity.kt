@@ -34,9 +34,8 @@ class LocationsSubscriptionActivity : BasePresenterActivity<LocationsSubscriptio
 		ActivityNavigator(this)
 	}
 
-	override fun getNavigator(): Navigator {
-		return activityNavigator
-	}
+	override val navigator: Navigator
+		get() = activityNavigator
 
 	override fun createPresenter(): LocationsSubscriptionPresenter {
 		return DaggerLocationsSubscriptionComponent
@@ -44,7 +43,7 @@ class LocationsSubscriptionActivity : BasePresenterActivity<LocationsSubscriptio
 			.useCasesComponent(useCasesComponent as UseCasesComponent)
 			.view(this)
 			.build()
-			.locationSubscriptionPresenter
+			.getLocationSubscriptionPresenter()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,11 +95,11 @@ class LocationsSubscriptionActivity : BasePresenterActivity<LocationsSubscriptio
 			// means that equal cities from different lists still match. An empty or null selection
 			// leaves every row unchecked.
 			override fun isCheck(position: Int): Boolean {
-				return if (getSelectedData().isNullOrEmpty()) {
+				return if (selectedData.isNullOrEmpty()) {
 					false
 				} else {
-					getSelectedData().any { selectedItem ->
-						getData()[position].id == selectedItem.id
+					selectedData.any { selectedItem ->
+						data[position].id == selectedItem.id
 					}
 				}
 			}

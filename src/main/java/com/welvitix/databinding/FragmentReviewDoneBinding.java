@@ -1,0 +1,87 @@
+package com.welvitix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvitix.R;
+
+/**
+ * Binding for R.layout.fragment_review_done: the thanks text and its two buttons.
+ */
+public final class FragmentReviewDoneBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final Button okButton;
+
+  @NonNull
+  public final TextView thanksTextView;
+
+  private FragmentReviewDoneBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancelButton, @NonNull Button okButton, @NonNull TextView thanksTextView) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.okButton = okButton;
+    this.thanksTextView = thanksTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReviewDoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReviewDoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_review_done, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReviewDoneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_button;
+      Button okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thanks_text_view;
+      TextView thanksTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thanksTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentReviewDoneBinding((ConstraintLayout) rootView, cancelButton, okButton, thanksTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
