@@ -27,10 +27,10 @@ class AddReviewActivity : BasePresenterActivity<AddReviewPresenter>(), AddReview
         // activityClassFinder always returns false, so every screen this navigator gets is shown
         // as a fragment in fragment_container.
         ActivityFragmentNavigator(
-            holderActivity = this,
+            activity = this,
             fragmentManager = supportFragmentManager,
             containerId = R.id.fragment_container,
-            activityClassFinder = { false },
+            backToUnexistingScreenListener = { false },
         )
     }
     override val backStackEntryCount get() = supportFragmentManager.backStackEntryCount

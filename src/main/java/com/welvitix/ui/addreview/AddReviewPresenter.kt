@@ -81,14 +81,12 @@ class AddReviewPresenter @Inject constructor(
         reviewUseCases.addReviews(
             dealId = dealOfferId,
             placeId = placeId,
-            reviewText = "",
-            goodPoints = "",
-            badPoints = "",
-            mark = getAverageRating().toString(),
-            ratingsList = standartsList,
-        ).execute(
-            handleErrors = false,
-        )
+            review = "",
+            advantages = "",
+            disadvantages = "",
+            rating = getAverageRating().toString(),
+            reviewStandarts = standartsList,
+        ).execute()
     }
 
     private fun getMaxStep() = standartsList.size
@@ -105,11 +103,11 @@ class AddReviewPresenter @Inject constructor(
         reviewUseCases.addReviews(
             dealId = dealOfferId,
             placeId = placeId,
-            reviewText = review,
-            goodPoints = advantages,
-            badPoints = disadvantages,
-            mark = getAverageRating().toString(),
-            ratingsList = standartsList,
+            review = review,
+            advantages = advantages,
+            disadvantages = disadvantages,
+            rating = getAverageRating().toString(),
+            reviewStandarts = standartsList,
         ).execute(
             onError = {
                 view.hideLoading()
@@ -120,7 +118,7 @@ class AddReviewPresenter @Inject constructor(
                 } else
                     view.showError(it) { onSendReviewClicked(advantages, disadvantages, review, showReviewDone) }
             },
-            onSuccess = {
+            onComplete = {
                 view.hideLoading()
 
                 if (showReviewDone) {

@@ -12,7 +12,7 @@ interface AddReviewView : BaseView {
 
     fun hideLoading()
 
-    fun showError(throwable: Throwable, runnable: Runnable)
+    fun showError(throwable: Throwable, runnable: Runnable?)
 
     fun showServerError(errorText: String?)
 }

@@ -31,7 +31,7 @@ class CouponDetailsPresenter @Inject constructor(
     private val context: Context,
     private val purchaseId: String?,
     private var myPurchase: MyPurchase?,
-    private var coupons: List<Coupon>?,
+    private var coupons: List<@JvmWildcard Coupon>?,
     private val router: NavigationRouter,
     private val analytics: AnalyticsFacade,
     private val fbAnalytics: FBAnalytics,
@@ -62,7 +62,7 @@ class CouponDetailsPresenter @Inject constructor(
                 execute(useCase.getCouponPDF(couponId), onError = {
                     view.hideCouponLoading()
                     view.showSimpleError(it)
-                }, onData = { couponPdf ->
+                }, onSuccess = { couponPdf ->
                     fbAnalytics.share(FBAnalyticsConstants.ShareType.COUPON, purchase.dealId)
                     view.hideCouponLoading()
                     if (couponPdf.file != null) {
@@ -86,7 +86,7 @@ class CouponDetailsPresenter @Inject constructor(
                 val coupon = coupons!![position]
                 // Zero in both use dates means unused; otherwise the used date shown is
                 // companyUsedDate even when only clientUseDate is set.
-                if (coupon.companyUsedDate == 0L && coupon.clientUseDate == 0L) {
+                if (coupon.companyUsedDate == 0L && coupon.clientUsedDate == 0) {
                     if (it.isOverdue) {
                         // dealValidDate is in seconds; e.g. 1700000000 becomes 1700000000000 ms
                         // for Date.
@@ -116,7 +116,7 @@ class CouponDetailsPresenter @Inject constructor(
             // Entries are concatenated with no separator, each prefixed "coupons: "; partnerNumber
             // is preferred when non-empty.
             it.forEach { coupon ->
-                couponNumbers += "coupons: ${if (coupon.partnerNumber.isNotEmpty()) coupon.partnerNumber else coupon.number}"
+                couponNumbers += "coupons: ${if (!coupon.partnerNumber.isNullOrEmpty()) coupon.partnerNumber else coupon.number}"
             }
         }
         router.navigateTo(HelpScreen(additionalInfo = couponNumbers))
@@ -131,7 +131,7 @@ class CouponDetailsPresenter @Inject constructor(
                 execute(useCase.getPresentCouponPDF(couponId), onError = {
                     view.hideCouponLoading()
                     view.showSimpleError(it)
-                }, onData = { couponPdf ->
+                }, onSuccess = { couponPdf ->
                     fbAnalytics.share(FBAnalyticsConstants.ShareType.COUPON, purchase.dealId)
                     view.hideCouponLoading()
                     if (couponPdf.file != null) {
@@ -157,18 +157,18 @@ class CouponDetailsPresenter @Inject constructor(
             view.showFreeCouponLoading()
             return execute(useCase.getFreeCouponInfo(purchase.id), onError = {
                 view.hideFreeCouponLoading()
-            }, onData = {
+            }, onSuccess = {
                 view.hideFreeCouponLoading()
                 view.showFreeCoupon(it.info)
                 purchase.coupons[0]?.let {
                     if (useCase.showReservationCode()) {
-                        view.showCouponBookingCode(it.reserveCode)
+                        view.showCouponBookingCode(it.reserveCode.orEmpty())
                     } else {
                         view.hideReservationLayout()
                     }
                     // expireDate is in seconds, multiplied by 1000 for Date.
                     view.showCouponInfo(
-                        number = it.partnerNumber.ifEmpty { it.number }, pinCode = it.pinCode,
+                        number = it.partnerNumber.orEmpty().ifEmpty { it.number.orEmpty() }, pinCode = it.pinCode.orEmpty(),
                         expiredDate = Date(purchase.expireDate * 1000)
                     )
                 }
@@ -187,7 +187,7 @@ class CouponDetailsPresenter @Inject constructor(
                 onError = {
                     view.hideCouponLoading()
                     router.exit()
-                }, onData = {
+                }, onSuccess = {
                     myPurchase = it
                     coupons = it.coupons
                     view.hideCouponLoading()
@@ -216,11 +216,11 @@ class CouponDetailsPresenter @Inject constructor(
                 // Throws if coupons is null while myPurchase is set.
                 view.showNonFreeCoupon(purchase, coupons!!)
                 analytics.couponDetailsOpened(
-                    couponName = purchase.name,
-                    category = purchase.dealCategoryName,
-                    couponCodes = coupons?.size ?: 0,
+                    dealName = purchase.name,
+                    dealType = purchase.dealCategoryName,
+                    count = coupons?.size ?: 0,
                     isPaid = purchase.isPaid,
-                    totalPrice = purchase.totalPrice
+                    price = purchase.totalPrice
                 )
                 return Unit
             } else {

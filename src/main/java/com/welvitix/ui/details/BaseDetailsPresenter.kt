@@ -579,7 +579,7 @@ abstract class BaseDetailsPresenter(
             if (needLoadBySlug) {
                 dealOffer = data.dealOffer
                 val slug = dealOffer.link
-                val extractedSlug = extractSlugSafe(slug)
+                val extractedSlug = extractSlugSafe(slug.orEmpty())
                 // Once dealOfferSlug is set, a later call with only an id can no longer reach
                 // loadDetailsData(true), so the id-only discovery pass runs at most once per id.
                 dealOfferSlug = extractedSlug

@@ -36,7 +36,7 @@ open class DetailsController(
     private val partnerLinkClickListener: (link: String) -> Unit,
     private val toReviewsClickListener: () -> Unit,
     private val addReviewClickListener: () -> Unit,
-    private val navigatorClickListener: (Coordinates, String?) -> Unit,
+    private val navigatorClickListener: (Coordinates, String) -> Unit,
     private val restrictionsExpandListener: () -> Unit,
     private val callClickListener: (phones: Array<String>) -> Unit,
     private val callClickOnMapListener: (phones: Array<String>) -> Unit,

@@ -65,7 +65,7 @@ class FavoritesFragment : BasePresenterFragment<FavoritesPresenter>(), Favorites
             loadMoreScrollListener = LoadMoreScrollListener {
                 // While the page error row is shown, further scrolling must not request the next
                 // page again; retry goes through the error row instead.
-                if (!controller.isShowError()) {
+                if (!controller.isShowError) {
                     presenter.onScrollToNextPage()
                 }
             }
@@ -181,7 +181,7 @@ class FavoritesFragment : BasePresenterFragment<FavoritesPresenter>(), Favorites
         controller.update {
             // An empty result still shows the list-mode button with the total count while the deal
             // rows are hidden.
-            setFavoritesEnabled(true)
+            isFavoritesEnabled = true
             showChangeListModeButton(totalCount, presenter::onListModeChanged)
 
             if (offerList.isNotEmpty()) {
@@ -194,7 +194,7 @@ class FavoritesFragment : BasePresenterFragment<FavoritesPresenter>(), Favorites
 
     override fun setDealCardMode(dealCardMode: DealCardMode) {
         controller.update {
-            setDealCardMode(dealCardMode)
+            this.dealCardMode = dealCardMode
         }
     }
 

@@ -36,7 +36,7 @@ interface FavoritesView : BaseView {
     /**
      * Paired with restoreViewState: the bytes returned here are what is later handed back.
      */
-    fun getSavedState(): ByteArray
+    fun getSavedState(): ByteArray?
 
     fun setDealCardMode(dealCardMode: DealCardMode)
 }

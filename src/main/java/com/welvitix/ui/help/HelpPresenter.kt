@@ -47,9 +47,9 @@ class HelpPresenter @Inject constructor(
         // on; every other case, including a non-Moscow city with the toggle off, shows the Moscow
         // number and text.
         execute(
-            completable = locationUseCases.isCurrentCityMoscow(),
-            errorFun = { view.showError(it, null) },
-            successFun = { moscowCity ->
+            single = locationUseCases.isCurrentCityMoscow(),
+            onError = { view.showError(it, null) },
+            onSuccess = { moscowCity ->
                 if (moscowCity) {
                     context.getString(R.string.support_number_moscow).also { view.showPhone(it) }
                     context.getString(R.string.need_help_description_moscow).also {
@@ -77,8 +77,8 @@ class HelpPresenter @Inject constructor(
 
         // An empty string here leaves the email field blank.
         execute(
-            flowable = userUseCases.getMailOrEmptyString(),
-            successFun = { view.showEmail(it) })
+            single = userUseCases.getMailOrEmptyString(),
+            onSuccess = { view.showEmail(it) })
 
         // The hint is hidden only for a single receipt, not for a receiptsOnCheck list.
         if (receipt != null) view.hideHint()
@@ -128,7 +128,7 @@ class HelpPresenter @Inject constructor(
         // the info, then the device block.
         val fullMessage = appendDeviceData(appendAdditionalInfo(message))
         supportUseCases.sendMessage(SupportType.MOBILE, email, fullMessage).execute(
-            errorFun = { error ->
+            onError = { error ->
                 view.hideProgress()
                 view.showError(error) {
                     // The retry reruns the full validation with the raw message, so the appended
@@ -139,7 +139,7 @@ class HelpPresenter @Inject constructor(
                     )
                 }
             },
-            successFun = {
+            onComplete = {
                 view.hideProgress()
                 view.showDoneView()
             }
@@ -153,7 +153,7 @@ class HelpPresenter @Inject constructor(
         val messageWithData = appendDeviceData(message)
         val fullMessage = appendReceiptData(messageWithData, receipt)
         supportUseCases.sendMessage(SupportType.QR_CHECK, email, fullMessage).execute(
-            errorFun = { error ->
+            onError = { error ->
                 view.hideProgress()
                 view.showError(error) {
                     onSendClicked(
@@ -162,7 +162,7 @@ class HelpPresenter @Inject constructor(
                     )
                 }
             },
-            successFun = {
+            onComplete = {
                 view.hideProgress()
                 view.showDoneView()
             }
@@ -179,7 +179,7 @@ class HelpPresenter @Inject constructor(
         // Both receipt paths use the QR_CHECK support type.
         val fullMessage = appendReceitpsOnCheckData(messageWithData, receiptsOnCheck)
         supportUseCases.sendMessage(SupportType.QR_CHECK, email, fullMessage).execute(
-            errorFun = { error ->
+            onError = { error ->
                 view.hideProgress()
                 view.showError(error) {
                     onSendClicked(
@@ -188,7 +188,7 @@ class HelpPresenter @Inject constructor(
                     )
                 }
             },
-            successFun = {
+            onComplete = {
                 view.hideProgress()
                 view.showDoneView()
             }

@@ -35,13 +35,13 @@ class PushActivityPresenter @Inject constructor(
         popup?.let {
             when {
                 it.userId != null -> execute(
-                    source = userUseCase.isUserEmpty(),
+                    single = userUseCase.isUserEmpty(),
                     onSuccess = { userEmpty ->
                         if (userEmpty) {
                             view.showAuth()
                         } else {
                             execute(
-                                source = userUseCase.getUser(),
+                                single = userUseCase.getUser(),
                                 onSuccess = { user ->
                                     if (user.id.equals(it.userId.toString())) {
                                         view.show(popup)
@@ -84,7 +84,7 @@ class PushActivityPresenter @Inject constructor(
     private fun applyPromocodeIfNeeded() {
         popup?.let {
             execute(
-                source = userUseCase.getUser(),
+                single = userUseCase.getUser(),
                 onError = { view.finish() },
                 onSuccess = { user ->
                     if (user.id == it.userId.toString()) {
@@ -103,7 +103,7 @@ class PushActivityPresenter @Inject constructor(
     }
 
     fun auth() {
-        router.navigateTo(AuthorizationScreen(resultCode = AUTH_REQUEST_CODE))
+        router.navigateTo(AuthorizationScreen(requestCode = AUTH_REQUEST_CODE))
     }
 
     /**

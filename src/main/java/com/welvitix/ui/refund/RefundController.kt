@@ -7,12 +7,12 @@ import com.welvitix.common.model.refund.RefundReason
 import com.welvitix.common.model.userorders.Coupon
 import com.welvitix.common.model.userorders.MyPurchase
 import com.welvitix.ui.refund.views.RefundTypeView.RefundType
-import com.welvitix.ui.refund.views.expandableHeaderViewModel
-import com.welvitix.ui.refund.views.expandableItemViewModel
-import com.welvitix.ui.refund.views.refundDescriptionViewModel
-import com.welvitix.ui.refund.views.refundHeaderCouponViewModel
-import com.welvitix.ui.refund.views.refundSelectCouponViewModel
-import com.welvitix.ui.refund.views.refundTypeViewModel
+import com.welvitix.ui.refund.views.expandableHeaderView
+import com.welvitix.ui.refund.views.expandableItemView
+import com.welvitix.ui.refund.views.refundDescriptionView
+import com.welvitix.ui.refund.views.refundHeaderCouponView
+import com.welvitix.ui.refund.views.refundSelectCouponView
+import com.welvitix.ui.refund.views.refundTypeView
 
 class RefundController(
     context: Context,
@@ -49,66 +49,66 @@ class RefundController(
     }
 
     override fun buildModels() {
-        refundTypeViewModel {
+        refundTypeView {
             id("refund_type_view")
-            cardTypeEnabled(canBeRefundToCard)
+            cardTypeEnabled(this@RefundController.canBeRefundToCard)
             refundTypeListener { type ->
-                setRefundType(type)
-                refundTypeListener(type)
+                this@RefundController.setRefundType(type)
+                this@RefundController.refundTypeListener(type)
             }
         }
-        expandableHeaderViewModel {
+        expandableHeaderView {
             id("expandable_header_view")
             headerText(R.string.refund_reason)
-            text(selectedReason)
-            expended(expendedReasons)
+            text(this@RefundController.selectedReason)
+            expended(this@RefundController.expendedReasons)
             listener {
-                setExpendedReasons(!expendedReasons)
+                this@RefundController.setExpendedReasons(!this@RefundController.expendedReasons)
             }
         }
 
         if (expendedReasons) {
             reasons.forEach { item ->
-                expandableItemViewModel {
+                expandableItemView {
                     // Epoxy ids are derived from the title, so two reasons with the same title
                     // would share an id.
                     id("expandable_item_view${item.title}")
                     text(item.title)
                     // Selection is matched by title text. The initial placeholder string matches
                     // no reason unless a reason has that same title.
-                    selected(selectedReason == item.title)
+                    selected(this@RefundController.selectedReason == item.title)
                     listener {
                         // selectedReason is assigned before setExpendedReasons, so the rebuild
                         // that call requests already shows the chosen title in the header.
-                        selectedReason = item.title
-                        setExpendedReasons(false)
-                        refundReasonListener(item)
+                        this@RefundController.selectedReason = item.title
+                        this@RefundController.setExpendedReasons(false)
+                        this@RefundController.refundReasonListener(item)
                     }
                 }
             }
         }
 
-        refundHeaderCouponViewModel {
+        refundHeaderCouponView {
             id("refund_header_coupons")
             // The description is shown only for CARD refunds.
-            showDescription(refundType == RefundType.CARD)
+            showDescription(this@RefundController.refundType == RefundType.CARD)
         }
 
         // purchase is lateinit, so any model build before showData would throw here.
         purchase.coupons.forEach { coupon ->
-            refundSelectCouponViewModel {
+            refundSelectCouponView {
                 id("refund_select_coupon_${coupon.id}")
                 data(coupon)
                 // Coupons can be picked only for BALANCE refunds; for CARD or an unset type they
                 // are disabled.
-                enabled(refundType == RefundType.BALANCE)
-                listener(couponSelectedListener)
+                enabled(this@RefundController.refundType == RefundType.BALANCE)
+                listener(this@RefundController.couponSelectedListener)
             }
         }
 
-        refundDescriptionViewModel {
+        refundDescriptionView {
             id("refund_description")
-            listener(refundDescriptionListener)
+            listener(this@RefundController.refundDescriptionListener)
         }
     }
 

@@ -34,7 +34,7 @@ class RefundPresenter @Inject constructor(
 
     init {
         // All coupons start out selected for a balance refund
-        purchase.coupons.forEach { coupon -> balanceReturnCouponsIds += coupon.id.toLong() }
+        purchase.coupons.forEach { coupon -> balanceReturnCouponsIds += coupon.id!!.toLong() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class RefundPresenter @Inject constructor(
 
     fun refundTypeChanged(refundType: RefundType) {
         // Switching type re-adds every coupon, undoing any earlier deselection.
-        purchase.coupons.forEach { coupon -> balanceReturnCouponsIds += coupon.id.toLong() }
+        purchase.coupons.forEach { coupon -> balanceReturnCouponsIds += coupon.id!!.toLong() }
         this.refundType = refundType
     }
 
@@ -64,9 +64,9 @@ class RefundPresenter @Inject constructor(
 
     fun couponSelectedListener(selected: Boolean, coupon: Coupon) {
         if (selected) {
-            balanceReturnCouponsIds += coupon.id.toLong()
+            balanceReturnCouponsIds += coupon.id!!.toLong()
         } else {
-            balanceReturnCouponsIds -= coupon.id.toLong()
+            balanceReturnCouponsIds -= coupon.id!!.toLong()
         }
     }
 
@@ -99,12 +99,12 @@ class RefundPresenter @Inject constructor(
                 refundUseCase.refundToCard(purchase.id.toLong(), reason!!.value, description)
         }
         completable.execute(
-            doOnError = { throwable ->
+            onError = { throwable ->
                 view.showProgress(false)
                 view.showError(throwable, null)
             },
-            doOnComplete = {
-                if (purchase.coupons.any { it.partnerNumber.isNotEmpty() || it.reserveDate.isNotEmpty() }) {
+            onComplete = {
+                if (purchase.coupons.any { !it.partnerNumber.isNullOrEmpty() || !it.reserveDate.isNullOrEmpty() }) {
                     view.showProgress(false)
                     view.success(R.string.refund_hard_success_title)
                 } else {

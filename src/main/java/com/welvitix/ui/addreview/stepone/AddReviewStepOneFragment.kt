@@ -41,7 +41,7 @@ class AddReviewStepOneFragment : BaseFragment() {
             )
             reviewTextView.setText((arguments?.get("review_text") ?: throw BadParamsException("review_text is missing or null!")) as CharSequence)
             markStarsView.setOnClickListener {
-                val mark = markStarsView.getMark()
+                val mark = markStarsView.mark
                 stepTextView.visibility = View.INVISIBLE
                 showMarkEmotion(mark)
                 // Shows the emoji first, then reports the mark after 900 ms. Every tap posts its

@@ -33,7 +33,7 @@ class DealDetailsActivity : BaseDetailsActivity(), DealDetailsView {
 
     override fun setupController(showMarks: Boolean) {
         detailsController = DetailsController(
-            showMarks = showMarks,
+            isShowMarks = showMarks,
             presenter::onWarrantyClicked,
             presenter::onTitleLongPress,
             presenter::onPartnerLinkClicked,

@@ -115,7 +115,7 @@ class DealDetailsPresenter @Inject constructor(
                             view.showLoading(false)
                             val data = DealsNavigationData(
                                 isFreeDeal = true,
-                                priceLabel = price.name,
+                                priceLabel = price.name.orEmpty(),
                                 freeCouponInfo = freeCouponInfo
                             )
                             router.navigateTo(CheckoutResultScreen(null, Status.SUCCESS, data))
@@ -155,7 +155,7 @@ class DealDetailsPresenter @Inject constructor(
         val price = dealOffer.priceGroups[0].prices[0]
         val data = DealsNavigationData(
             isFreeDeal = true,
-            priceLabel = price.name
+            priceLabel = price.name.orEmpty()
         )
         router.navigateTo(CheckoutResultScreen(null, Status.FAIL, data))
     }

@@ -18,7 +18,6 @@ class HotelDetailsActivity : BaseDetailsActivity(), HotelDetailsView {
             .view(this)
             .offerId(intent.getStringExtra(HOTEL_ID_KEY)!!)
             .offerSlug(intent.getStringExtra(HOTEL_SLUG_KEY))
-            .bannerName(null)
             .router(appComponent.router)
             .useCasesComponent(useCasesComponent as UseCasesComponent)
             .build().presenter

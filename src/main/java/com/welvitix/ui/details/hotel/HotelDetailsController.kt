@@ -26,7 +26,7 @@ class HotelDetailsController(
     linkClickListener: (link: String) -> Unit,
     toReviewsClickListener: () -> Unit,
     addReviewClickListener: () -> Unit,
-    navigatorClickListener: (coordinates: Coordinates, title: String?) -> Unit,
+    navigatorClickListener: (coordinates: Coordinates, title: String) -> Unit,
     restrictionsExpandListener: () -> Unit,
     callClickListener: (phones: Array<String>) -> Unit,
     callClickOnMapListener: (phones: Array<String>) -> Unit,

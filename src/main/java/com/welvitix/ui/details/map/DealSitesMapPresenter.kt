@@ -76,7 +76,7 @@ class DealSitesMapPresenter @Inject constructor(
 
     fun onBuyClicked() {
         if (dealsNavigationData.isHotel) {
-            sendSeamlessHotelBuyButtonPressed(abMetrics)
+            abMetrics.sendSeamlessHotelBuyButtonPressed()
         }
         if (dealOffer.isFree) {
             // Free offers skip checkout: a user with no account is sent to the mail screen,
@@ -91,21 +91,21 @@ class DealSitesMapPresenter @Inject constructor(
                     // hide the loader before navigating and land on the result screen with the
                     // free price name.
                     execute(
-                        useCase = purchaseUseCases.getFreePurchaseWhenAuthUser(dealOffer.id.toInt(), price.id.toInt()),
+                        single = purchaseUseCases.getFreePurchaseWhenAuthUser(dealOffer.id.toInt(), price.id.toInt()),
                         onError = {
                             view.showLoading(false)
                             val data = DealsNavigationData(
-                                isFreeCoupon = true,
-                                freePriceName = price.name
+                                isFreeDeal = true,
+                                priceLabel = price.name.orEmpty()
                             )
                             router.navigateTo(CheckoutResultScreen(null, Status.FAIL, data))
                         },
                         onSuccess = {
                             view.showLoading(false)
                             val data = DealsNavigationData(
-                                isFreeCoupon = true,
-                                freePriceName = price.name,
-                                couponInfo = it
+                                isFreeDeal = true,
+                                priceLabel = price.name.orEmpty(),
+                                freeCouponInfo = it
                             )
 
                             router.navigateTo(CheckoutResultScreen(null, Status.SUCCESS, data))
@@ -153,7 +153,7 @@ class DealSitesMapPresenter @Inject constructor(
         view.showUserLocationPoint()
         executeMaybe(
             geoLocationService.getLocation(),
-            object : MaybeSubscriber<Coordinates>() {
+            object : MaybeSubscriber<Coordinates> {
                 override fun onSuccess(t: Coordinates) {
                     view.showLocationLoading(false)
                     view.moveCameraToPosition(t)

@@ -209,11 +209,11 @@ class TicketWebViewActivity :
     }
 
     private fun injectDealPricesToJs(webView: WebView?) {
-        val dealPrices = presenter.getDealOfferPrices()
+        val dealPrices = presenter.dealOfferPrices
         // Nothing is injected when there are no prices. A missing promocode is sent as an empty
         // string.
         val prices = dealPrices?.prices ?: return
-        val promocode = presenter.getDealOfferPromocode() ?: ""
+        val promocode = presenter.dealOfferPromocode ?: ""
 
         // Builds a JS array literal, e.g. two prices give "[{id: 1, ...}, {id: 2, ...}]". Values
         // are inserted unquoted, so they must be valid JS literals.

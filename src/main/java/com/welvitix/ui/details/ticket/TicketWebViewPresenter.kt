@@ -62,7 +62,7 @@ class TicketWebViewPresenter @Inject constructor(
                     it,
                     ticketWebViewParams = ticketWebViewParams
                 ),
-                object : SingleSubscriber<DealOffer>() {
+                object : SingleSubscriber<DealOffer> {
                     override fun onError(throwable: Throwable) {
                         // A failed load is only logged, so the screen stays on the web view with
                         // no navigation.
@@ -120,9 +120,7 @@ class TicketWebViewPresenter @Inject constructor(
     }
 
     private fun goToCheckout() {
-        val navData = DealsNavigationData(
-            isBooking = false,
-        )
+        val navData = DealsNavigationData()
 
         // replaceScreen swaps out the web view, so back from checkout does not return here. A null
         // dealOfferId skips navigation.

@@ -163,7 +163,7 @@ class SelectCityPresenter @Inject constructor(
 
     private fun loadCities() {
         view.showLoading(true)
-        useCases.availableCitiesWithCurrentCity.execute(
+        useCases.getAvailableCitiesWithCurrentCity().execute(
             onError = { throwable ->
                 view.showLoading(false)
                 view.showError(throwable) { loadCities() }

@@ -23,6 +23,6 @@ interface SelectCityView : BaseView {
 	/**
 	 * The listener is what the view runs to retry the failed action.
 	 */
-	fun showError(t: Throwable, listener: Runnable)
+	fun showError(t: Throwable, listener: Runnable?)
 
 }

@@ -44,7 +44,7 @@ class LocationsSubscriptionPresenter @Inject constructor (
     private fun loadCities(){
         view.showLoading(true)
         executeSingle(
-            locationUseCases.getAvailableCitiesAndUser(),object : SingleSubscriber<Pair<List<City>, User>>(){
+            locationUseCases.getAvailableCitiesAndUser(),object : SingleSubscriber<Pair<List<City>, User>>{
                 override fun onSuccess(listUserPair: Pair<List<City>, User>) {
                     // The cast fails at runtime if the use case returns a list that is not an
                     // ArrayList.
@@ -101,7 +101,7 @@ class LocationsSubscriptionPresenter @Inject constructor (
 
     fun onSaveButtonClicked(){
         // Converting to a set collapses any duplicate checked cities before saving.
-        executeCompletable(locationUseCases.saveSubscribedCities(checkedCities.toSet()), object: CompletableSubscriber(){
+        executeCompletable(locationUseCases.saveSubscribedCities(checkedCities.toSet()), object: CompletableSubscriber{
             override fun onComplete() {
                 view.setResultOk()
                 view.finish()
@@ -111,7 +111,7 @@ class LocationsSubscriptionPresenter @Inject constructor (
             // Only network errors are surfaced with a retry; any other failure leaves the screen
             // unchanged.
             override fun onError(throwable: Throwable) {
-                if(throwable.isNetworkError)
+                if(throwable.isNetworkError())
                     view.showError(throwable) { onSaveButtonClicked() }
             }
         })

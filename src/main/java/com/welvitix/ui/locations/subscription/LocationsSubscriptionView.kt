@@ -12,7 +12,7 @@ interface LocationsSubscriptionView: BaseView {
     /**
      * The retry callback re-runs the action that failed.
      */
-    fun showError(throwable: Throwable, onRetry: Runnable)
+    fun showError(throwable: Throwable, onRetry: Runnable?)
     fun setResultOk()
     fun finish()
     fun showSaveToast()

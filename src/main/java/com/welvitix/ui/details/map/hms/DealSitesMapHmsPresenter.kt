@@ -81,7 +81,7 @@ class DealSitesMapHmsPresenter @Inject constructor(
             abMetrics.sendSeamlessHotelBuyButtonPressed()
         }
         if (dealOffer.isFree) {
-            execute(userUseCase.isUserEmpty) { isUserEmpty ->
+            execute(userUseCase.isUserEmpty()) { isUserEmpty ->
                 val price = dealOffer.priceGroups[0].prices[0]
                 if (isUserEmpty) {
                     // A user with no data goes to the mail screen first, carrying the chosen price
@@ -98,26 +98,26 @@ class DealSitesMapHmsPresenter @Inject constructor(
                         onError = {
                             view.showLoading(false)
                             val data = DealsNavigationData(
-                                isFree = true,
-                                couponCode = price.name
+                                isFreeDeal = true,
+                                priceLabel = price.name.orEmpty()
                             )
                             router.navigateTo(CheckoutResultScreen(
-                                purchase = null,
+                                requestCode = null,
                                 status = Status.FAIL,
-                                dealsTransitionData = data
+                                dealsNavigationData = data
                             ))
                         },
                         onSuccess = {
                             view.showLoading(false)
                             val data = DealsNavigationData(
-                                isFree = true,
-                                couponCode = price.name,
+                                isFreeDeal = true,
+                                priceLabel = price.name.orEmpty(),
                                 freeCouponInfo = it
                             )
                             router.navigateTo(CheckoutResultScreen(
-                                purchase = null,
+                                requestCode = null,
                                 status = Status.SUCCESS,
-                                dealsTransitionData = data
+                                dealsNavigationData = data
                             ))
                         })
                 }
@@ -125,8 +125,8 @@ class DealSitesMapHmsPresenter @Inject constructor(
         } else {
             router.navigateTo(
             CheckoutScreen.FromDetails(
-                orderId = null,
-                dealId = dealOffer.id,
+                requestCode = null,
+                dealOfferId = dealOffer.id,
                 dealsNavigationData = dealsNavigationData
             ))
         }
@@ -165,7 +165,7 @@ class DealSitesMapHmsPresenter @Inject constructor(
 
         view.showUserLocationPoint()
 
-        executeMaybe(geoLocationService.location, object : MaybeSubscriber<Coordinates>() {
+        executeMaybe(geoLocationService.getLocation(), object : MaybeSubscriber<Coordinates> {
             override fun onSuccess(coordinates: Coordinates) {
                 view.showLocationLoading(false)
                 view.moveCameraToPosition(coordinates)
