@@ -26,14 +26,14 @@ class DealDetailsActivity : BaseDetailsActivity(), DealDetailsView {
             .offerSlug(slug)
             .offerName(name)
             .bannerName(bannerName)
-            .router(appComponent.getRouter())
+            .router(appComponent.router)
             .useCasesComponent(useCasesComponent as UseCasesComponent)
             .build().presenter
     }
 
     override fun setupController(showMarks: Boolean) {
         detailsController = DetailsController(
-            showMarks = showMarks,
+            isShowMarks = showMarks,
             presenter::onWarrantyClicked,
             presenter::onTitleLongPress,
             presenter::onPartnerLinkClicked,
