@@ -16,7 +16,7 @@ import com.welvitix.core.categories.viewmodel.DealCategoryItem
 import com.welvitix.core.navigation.ActivityNavigator
 import com.welvitix.core.tools.update
 import com.welvitix.core.view.categories.CategoriesController
-import com.welvitix.databinding.ActivityCategoriesBinding
+import com.welvitix.cashback.databinding.ActivityCashbackCategoriesBinding
 import com.welvitix.di.component.UseCasesComponent
 import com.welvitix.ui.categories.DealsCategoriesComponent.Companion.FROM_FILTERS
 import com.welvitix.ui.categories.DealsCategoriesComponent.Companion.FROM_MAP
@@ -25,7 +25,7 @@ import com.github.terrakok.cicerone.Navigator
 
 class DealsCategoriesActivity : BasePresenterActivity<DealsCategoriesPresenter>(), DealsCategoriesView {
 
-    private lateinit var binding: ActivityCategoriesBinding
+    private lateinit var binding: ActivityCashbackCategoriesBinding
     private lateinit var controller: CategoriesController
     private val navigatorHolder by lazy { ActivityNavigator(this) }
 
@@ -52,7 +52,7 @@ class DealsCategoriesActivity : BasePresenterActivity<DealsCategoriesPresenter>(
      * before any presenter callback; super.onCreate runs last.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        binding = ActivityCategoriesBinding.inflate(layoutInflater)
+        binding = ActivityCashbackCategoriesBinding.inflate(layoutInflater)
 
         delegate.onCreate(savedInstanceState)
         setContentView(binding.root)

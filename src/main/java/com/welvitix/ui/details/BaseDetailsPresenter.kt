@@ -122,14 +122,14 @@ abstract class BaseDetailsPresenter(
         // dealOffer is lateinit and may still be loading when the screen resumes. The show event,
         // and the expired-deal metric for an inactive deal, wait until it has been assigned.
         doOnConditionHappened({ isDealOfferInitialized() }, {
-            dealDetailShow(analytics, dealOffer)
-            if (!dealOffer.isActive) recommendationDealDetailExpiredOpen(abMetrics)
+            analytics.dealDetailShow(dealOffer)
+            if (!dealOffer.isActive) abMetrics.recommendationDealDetailExpiredOpen()
         })
     }
 
     override fun onPause() {
         super.onPause()
-        dealDetailHide(analytics)
+        analytics.dealDetailHide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,7 +171,7 @@ abstract class BaseDetailsPresenter(
      * block is redrawn instead of the like button.
      */
     fun onFavoritesClickFromRecommendation(dealOffer: DealOffer) {
-        dealDetailLike(analytics, dealOffer.id, !dealOffer.isILike)
+        analytics.dealDetailLike(dealOffer.id, !dealOffer.isILike)
         execute(dealDetailUseCase.isUserAuth(), onNext = { isUserAuth ->
             if (isUserAuth) {
                 execute(favoritesUseCase.toggleFavorites(dealOffer))
@@ -204,7 +204,7 @@ abstract class BaseDetailsPresenter(
         // These analytics read dealOffer, so a buy tap before the details load throws on the
         // uninitialized lateinit.
         analyticsFacade.sendCouponBuyButtonPressed(dealOffer)
-        dealDetailBuyBtnTap(analytics)
+        analytics.dealDetailBuyBtnTap()
     }
 
     fun onTitleLongPress(title: String) {
@@ -216,7 +216,7 @@ abstract class BaseDetailsPresenter(
 
     fun onPartnerLinkClicked(url: String) {
         dealOfferId?.let {
-            dealDeatailOpenSite(analytics, it)
+            analytics.dealDeatailOpenSite(it)
         }
         analyticsFacade.onSiteClicked()
         fbAnalytics.detailsPartnerLinkClicked(javaClass.simpleName)
@@ -226,7 +226,7 @@ abstract class BaseDetailsPresenter(
     fun onShareClicked() {
         execute(analyticsFacade.shareDeal())
         dealOfferId?.let {
-            dealDetailShare(analytics, it)
+            analytics.dealDetailShare(it)
         }
         // The share analytics above are still sent while the deal is loading, but the share itself
         // needs dealOffer.
@@ -238,7 +238,7 @@ abstract class BaseDetailsPresenter(
     }
 
     fun onToReviewsClicked() {
-        dealDetailShowAllReview(analytics)
+        analytics.dealDetailShowAllReview()
         router.navigateTo(ReviewListScreen(dealOffer, true))
     }
 
@@ -266,19 +266,19 @@ abstract class BaseDetailsPresenter(
 
     fun onRestrictionsExpanded() {
         execute(analyticsFacade.restrictionsClicked())
-        dealDetailConditionsTap(analytics)
-        expandedRestrictionsBlock(abMetrics)
+        analytics.dealDetailConditionsTap()
+        abMetrics.expandedRestrictionsBlock()
     }
 
     abstract fun onDealOfferClickFromRecommendation(dealOffer: DealOffer)
 
     fun onFeaturesExpanded() {
-        expandedFeaturesBlock(abMetrics)
+        abMetrics.expandedFeaturesBlock()
     }
 
     fun onDescriptionExpanded() {
-        dealDetailDescriptionTap(analytics)
-        expandedDescriptionBlock(abMetrics)
+        analytics.dealDetailDescriptionTap()
+        abMetrics.expandedDescriptionBlock()
     }
 
     /**
@@ -378,9 +378,9 @@ abstract class BaseDetailsPresenter(
 
     fun recommendationBlockScrolledBy(value: RecommendationBlockScrolledBy) =
         when (value) {
-            RecommendationBlockScrolledBy.DEALS_5 -> recommendationOnDetailsScrolledBy5(abMetrics)
-            RecommendationBlockScrolledBy.DEALS_13 -> recommendationOnDetailsScrolledBy13(abMetrics)
-            RecommendationBlockScrolledBy.DEALS_20 -> recommendationOnDetailsScrolledBy20(abMetrics)
+            RecommendationBlockScrolledBy.DEALS_5 -> abMetrics.recommendationOnDetailsScrolledBy5()
+            RecommendationBlockScrolledBy.DEALS_13 -> abMetrics.recommendationOnDetailsScrolledBy13()
+            RecommendationBlockScrolledBy.DEALS_20 -> abMetrics.recommendationOnDetailsScrolledBy20()
         }
 
     /**
@@ -427,7 +427,7 @@ abstract class BaseDetailsPresenter(
         }
     }
 
-    fun recommendationBlockUserSeeing() = recommendationUserSeeingOnDetails(abMetrics)
+    fun recommendationBlockUserSeeing() = abMetrics.recommendationUserSeeingOnDetails()
 
     fun onTagClick(tag: Tag) {
         router.navigateTo(DealsByTagScreen(tag))
@@ -606,7 +606,7 @@ abstract class BaseDetailsPresenter(
                     analyticsFacade.dealOfferOpened(dealOffer, dealCategory)
                 }
                 fbAnalytics.showDeal(dealOffer)
-                showDealDetailsFromCatalog(abMetrics, dealOffer)
+                abMetrics.showDealDetailsFromCatalog(dealOffer)
                 analyticsFacade.saveDealOffer(dealOffer, "")
                 view.showLiked(dealOffer.isILike)
                 view.showPhotos(photos)

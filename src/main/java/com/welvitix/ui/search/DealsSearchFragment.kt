@@ -274,10 +274,10 @@ class DealsSearchFragment : BaseTabFragment<DealsSearchView, DealsSearchPresente
                     PopularDealItemViewModel_()
                         .id("recommendation_deal_id", i.toString())
                         .favoritesEnabled(isFavoritesEnabled)
-                        .favoritesIconChecked(offer.isILike())
+                        .favoritesIconChecked(offer.isILike)
                         .onDealClickListener(presenter::onDealClickedFromRecommends)
                         .onDealFavoritesClickListener(presenter::onLikeClick)
-                        .city(if (offer.isHotel()) offer.cityTitle else null)
+                        .city(if (offer.isHotel) offer.cityTitle else null)
                         .fillContent(offer)
                         .onBind { _, _, position ->
                             // Позиции 4, 12 и 19 — это 5-я, 13-я и 20-я сделки

@@ -143,12 +143,12 @@ class DealsSearchPresenter @Inject constructor(
         // feature toggle.
         view.setSearchListener(if (isFrendiFlavor) true else featureToggleUseCases.isSuggestsEnabled())
         analyticsFacade.setCurrentScreen(ScreenName.SEARCH_SCREEN)
-        showSearchScreen(analytics)
+        analytics.showSearchScreen()
     }
 
     override fun onPause() {
         super.onPause()
-        hideSearchScreen(analytics)
+        analytics.hideSearchScreen()
     }
 
     override fun loadData(refresh: Boolean) {
@@ -173,8 +173,8 @@ class DealsSearchPresenter @Inject constructor(
     }
 
     fun onSearchClicked() {
-        searchBarClick(abMetrics)
-        tapOnSearchInSearchScreen(analytics)
+        abMetrics.searchBarClick()
+        analytics.tapOnSearchInSearchScreen()
     }
 
     fun onQueryTextChanged(queryText: String, queryHint: String?) {
@@ -184,14 +184,14 @@ class DealsSearchPresenter @Inject constructor(
     }
 
     override fun onLikeClick(dealOffer: DealOffer) {
-        likeDealOnSearchScreen(analytics, dealOffer)
+        analytics.likeDealOnSearchScreen(dealOffer)
         super.onLikeClick(dealOffer)
     }
 
     fun onDealClicked(dealOffer: DealOffer) {
         execute(useCases.increaseSearchToDealNavigationCount())
-        searchShowDealDetails(abMetrics)
-        tapOnDealOffer(abMetrics)
+        abMetrics.searchShowDealDetails()
+        abMetrics.tapOnDealOffer()
         router.navigateTo(
                 screen = DetailScreen.ByDealIdAndSlugAndHotel(
                         dealId = dealOffer.id,
@@ -203,9 +203,9 @@ class DealsSearchPresenter @Inject constructor(
 
     fun onDealClickedFromRecommends(dealOffer: DealOffer) {
         execute(useCases.increaseSearchToDealNavigationCount())
-        searchShowDealDetails(abMetrics)
-        tapOnDealOffer(abMetrics)
-        recommendationClickedOnSearch(abMetrics)
+        abMetrics.searchShowDealDetails()
+        abMetrics.tapOnDealOffer()
+        abMetrics.recommendationClickedOnSearch()
         conversionFilterOnSearch.eventHappened(ConversionEventForRecommendationOnSearch.CLICK_TO_RECOMMENDATION)
         router.navigateTo(
                 screen = DetailScreen.ByDealIdAndSlugAndHotel(
@@ -217,10 +217,10 @@ class DealsSearchPresenter @Inject constructor(
     }
 
     fun onCategoryClicked(category: SearchCategory) {
-        searchCategoryTap(abMetrics)
+        abMetrics.searchCategoryTap()
         categoriesStack.push(category)
         userBehaviorAnalytics.eventHappened(ConversionEvent.CATEGORY_SELECTED)
-        chooseSearchCategory(analytics, category.categoryId)
+        analytics.chooseSearchCategory(category.categoryId)
         search(query, true)
     }
 
@@ -250,7 +250,7 @@ class DealsSearchPresenter @Inject constructor(
     }
 
     fun onMapClicked() {
-        tapOnMapButtonInSearchScreen(analytics)
+        analytics.tapOnMapButtonInSearchScreen()
         router.navigateTo(
                 screen = MapScreen.BySearch(query, screen)
         )
@@ -269,10 +269,10 @@ class DealsSearchPresenter @Inject constructor(
     }
 
     fun onListModeChanged(dealCardMode: DealCardMode) {
-        changeCardView(abMetrics)
+        abMetrics.changeCardView()
         when (dealCardMode) {
-            DealCardMode.DEFAULT -> changeCardModeToDefault(abMetrics)
-            DealCardMode.SMALL -> changeCardModeToSmall(abMetrics)
+            DealCardMode.DEFAULT -> abMetrics.changeCardModeToDefault()
+            DealCardMode.SMALL -> abMetrics.changeCardModeToSmall()
         }
         view.setDealCardMode(dealCardMode)
         // The mode is saved so loadDeals, which reads it back on every request, keeps the user's
@@ -285,19 +285,19 @@ class DealsSearchPresenter @Inject constructor(
     }
 
     fun onRecommendationBlockUserSeeing() {
-        recommendationShownOnSearch(abMetrics)
+        abMetrics.recommendationShownOnSearch()
     }
 
     fun onRecommendationBlockScrolledBy(value: RecommendationBlockScrolledBy) {
         when (value) {
-            RecommendationBlockScrolledBy.DEALS_5 -> recommendationOnSearchScrolledBy5(abMetrics)
-            RecommendationBlockScrolledBy.DEALS_13 -> recommendationOnSearchScrolledBy13(abMetrics)
-            RecommendationBlockScrolledBy.DEALS_20 -> recommendationOnSearchScrolledBy20(abMetrics)
+            RecommendationBlockScrolledBy.DEALS_5 -> abMetrics.recommendationOnSearchScrolledBy5()
+            RecommendationBlockScrolledBy.DEALS_13 -> abMetrics.recommendationOnSearchScrolledBy13()
+            RecommendationBlockScrolledBy.DEALS_20 -> abMetrics.recommendationOnSearchScrolledBy20()
         }
     }
 
     fun onSortButtonClicked() {
-        showSortingFromSearch(abMetrics)
+        abMetrics.showSortingFromSearch()
         router.navigateTo(
                 screen = SortScreen(334, categorySlug)
         )
@@ -361,7 +361,7 @@ class DealsSearchPresenter @Inject constructor(
                 isDataLoaded = true
                 searchDeals(analytics, query, it.totalFound)
                 if (it.dealOffers.isEmpty()) {
-                    searchEmptyResult(abMetrics)
+                    abMetrics.searchEmptyResult()
                     // Only the EMPTY variant comes with a recommendation block for no results; any
                     // other variant shows the plain empty state.
                     if (it.recommendationVariant == SearchRecommendationVariant.EMPTY) {
@@ -377,7 +377,7 @@ class DealsSearchPresenter @Inject constructor(
                     deals.addAll(it.dealOffers)
                     analyticsFacade.searchDeals(query)
                     searchDeals(abMetrics)
-                    searchShowResults(abMetrics)
+                    abMetrics.searchShowResults()
                     fbAnalytics.showSearchResults(query)
                     view.showDeals(deals, isFavoritesEnabled)
                     view.showCategories(selectCategory(it.searchCategories, it.categoryId))
@@ -391,7 +391,7 @@ class DealsSearchPresenter @Inject constructor(
                     // The TINY variant marks a small result; its recommendations are placed inside
                     // the list and only when there are any.
                     if (it.recommendationVariant == SearchRecommendationVariant.TINY) {
-                        searchTinyResult(abMetrics)
+                        abMetrics.searchTinyResult()
                         if (it.recommendations.isNotEmpty()) {
                             view.showRecommendationsInList(it.recommendations)
                         }

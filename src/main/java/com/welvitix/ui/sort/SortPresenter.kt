@@ -55,11 +55,11 @@ class SortPresenter @Inject constructor(
         // Analytics are sent before the sort is applied, for every known id; unknown ids send
         // nothing but still get saved in the else branch.
         when (filterSort.id) {
-            FilterRepositoryImpl.FilterSortType.DISTANCE.type.id -> sortDistanceSelected(abMetrics)
-            FilterRepositoryImpl.FilterSortType.WELVITIX.type.id -> sortDefaultSelected(abMetrics)
-            FilterRepositoryImpl.FilterSortType.CHEAP.type.id -> sortPriceAscSelected(abMetrics)
-            FilterRepositoryImpl.FilterSortType.EXPENSIVE.type.id -> sortPriceDescSelected(abMetrics)
-            FilterRepositoryImpl.FilterSortType.POPULAR.type.id -> sortPopularSelected(abMetrics)
+            FilterRepositoryImpl.FilterSortType.DISTANCE.type.id -> abMetrics.sortDistanceSelected()
+            FilterRepositoryImpl.FilterSortType.WELVITIX.type.id -> abMetrics.sortDefaultSelected()
+            FilterRepositoryImpl.FilterSortType.CHEAP.type.id -> abMetrics.sortPriceAscSelected()
+            FilterRepositoryImpl.FilterSortType.EXPENSIVE.type.id -> abMetrics.sortPriceDescSelected()
+            FilterRepositoryImpl.FilterSortType.POPULAR.type.id -> abMetrics.sortPopularSelected()
         }
 
         // Distance is not saved yet; it is stored only after permission is granted.

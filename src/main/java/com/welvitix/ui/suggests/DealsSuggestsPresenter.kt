@@ -97,9 +97,9 @@ class DealsSuggestsPresenter @Inject constructor(
 
     fun suggestItemClick(query: String, suggestViewType: SuggestViewType) {
         when (suggestViewType) {
-            SuggestViewType.SUGGEST -> searchSuggestClick(abMetrics)
-            SuggestViewType.HISTORY -> searchHistoryClick(abMetrics)
-            SuggestViewType.POPULAR -> searchPopularClick(abMetrics)
+            SuggestViewType.SUGGEST -> abMetrics.searchSuggestClick()
+            SuggestViewType.HISTORY -> abMetrics.searchHistoryClick()
+            SuggestViewType.POPULAR -> abMetrics.searchPopularClick()
         }
         analytics.chooseSuggest(query)
 

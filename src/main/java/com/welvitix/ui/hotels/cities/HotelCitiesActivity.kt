@@ -10,13 +10,13 @@ import com.welvitix.common.model.hotels.SelectedHotelFilters
 import com.welvitix.core.base.BasePresenterActivity
 import com.welvitix.core.navigation.ActivityNavigator
 import com.welvitix.core.view.hotelcities.HotelCitiesController
-import com.welvitix.databinding.ActivityCategoriesBinding
+import com.welvitix.cashback.databinding.ActivityCashbackCategoriesBinding
 import com.welvitix.di.component.UseCasesComponent
 import com.github.terrakok.cicerone.Navigator
 
 class HotelCitiesActivity : BasePresenterActivity<HotelCitiesPresenter>(), HotelCitiesView {
 
-    private lateinit var binding: ActivityCategoriesBinding
+    private lateinit var binding: ActivityCashbackCategoriesBinding
 
     lateinit var controller: HotelCitiesController
 
@@ -40,7 +40,7 @@ class HotelCitiesActivity : BasePresenterActivity<HotelCitiesPresenter>(), Hotel
      * calls showCities and applyFilters on them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        binding = ActivityCategoriesBinding.inflate(layoutInflater)
+        binding = ActivityCashbackCategoriesBinding.inflate(layoutInflater)
         delegate.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)

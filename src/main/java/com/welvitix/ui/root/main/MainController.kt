@@ -227,10 +227,11 @@ class MainController(
         val todayPosition = section.days.indexOfFirst {
             it is AdventDayViewModel.Closed.Today || it is AdventDayViewModel.Opened.Today
         }.coerceAtLeast(0)
+        val dayModels = section.days.map { day -> adventDayModel(day) }
         adventCalendarCarousel {
             id(ADVENT_ID, "carousel", section.id)
             todayPosition(todayPosition)
-            models(section.days.map { day -> adventDayModel(day) })
+            models(dayModels)
         }
     }
 

@@ -54,6 +54,7 @@ class ProfileController(
         val context = context
         val isGooglePayReady = isGooglePayReady
         val isRemoveEnabled = isRemoveEnabled
+        val couponsType = couponsType
         if (user != null) {
             val fullName = listOf(user.name, user.surname).filter { it.isNotBlank() }.joinToString(" ")
             userDataView {

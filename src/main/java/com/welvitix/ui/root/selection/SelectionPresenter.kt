@@ -74,7 +74,7 @@ class SelectionPresenter @Inject constructor(
     }
 
     fun onDealClicked(dealOffer: DealOffer) {
-        tapOnDealOffer(abMetrics)
+        abMetrics.tapOnDealOffer()
         router.navigateTo(DetailScreen.ByDealIdAndSlugAndHotel(
                 dealId = dealOffer.id,
                 isHotel = dealOffer.isHotel,
@@ -84,14 +84,14 @@ class SelectionPresenter @Inject constructor(
 
     fun onCardModeChanged(dealCardMode: DealCardMode) {
         // The generic card-view metric is always sent, and then one metric for the chosen mode.
-        changeCardView(abMetrics)
+        abMetrics.changeCardView()
 
         when (dealCardMode) {
             DealCardMode.DEFAULT -> {
-                changeCardModeToDefault(abMetrics)
+                abMetrics.changeCardModeToDefault()
             }
             DealCardMode.SMALL -> {
-                changeCardModeToSmall(abMetrics)
+                abMetrics.changeCardModeToSmall()
             }
         }
 

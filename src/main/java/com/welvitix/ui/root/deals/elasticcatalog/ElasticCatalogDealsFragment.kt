@@ -76,7 +76,7 @@ class ElasticCatalogDealsFragment :
             .screen((this.arguments?.get("screen")
                 ?: throw BadParamsException("screen is missing or null!")) as Screen)
             .build()
-            .presenter
+            .getPresenter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Next-page loads are skipped while the list shows its error item. Retrying then goes only
@@ -168,11 +168,11 @@ class ElasticCatalogDealsFragment :
         controller = ElasticCatalogDealListController(
             context = requireContext(),
             tag = tag,
-            dealCardSelected = presenter::onOfferClicked,
-            headerShown = presenter::onHeaderShown,
-            onFavoritesChanged = presenter::onLikeClick,
-            bindToDealOffer = presenter::onDealOfferShown,
-            onSortButtonClicked = presenter::onSortButtonClicked
+            dealClickListener = presenter::onOfferClicked,
+            onHeaderShowListener = presenter::onHeaderShown,
+            dealFavoritesClickListener = presenter::onLikeClick,
+            onDealOfferShown = presenter::onDealOfferShown,
+            sortClickListener = presenter::onSortButtonClicked
         )
         layoutManager = SpeedyLinearLayoutManager(context)
         binding.dealsListView.layoutManager = layoutManager
@@ -229,7 +229,7 @@ class ElasticCatalogDealsFragment :
         val serviceController = (controller as? ServiceDealListController) ?: return
         // The position is read now, before the post, so the scroll targets the row as it is at
         // call time.
-        val showOnboardingPosition = serviceController.dealsCountViewPosition
+        val showOnboardingPosition = serviceController.getDealsCountViewPosition()
         binding.dealsListView.post {
             binding.dealsListView.scrollToPosition(showOnboardingPosition)
 
@@ -290,7 +290,7 @@ class ElasticCatalogDealsFragment :
 
     override fun loadingFinishedOnce() {
         controller.update {
-            setLoadingFinishedOnce(true)
+            isLoadingFinishedOnce = true
         }
     }
 
@@ -298,7 +298,7 @@ class ElasticCatalogDealsFragment :
         // Pull-to-refresh stays disabled during a load so a refresh cannot start alongside it.
         binding.refreshLayout.isEnabled = false
         controller.update {
-            setShowLoading(true)
+            isShowLoading = true
         }
     }
 
@@ -308,7 +308,7 @@ class ElasticCatalogDealsFragment :
         // again.
         loadMoreScrollListener.loadingStopped()
         controller.update {
-            setShowLoading(false)
+            isShowLoading = false
         }
     }
 
@@ -336,7 +336,7 @@ class ElasticCatalogDealsFragment :
 
     override fun showDeals(state: ElasticCatalogDealsState) {
         controller.update {
-            setFavoritesEnabled(state.isFavoritesEnabled)
+            isFavoritesEnabled = state.isFavoritesEnabled
             // The mode button receives the total count from the state, not the size of the loaded
             // page.
             showChangeListModeButton(state.offersTotalCount, presenter::onListModeChanged)

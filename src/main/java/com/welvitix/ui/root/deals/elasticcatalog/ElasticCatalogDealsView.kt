@@ -6,7 +6,7 @@ import com.welvitix.ui.base.BaseTabView
 
 interface ElasticCatalogDealsView : BaseTabView {
 
-    fun setupController(tag: Tag?)
+    fun setupController(tag: Tag)
 
     fun setupAdapter()
 

@@ -177,11 +177,11 @@ class ElasticCatalogDealsPresenter @Inject constructor(
             )
         }
         state = if (dealsDataModel.totalCount > 0) {
-            state.copy(dealsCount = dealsDataModel.totalCount)
+            state.copy(offersTotalCount = dealsDataModel.totalCount)
         } else {
             state
         }
-        state = state.copy(dealsSortedForElasticCatalog = dealsDataModel.isDealsSortedForElasticCatalog)
+        state = state.copy(isDealsSorted = dealsDataModel.isDealsSortedForElasticCatalog)
     }
 
     fun onBackButtonClicked(): Boolean {
@@ -206,7 +206,7 @@ class ElasticCatalogDealsPresenter @Inject constructor(
         execute(useCases.isUserAuth(), onSuccess = { isAuth ->
             if (isAuth) {
                 execute(useCases.toggleFavorites(dealOffer))
-                dealOffer.setILike(!dealOffer.isILike())
+                dealOffer.isILike = !dealOffer.isILike
                 view.updateScreen()
             } else {
                 view.showNeedAuthorization(
@@ -223,12 +223,12 @@ class ElasticCatalogDealsPresenter @Inject constructor(
     }
 
     fun onOfferClicked(dealOffer: DealOffer) {
-        tapOnDealOffer(abMetrics)
+        abMetrics.tapOnDealOffer()
         // Navigation to the deal happens only after the navigation counter is increased.
         execute(useCases.increaseCategoryToDealNavigationCount()) {
             router.navigateTo(
                 DetailScreen.ByDealIdAndSlugAndHotel(
-                    dealOffer.id, dealOffer.isHotel(), dealOffer.getUrl()
+                    dealOffer.id, dealOffer.isHotel, dealOffer.url
                 )
             )
         }
@@ -238,8 +238,8 @@ class ElasticCatalogDealsPresenter @Inject constructor(
         // Sort analytics are sent only for the DEALS screen. The sort screen returns through
         // onActivityResult with REQUEST_CODE.
         if (state.screen == Screen.DEALS) {
-            showSortingFromServices(abMetrics)
-            servicesTapToSort(analytics)
+            abMetrics.showSortingFromServices()
+            analytics.servicesTapToSort()
         }
         router.navigateTo(DealsSortScreen(state.screen, state.tag.path, REQUEST_CODE))
     }
@@ -270,10 +270,10 @@ class ElasticCatalogDealsPresenter @Inject constructor(
     }
 
     fun onListModeChanged(dealCardMode: DealCardMode) {
-        changeCardView(abMetrics)
+        abMetrics.changeCardView()
         when (dealCardMode) {
-            DealCardMode.DEFAULT -> changeCardModeToDefault(abMetrics)
-            DealCardMode.SMALL -> changeCardModeToSmall(abMetrics)
+            DealCardMode.DEFAULT -> abMetrics.changeCardModeToDefault()
+            DealCardMode.SMALL -> abMetrics.changeCardModeToSmall()
         }
         useCases.saveDealCardMode(dealCardMode)
         view.setDealCardMode(dealCardMode)

@@ -466,7 +466,7 @@ class HotelsAndToursPresenter @Inject constructor(
         useCases.isNeedToLoadCoordinates(viewModel.screen).execute(
             onSuccess = { condition ->
                 if (condition) {
-                    useCases.location.execute(
+                    useCases.getLocation().execute(
                         onError = {
                             useCases.latitude = null
                             useCases.longitude = null
@@ -477,7 +477,7 @@ class HotelsAndToursPresenter @Inject constructor(
                             useCases.longitude = null
                             loadDealOffers()
                         },
-                        onNext = { location ->
+                        onSuccess = { location ->
                             useCases.latitude = location.latitude
                             useCases.longitude = location.longitude
                             loadDealOffers()
@@ -504,7 +504,7 @@ class HotelsAndToursPresenter @Inject constructor(
         useCases.isNeedToLoadCoordinates(viewModel.screen).execute(
             onSuccess = { condition ->
                 if (condition) {
-                    useCases.location.execute(
+                    useCases.getLocation().execute(
                         onError = {
                             useCases.latitude = null
                             useCases.longitude = null
@@ -515,7 +515,7 @@ class HotelsAndToursPresenter @Inject constructor(
                             useCases.longitude = null
                             loadDealOffers()
                         },
-                        onNext = { location ->
+                        onSuccess = { location ->
                             useCases.latitude = location.latitude
                             useCases.longitude = location.longitude
                             loadDealOffers()

@@ -336,10 +336,10 @@ class ServiceDealsPresenter @Inject constructor(
         useCases.isNeedToLoadCoordinates(viewModel.screen).execute(
             onSuccess = { condition ->
                 if (condition) {
-                    useCases.location.execute(
+                    useCases.getLocation().execute(
                         onError = { setCoordinatesAndLoad(null, null) },
                         onComplete = { setCoordinatesAndLoad(null, null) },
-                        onNext = { location -> setCoordinatesAndLoad(location.latitude, location.longitude) }
+                        onSuccess = { location -> setCoordinatesAndLoad(location.latitude, location.longitude) }
                     )
                 } else {
                     setCoordinatesAndLoad(null, null)

@@ -128,7 +128,7 @@ class DealsSortActivity : BasePresenterActivity<DealsSortPresenter>(), DealsSort
      */
     override fun enableLocation() {
         GpsUtils(this).turnGPSOn(
-            callback = { presenter.onLocationEnabled() },
+            gpsStatusListener = { presenter.onLocationEnabled() },
             requestCode = 142
         )
     }

@@ -41,14 +41,14 @@ class DealsSortPresenter @Inject constructor(
      */
     fun controllerInitialized(categorySlug: String?) {
         if (!categorySlug.isNullOrBlank() && checkSlugValid(categorySlug) && featureToggleUseCases.isElasticCatalogEnabled()) {
-            execute(historyFilterUseCases.getFilter(screen.name())) { historyFilter ->
+            execute(historyFilterUseCases.getFilter(screen.name)) { historyFilter ->
                 view.showSorts(
                     sortsList = loadFilterUseCases.getSortsElasticCatalog(),
                     currentSortTypeId = historyFilter.sortId
                 )
             }
         } else {
-            execute(historyFilterUseCases.getFilter(screen.name())) { historyFilter ->
+            execute(historyFilterUseCases.getFilter(screen.name)) { historyFilter ->
                 view.showSorts(
                     sortsList = loadFilterUseCases.getSorts(),
                     currentSortTypeId = historyFilter.sortId
@@ -73,11 +73,11 @@ class DealsSortPresenter @Inject constructor(
 
         // Analytics only; an id outside these five sends no event but is still handled below.
         when (filterSort.id) {
-            FilterSortType.DISTANCE.type.id -> sortDistanceSelected(abMetrics)
-            FilterSortType.WELVITIX.type.id -> sortDefaultSelected(abMetrics)
-            FilterSortType.CHEAP.type.id -> sortPriceAscSelected(abMetrics)
-            FilterSortType.EXPENSIVE.type.id -> sortPriceDescSelected(abMetrics)
-            FilterSortType.POPULAR.type.id -> sortPopularSelected(abMetrics)
+            FilterSortType.DISTANCE.type.id -> abMetrics.sortDistanceSelected()
+            FilterSortType.WELVITIX.type.id -> abMetrics.sortDefaultSelected()
+            FilterSortType.CHEAP.type.id -> abMetrics.sortPriceAscSelected()
+            FilterSortType.EXPENSIVE.type.id -> abMetrics.sortPriceDescSelected()
+            FilterSortType.POPULAR.type.id -> abMetrics.sortPopularSelected()
         }
         when (filterSort.id) {
             // Distance sort is not saved here; saving waits until permission and location are both
@@ -87,13 +87,13 @@ class DealsSortPresenter @Inject constructor(
             }
             FilterSortType.WELVITIX.type.id -> {
                 //Если было выбрано по умолчанию - сбрасываем все фильтры
-                execute(historyFilterUseCases.clearFilters(screen.name())) {
+                execute(historyFilterUseCases.clearFilters(screen.name)) {
                     view.setResultOk()
                     router.exit()
                 }
             }
             else -> {
-                execute(saveFilterUseCases.saveSortType(screen.name(), filterSort.id)) {
+                execute(saveFilterUseCases.saveSortType(screen.name, filterSort.id)) {
                     view.setResultOk()
                     router.exit()
                 }
@@ -108,7 +108,7 @@ class DealsSortPresenter @Inject constructor(
         if (!geoLocationService.isLocationEnabled()) {
             view.enableLocation()
         } else {
-            execute(saveFilterUseCases.saveSortType(screen.name(), currSortType.id)) {
+            execute(saveFilterUseCases.saveSortType(screen.name, currSortType.id)) {
                 view.setResultOk()
                 router.exit()
             }
@@ -129,7 +129,7 @@ class DealsSortPresenter @Inject constructor(
      * earlier by onSortSelected.
      */
     fun onLocationEnabled() {
-        execute(saveFilterUseCases.saveSortType(screen.name(), currSortType.id)) {
+        execute(saveFilterUseCases.saveSortType(screen.name, currSortType.id)) {
             view.setResultOk()
             router.exit()
         }

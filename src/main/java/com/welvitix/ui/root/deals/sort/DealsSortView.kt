@@ -5,7 +5,7 @@ import com.welvitix.core.base.BaseView
 
 interface DealsSortView : BaseView {
     fun setResultOk()
-    fun showSorts(sortsList: List<FilterSort>, currentSortTypeId: String)
+    fun showSorts(sortsList: List<FilterSort>, currentSortTypeId: String?)
     fun checkLocationPermission()
     /**
      * Paired with checkLocationPermission, for a sort that needs the device location.

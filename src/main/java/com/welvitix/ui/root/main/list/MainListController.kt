@@ -80,10 +80,10 @@ class MainListController(
     private fun addSelection(title: String, deals: List<DealOffer>) {
         selectionTitleView {
             id(SELECTION_TITLE_VIEW_ID)
-            listMode(dealCardMode)
+            listMode(this@MainListController.dealCardMode)
             title(title)
             dealsCount(deals.size)
-            changeModeListener(changeCardModeListener)
+            changeModeListener(this@MainListController.changeCardModeListener)
         }
         deals.forEach {
             if (dealCardMode == DealCardMode.SMALL) {

@@ -53,7 +53,7 @@ class AdventCalendarOpenedItemView(context: Context) : CardView(context) {
           visibility = View.VISIBLE
           text = viewModel.bottomText
           // Passes the captured bottom text, not a re-read value, to the listener.
-          setOnClickListenerWithDebounce { showMoreClickListener?.invoke(viewModel.bottomText) }
+          setOnClickListenerWithDebounce { showMoreClickListener?.invoke(viewModel.bottomText.orEmpty()) }
         } else {
           // INVISIBLE keeps the space reserved, unlike the GONE used when there is no promo code.
           visibility = View.INVISIBLE

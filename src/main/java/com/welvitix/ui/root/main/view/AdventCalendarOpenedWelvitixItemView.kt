@@ -33,7 +33,7 @@ class AdventCalendarOpenedWelvitixItemView(
       if (viewModel.bottomText != null) {
         visibility = View.VISIBLE
         text = viewModel.bottomText
-        setOnClickListenerWithDebounce { showMoreClickListener?.invoke(viewModel.bottomText) }
+        setOnClickListenerWithDebounce { showMoreClickListener?.invoke(viewModel.bottomText.orEmpty()) }
       } else {
         visibility = View.INVISIBLE
         // Clears the debounced listener from a previous bind so a hidden text cannot fire a stale

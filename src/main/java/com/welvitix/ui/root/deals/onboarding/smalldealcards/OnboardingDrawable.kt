@@ -29,7 +29,7 @@ class OnboardingDrawable(
 
     private val textPaint: Paint = Paint().apply {
         color = Color.WHITE
-        textSize = Resources.dimen(context, R.dimen.main_text_size)
+        textSize = Resources.dimen(context, R.dimen.main_text_size).toFloat()
     }
 
     private val pathRectangle = Path()

@@ -24,7 +24,7 @@ fun AdventCalendarDay.toAdventDayViewModel(
                     discounter = openedCard.discounter,
                     promoCode = openedCard.promoCode,
                     bottomText = openedCard.bottomText,
-                    isWelvitixDay = type == 3
+                    isWelvitix = type == 3
                 )
             }
 
@@ -45,7 +45,7 @@ fun AdventCalendarDay.toAdventDayViewModel(
         AdventCalendarDayStatus.TODAY -> when (isOpened) {
             true -> {
                 val openedCard = openedCard ?: return null
-                val isWelvitixDay = type == 3
+                val isWelvitix = type == 3
                 // A Welvitix day already listed in openedWelvitixDayDates skips the closed overlay,
                 // so the opened card is shown directly.
                 val isOpenedForPurchase = openedWelvitixDayDates.contains(date)
@@ -56,9 +56,9 @@ fun AdventCalendarDay.toAdventDayViewModel(
                     discounter = openedCard.discounter,
                     promoCode = openedCard.promoCode,
                     bottomText = openedCard.bottomText,
-                    isWelvitixDay = isWelvitixDay,
-                    false,
-                    closedTodayCard = if (!isWelvitixDay || isOpenedForPurchase) null else
+                    isWelvitix = isWelvitixDay,
+                    isAnimateOpening = false,
+                    closed = if (!isWelvitixDay || isOpenedForPurchase) null else
                         AdventDayViewModel.Closed.Today(
                             date = date,
                             backgroundColor = "#FF7F00",
@@ -66,8 +66,8 @@ fun AdventCalendarDay.toAdventDayViewModel(
                             topText = null,
                             bottomText = "",
                             buttonText = null,
-                            isNeedShowAdventOnBoarding = isNeedShowAdventOnBoarding,
-                            isWelvitixDay = isWelvitixDay
+                            onBoarding = isNeedShowAdventOnBoarding,
+                            isWelvitix = isWelvitixDay
                         )
                 )
             }
@@ -81,8 +81,8 @@ fun AdventCalendarDay.toAdventDayViewModel(
                     topText = closedCard.topText,
                     bottomText = closedCard.bottomText,
                     buttonText = closedCard.buttonText,
-                    isNeedShowAdventOnBoarding = isNeedShowAdventOnBoarding,
-                    isWelvitixDay = type == 3
+                    onBoarding = isNeedShowAdventOnBoarding,
+                    isWelvitix = type == 3
                 )
             }
         }
