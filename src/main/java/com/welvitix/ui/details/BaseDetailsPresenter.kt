@@ -122,14 +122,14 @@ abstract class BaseDetailsPresenter(
         // dealOffer is lateinit and may still be loading when the screen resumes. The show event,
         // and the expired-deal metric for an inactive deal, wait until it has been assigned.
         doOnConditionHappened({ isDealOfferInitialized() }, {
-            analytics.dealDetailShow(dealOffer)
-            if (!dealOffer.isActive) abMetrics.recommendationDealDetailExpiredOpen()
+            dealDetailShow(analytics, dealOffer)
+            if (!dealOffer.isActive) recommendationDealDetailExpiredOpen(abMetrics)
         })
     }
 
     override fun onPause() {
         super.onPause()
-        analytics.dealDetailHide()
+        dealDetailHide(analytics)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,7 +171,7 @@ abstract class BaseDetailsPresenter(
      * block is redrawn instead of the like button.
      */
     fun onFavoritesClickFromRecommendation(dealOffer: DealOffer) {
-        analytics.dealDetailLike(dealOffer.id, !dealOffer.isILike)
+        dealDetailLike(analytics, dealOffer.id, !dealOffer.isILike)
         execute(dealDetailUseCase.isUserAuth(), onNext = { isUserAuth ->
             if (isUserAuth) {
                 execute(favoritesUseCase.toggleFavorites(dealOffer))
@@ -204,7 +204,7 @@ abstract class BaseDetailsPresenter(
         // These analytics read dealOffer, so a buy tap before the details load throws on the
         // uninitialized lateinit.
         analyticsFacade.sendCouponBuyButtonPressed(dealOffer)
-        analytics.dealDetailBuyBtnTap()
+        dealDetailBuyBtnTap(analytics)
     }
 
     fun onTitleLongPress(title: String) {
@@ -216,7 +216,7 @@ abstract class BaseDetailsPresenter(
 
     fun onPartnerLinkClicked(url: String) {
         dealOfferId?.let {
-            analytics.dealDeatailOpenSite(it)
+            dealDeatailOpenSite(analytics, it)
         }
         analyticsFacade.onSiteClicked()
         fbAnalytics.detailsPartnerLinkClicked(javaClass.simpleName)
@@ -226,7 +226,7 @@ abstract class BaseDetailsPresenter(
     fun onShareClicked() {
         execute(analyticsFacade.shareDeal())
         dealOfferId?.let {
-            analytics.dealDetailShare(it)
+            dealDetailShare(analytics, it)
         }
         // The share analytics above are still sent while the deal is loading, but the share itself
         // needs dealOffer.
@@ -238,7 +238,7 @@ abstract class BaseDetailsPresenter(
     }
 
     fun onToReviewsClicked() {
-        analytics.dealDetailShowAllReview()
+        dealDetailShowAllReview(analytics)
         router.navigateTo(ReviewListScreen(dealOffer, true))
     }
 
@@ -266,19 +266,19 @@ abstract class BaseDetailsPresenter(
 
     fun onRestrictionsExpanded() {
         execute(analyticsFacade.restrictionsClicked())
-        analytics.dealDetailConditionsTap()
-        abMetrics.expandedRestrictionsBlock()
+        dealDetailConditionsTap(analytics)
+        expandedRestrictionsBlock(abMetrics)
     }
 
     abstract fun onDealOfferClickFromRecommendation(dealOffer: DealOffer)
 
     fun onFeaturesExpanded() {
-        abMetrics.expandedFeaturesBlock()
+        expandedFeaturesBlock(abMetrics)
     }
 
     fun onDescriptionExpanded() {
-        analytics.dealDetailDescriptionTap()
-        abMetrics.expandedDescriptionBlock()
+        dealDetailDescriptionTap(analytics)
+        expandedDescriptionBlock(abMetrics)
     }
 
     /**
@@ -378,9 +378,9 @@ abstract class BaseDetailsPresenter(
 
     fun recommendationBlockScrolledBy(value: RecommendationBlockScrolledBy) =
         when (value) {
-            RecommendationBlockScrolledBy.DEALS_5 -> abMetrics.recommendationOnDetailsScrolledBy5()
-            RecommendationBlockScrolledBy.DEALS_13 -> abMetrics.recommendationOnDetailsScrolledBy13()
-            RecommendationBlockScrolledBy.DEALS_20 -> abMetrics.recommendationOnDetailsScrolledBy20()
+            RecommendationBlockScrolledBy.DEALS_5 -> recommendationOnDetailsScrolledBy5(abMetrics)
+            RecommendationBlockScrolledBy.DEALS_13 -> recommendationOnDetailsScrolledBy13(abMetrics)
+            RecommendationBlockScrolledBy.DEALS_20 -> recommendationOnDetailsScrolledBy20(abMetrics)
         }
 
     /**
@@ -427,7 +427,7 @@ abstract class BaseDetailsPresenter(
         }
     }
 
-    fun recommendationBlockUserSeeing() = abMetrics.recommendationUserSeeingOnDetails()
+    fun recommendationBlockUserSeeing() = recommendationUserSeeingOnDetails(abMetrics)
 
     fun onTagClick(tag: Tag) {
         router.navigateTo(DealsByTagScreen(tag))
@@ -606,7 +606,7 @@ abstract class BaseDetailsPresenter(
                     analyticsFacade.dealOfferOpened(dealOffer, dealCategory)
                 }
                 fbAnalytics.showDeal(dealOffer)
-                abMetrics.showDealDetailsFromCatalog(dealOffer)
+                showDealDetailsFromCatalog(abMetrics, dealOffer)
                 analyticsFacade.saveDealOffer(dealOffer, "")
                 view.showLiked(dealOffer.isILike)
                 view.showPhotos(photos)

@@ -95,7 +95,7 @@ class DealDetailsPresenter @Inject constructor(
 
         // Free coupons skip the normal checkout flow: a user without stored data is sent to the
         // email screen, others get the coupon directly.
-        if (dealOffer.isFreeCoupon) {
+        if (dealOffer.isFreeCoupon()) {
             execute(userUseCase.isUserEmpty()) { isUserEmpty ->
                 val price = dealOffer.priceGroups[0].prices[0]
                 if (isUserEmpty) {

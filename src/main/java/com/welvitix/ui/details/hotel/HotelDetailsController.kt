@@ -116,7 +116,7 @@ class HotelDetailsController(
                 header(dealOffer.name)
             }
             // Inactive offers get a 60% opacity header colour.
-            headerColor(if (dealOffer.isActive) R.color.materialBlack else R.color.materialBlackWithOpacity60)
+            headerColor(if (dealOffer.isActive()) R.color.materialBlack else R.color.materialBlackWithOpacity60)
             onVisibilityStateChanged { model, view, visibilityState ->
                 onVisibilityBlockChanged(
                     model,

@@ -76,7 +76,7 @@ class DealSitesMapPresenter @Inject constructor(
 
     fun onBuyClicked() {
         if (dealsNavigationData.isHotel) {
-            abMetrics.sendSeamlessHotelBuyButtonPressed()
+            sendSeamlessHotelBuyButtonPressed(abMetrics)
         }
         if (dealOffer.isFree) {
             // Free offers skip checkout: a user with no account is sent to the mail screen,
