@@ -33,9 +33,9 @@ private fun luhn(n: String) = n.length in 13..19 && n.reversed().mapIndexed { i,
 
 private fun expiryOk(s: String?): Boolean {
     val digits = s?.filter { it.isDigit() } ?: return false
-    if (digits.length != 4) return false
+    if (digits.length != 4 && digits.length != 6) return false
     val m = digits.substring(0, 2).toInt()
-    val y = 2000 + digits.substring(2).toInt()
+    val y = digits.substring(2).toInt().let { if (it < 100) 2000 + it else it }
     val c = java.util.Calendar.getInstance()
     return m in 1..12 && (y > c.get(java.util.Calendar.YEAR) || y == c.get(java.util.Calendar.YEAR) && m >= c.get(java.util.Calendar.MONTH) + 1)
 }

@@ -138,6 +138,7 @@ internal fun seed(s: Store) {
     u.cards += Card("1", "Visa", "411111******1111")
     u.subscribedCities += "1"
     u.receiptStores += "1"
+    u.promoCodes += "SALE10"
     s.users += u
 
     val d = s.deal(1)!!
