@@ -254,7 +254,7 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
     }
 
     fun onVwoDebugModeChanged(isChecked: Boolean) {
-        abTesting.isDebugModeAfterRestart = isChecked
+        abTesting.setDebugModeAfterRestart(isChecked)
         // Cancels any restart that is still waiting, so toggling several debug switches in a row
         // triggers only one restart, 3 seconds after the last change.
         if (restartAppDisposable != null && restartAppDisposable?.isDisposed == false) {
@@ -367,9 +367,9 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
             phone = user.phone
             // Trusting untrusted certificates defaults to isDebug when the user has never toggled
             // it.
-            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode, sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode(), user, getCitiesOfSubscribe(user.citySubscribe))
+            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode(), sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode(), user, getCitiesOfSubscribe(user.citySubscribe))
         } else {
-            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode, sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode())
+            view.showData(versionName, versionCode, currentServerUrl, testingUser, isDevelop, noCache, abTesting.isDebugMode(), sharedPreferences.getBoolean(TRUST_UNTRUSTED_CERTIFICATES_KEY, isDebug), analytics.isAnalyticsDebugMode())
         }
     }
 
