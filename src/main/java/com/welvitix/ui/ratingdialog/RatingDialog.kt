@@ -44,7 +44,7 @@ class RatingDialog(@NonNull context: Context, val review: Review) : Dialog(conte
             }
         }
 
-        binding.ratingView.rating = review.rating
+        binding.ratingView.setRating(review.rating)
         binding.nameTextView.text = review.name
 
         binding.closeImageButton.setOnClickListener { dismiss() }

@@ -20,7 +20,7 @@ class RatingDialogView(context: Context) : FrameLayout(context) {
      */
     @ModelProp(options = [ModelProp.Option.GenerateStringOverloads])
     fun ratingStandarts(reviewStandarts: ReviewRating) {
-        binding.rrsRatingView.rating = reviewStandarts.grade
+        binding.rrsRatingView.setRating(reviewStandarts.grade.toFloat())
         binding.reviewStandartsTextView.text = reviewStandarts.title
     }
 }

@@ -43,7 +43,7 @@ interface DealSitesMapComponent {
          * Bound as a plain String, so only one unqualified String can exist in this graph.
          */
         @BindsInstance
-        fun selectedSiteId(selectedSiteId: String): Builder
+        fun selectedSiteId(selectedSiteId: String?): Builder
 
         @BindsInstance
         fun dealsNavigationData(dealsNavigationData: DealsNavigationData): Builder

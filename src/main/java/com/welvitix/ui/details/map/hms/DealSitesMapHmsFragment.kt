@@ -231,7 +231,7 @@ class DealSitesMapHmsFragment : BasePresenterFragment<DealSitesMapHmsPresenter>(
     }
 
     private fun setupClusterManager() {
-        clusterManager = ClusterManager(requireContext(), map).apply {
+        clusterManager = ClusterManager<CustomMarkerHms>(requireContext(), map).apply {
             setCallbacks(object : ClusterManager.Callbacks<CustomMarkerHms> {
                 // Returning true consumes the marker tap, so the map applies no default camera
                 // move or info window.
