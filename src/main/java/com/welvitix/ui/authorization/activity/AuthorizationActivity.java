@@ -44,7 +44,7 @@ public class AuthorizationActivity extends BaseActivity {
 
     @NonNull
     @Override
-    protected Navigator getNavigator() {
+    public Navigator getNavigator() {
         // Created lazily on first request and reused after that.
         if (navigator == null) {
             navigator = new ActivityNavigator(this);
@@ -53,7 +53,7 @@ public class AuthorizationActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authorize);
         // May be null when the plain or screen-only factory was used; newInstance skips null

@@ -14,6 +14,7 @@ import com.welvitix.common.model.userorders.Coupon;
 import com.welvitix.common.model.userorders.MyPurchase;
 import com.welvitix.core.base.BasePresenterFragment;
 import com.welvitix.databinding.FragmentCouponBinding;
+import com.welvitix.di.component.UseCasesComponent;
 import com.welvitix.ui.coupondetails.image.ImageDetailScreen;
 
 import java.text.SimpleDateFormat;
@@ -54,7 +55,7 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
                 .router(getAppComponent().getRouter())
                 .coupon((Coupon) requireArguments().getSerializable(COUPON_ARG))
                 .myPurchase((MyPurchase) requireArguments().getSerializable(MY_PURCHASE_ARG))
-                .useCasesComponent(getUseCasesComponent())
+                .useCasesComponent((UseCasesComponent) getUseCasesComponent())
                 .build().getPresenter();
     }
 
