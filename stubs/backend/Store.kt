@@ -12,7 +12,7 @@ class Category @JvmOverloads constructor(
 
 class Metro(val id: String, val cityId: String, var name: String, var color: String, var lat: Double, var lng: Double)
 
-class Price @JvmOverloads constructor(val id: String, var name: String, var original: Int, var discount: Int, var limit: Int = 1000) {
+class Price @JvmOverloads constructor(val id: String, var name: String, var original: Int, var discount: Int, var limit: Int = 1000, var booking: Boolean = false) {
     val final: Int get() = original - original * discount / 100
 }
 
@@ -114,6 +114,11 @@ class Review @JvmOverloads constructor(
     var pros: String = "", var cons: String = "", val date: Long = now()
 )
 
+/** A reserved visit time of a booking price (seconds), confirmed once its purchase is paid. */
+class Booking(val id: String, val priceId: String, val employeeId: String, val time: Long, val name: String, val phone: String, val purchaseId: String) {
+    var confirmed = false
+}
+
 class Transaction(val id: Long, val userId: String, val date: Long, val title: String, val description: String, val value: Int, val bonus: Int, val purchaseId: String? = null)
 
 internal fun now() = System.currentTimeMillis()
@@ -134,6 +139,7 @@ class Store {
     val receipts = mutableListOf<Receipt>()
     val cashbackOrders = mutableListOf<CashbackOrder>()
     val reviews = mutableListOf<Review>()
+    val bookings = mutableListOf<Booking>()
     val transactions = mutableListOf<Transaction>()
     val searches = mutableListOf<String>()
     val feedback = mutableListOf<String>()
@@ -177,6 +183,20 @@ class Store {
     /** A new session for the user (what signing in returns). */
     fun newSession(u: User): String = java.util.UUID.randomUUID().toString().replace("-", "").also { u.sessions += it }
 
+    /** Adds a deal with one price (the original price and discount %), placed at its metro or city centre. */
+    @JvmOverloads
+    fun addDeal(title: String, categoryId: String, price: Int, discount: Int = 0, cityId: String = "1", metroId: String? = null): Deal {
+        val id = (deals.maxOfOrNull { it.id } ?: 0) + 1
+        val m = metro(metroId)
+        val c = city(cityId)
+        val company = Regex("«([^»]+)»").find(title)?.groupValues?.get(1) ?: "Партнёр $id"
+        return Deal(
+            id, title, categoryId, cityId, mutableListOf(Price("${id}01", "На одного", price, discount)), m?.id, company,
+            "${c?.name ?: ""}, ул. Примерная, д. $id", (m?.lat ?: c?.lat ?: 55.75) + id * 0.0007, (m?.lng ?: c?.lng ?: 37.62) - id * 0.0005,
+            description = "<p>$title.</p>"
+        ).also { deals += it }
+    }
+
     fun addUser(email: String, password: String, name: String = email.substringBefore('@')): User =
         User(nextId().toString(), email.trim(), password, name).also { users += it }
 
@@ -192,6 +212,22 @@ class Store {
     internal fun checkCode(key: String, code: String?): Boolean = code != null && codes[key] == code.trim()
 
     private val rnd = java.util.Random()
+
+    /** Marks a purchase paid: coupons are issued and the deal's sales grow. Tests may call it for offline or SBP payments. */
+    fun pay(p: Purchase, how: String) {
+        if (p.status == "2") return
+        p.status = "2"
+        p.paidWith = how
+        repeat(p.quantity) { i ->
+            val n = nextId()
+            p.coupons += Coupon("${p.id}${i + 1}", "${n / 100 % 9000 + 1000}-${n % 9000 + 1000}", (1000 + (n * 7) % 9000).toString())
+        }
+        deal(p.dealId)?.let { it.sales += p.quantity }
+        user(p.userId)?.let { u ->
+            transactions += Transaction(nextId().toLong(), u.id, now(), "Покупка купона", deal(p.dealId)?.title.orEmpty(), -p.sum, 0, p.id)
+            promo(p.promo)?.cashbackPercent?.let { u.bonus += p.sum * it / 100 }
+        }
+    }
 
     /**
      * Checks the receipts still on check: a receipt of a store the user activated gets its cashback

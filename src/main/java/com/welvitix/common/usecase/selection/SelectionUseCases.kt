@@ -120,16 +120,16 @@ class SelectionUseCases @Inject constructor(
             // same call is made from several load paths. The city, filter, sort and gender must be
             // current before the page is fetched.
             selectionPagedRepository.setup(
-                userId = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                id = user.value?.id,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = genderOptional.value
+                gender = genderOptional.value
             )
 
             selectionPagedRepository.getNextPage()
@@ -219,10 +219,10 @@ class SelectionUseCases @Inject constructor(
                         SelectionDataModel(
                             title = selection.title,
                             description = selection.description,
-                            data = it.data,
+                            deals = it.data,
                             totalCount = it.totalCount,
-                            showProfileBtn = !userEmpty,
-                            showSortBtn = selection.sortId != null
+                            isFavoritesEnabled = !userEmpty,
+                            isSortChanged = selection.sortId != null
                         )
                     }
             }
@@ -237,14 +237,14 @@ class SelectionUseCases @Inject constructor(
             list.forEach {
                 val offer = it
                 if (favorites.ids.contains(it.id.toInt())) {
-                    offer.setILike(true)
+                    offer.isILike = true
                 }
             }
         }
     }
 
     private fun loadFirstPage(
-        selection: Selection, sortType: String, sortDirection: String, userGender: Gender?
+        selection: Selection, sortType: String?, sortDirection: String?, userGender: Gender?
     ): Single<Batch<DealOffer>> {
         // Geo selections do not use the paged repository; the batch total equals the number of
         // banner deals.
@@ -270,16 +270,16 @@ class SelectionUseCases @Inject constructor(
             }
         ).flatMap { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
-                userId = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                id = user.value?.id,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = userGender
+                gender = userGender
             )
 
             selectionPagedRepository.getFirstPage()
@@ -287,7 +287,7 @@ class SelectionUseCases @Inject constructor(
     }
 
     private fun loadAllSavedPages(
-        selection: Selection, sortType: String, sortDirection: String, userGender: Gender?
+        selection: Selection, sortType: String?, sortDirection: String?, userGender: Gender?
     ): Single<Batch<DealOffer>> {
         if (selection is ByGeo) {
             return Single.just(Batch(selection.geoBanner.deals, selection.geoBanner.deals.size))
@@ -310,16 +310,16 @@ class SelectionUseCases @Inject constructor(
             }
         ).flatMap { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
-                userId = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                id = user.value?.id,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = userGender
+                gender = userGender
             )
 
             selectionPagedRepository.getAllSavedPages()
@@ -330,7 +330,7 @@ class SelectionUseCases @Inject constructor(
      * Нужно определить можно восстановить состояние или нет
      */
     private fun canRestoreAllLoadedPages(
-        selection: Selection, sortType: String, sortDirection: String, userGender: Gender?
+        selection: Selection, sortType: String?, sortDirection: String?, userGender: Gender?
     ): Single<Boolean> {
         if (selection is ByGeo) {
             return Single.just(false)
@@ -353,16 +353,16 @@ class SelectionUseCases @Inject constructor(
             }
         ).map { (cityData: Pair<String, Coordinates>, user: Optional<User>) ->
             selectionPagedRepository.setup(
-                userId = user.value?.id,
-                userSessionToken = user.value?.session,
-                city = cityData.first,
+                id = user.value?.id,
+                session = user.value?.session,
+                cityId = cityData.first,
                 filter = filter,
-                showFreeCoupons = featureToggleUseCases.isShowFreeCoupons(),
-                lat = cityData.second.latitude,
-                lon = cityData.second.longitude,
+                isShowFreeCoupon = featureToggleUseCases.isShowFreeCoupons(),
+                latitude = cityData.second.latitude,
+                longitude = cityData.second.longitude,
                 sortType = sortType,
                 sortDirection = sortDirection,
-                userGender = userGender
+                gender = userGender
             )
 
             selectionPagedRepository.canRestoreAllSavedPages()
