@@ -169,7 +169,7 @@ class FavoritesPresenter @Inject constructor(
             totalOfferCount = count
         }
         view.hideLoading()
-        view.setDealCardMode(dealsListUseCases.dealCardMode)
+        view.setDealCardMode(dealsListUseCases.getDealCardMode())
         view.showDeals(offerList, totalOfferCount)
         // Empty-list analytics receive only this page's deals, which is empty here as well.
         if (offerList.isEmpty()) {

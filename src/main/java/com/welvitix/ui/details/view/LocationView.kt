@@ -112,7 +112,7 @@ class LocationView(context: Context) : FrameLayout(context) {
             binding.metroTv.visibility = View.VISIBLE
             binding.metroTv.text = site.metro?.name
             binding.dotView.visibility = View.VISIBLE
-            binding.dotView.setColor(site.metro.lineColor)
+            binding.dotView.setColor(site.metro.color)
         }
         // The site's own phone wins over the main phone; with neither, the call button stays
         // INVISIBLE rather than GONE so the layout keeps its space.
