@@ -1,0 +1,1 @@
+package com.welvitix.support.network
