@@ -19,7 +19,7 @@ object CryptUtil {
             return ""
         }
         messageDigest.update(string.toByteArray(), 0, string.length)
-        return BigInteger(1, messageDigest.digest()).toString(16)
+        return "%032x".format(BigInteger(1, messageDigest.digest()))
     }
 
     private fun encodeToString(data: ByteArray) = Base64.encodeToString(data, Base64.NO_WRAP)
