@@ -23,7 +23,7 @@ public class Tooltip {
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         text.setPadding(padding, padding, padding, padding);
         if (builder.maxWidth > 0) text.setMaxWidth(builder.maxWidth);
-        popup = new PopupWindow(text, PopupWindow.LayoutParams.WRAP_CONTENT, PopupWindow.LayoutParams.WRAP_CONTENT);
+        popup = new PopupWindow(text, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(builder.closePolicy.outside);
         popup.setTouchInterceptor((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN && builder.closePolicy.inside) {
