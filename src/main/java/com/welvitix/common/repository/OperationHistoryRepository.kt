@@ -9,5 +9,5 @@ import io.reactivex.Single
  */
 interface OperationHistoryRepository {
 
-    fun getOperationHistory(filter: String): Single<List<Transaction>>
+    fun getOperationHistory(filter: String?): Single<List<Transaction>>
 }

@@ -61,7 +61,7 @@ interface PaymentRepository {
     /**
      * Looks up an SBP payment by its transaction id.
      */
-    fun getPaymentInfo(transactionId: Int): Single<SbpPaymentInfo?>
+    fun getPaymentInfo(transactionId: Int): Single<SbpPaymentInfo>
 
     /**
      * Passing null leaves the bank list unfiltered by package.

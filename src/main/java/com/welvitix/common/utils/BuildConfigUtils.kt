@@ -1,7 +1,7 @@
 package com.welvitix.common.utils
 
-/**
- * Both getters are fixed to false, so any branch guarded by them never runs in this build.
- */
-val isHmsFlavor: Boolean get() = false
-val isFrendiFlavor: Boolean get() = false
+import com.welvitix.BuildConfig
+
+fun isFrendiFlavor(): Boolean = BuildConfig.FLAVOR == "frendi"
+
+fun isHmsFlavor(): Boolean = BuildConfig.FLAVOR.lowercase().contains("hms")

@@ -67,7 +67,7 @@ class CheckoutUseCases @Inject constructor(
                 )
                     .flatMap { pair ->
                         orderRepository.createOrder(
-                            userDataRepository.temporaryEmail,
+                            userDataRepository.getTemporaryEmail(),
                             pair.second.dealOfferId,
                             pair.second.price?.id ?: "",
                             pair.second.quantity,
@@ -599,7 +599,7 @@ class CheckoutUseCases @Inject constructor(
      * truncated to 849; with quantity 3 that is 2547. Throws if price or discount is null.
      */
     private fun calculateCost(checkoutData: CheckoutData, quantity: Int): Int {
-        return ((checkoutData.price!!.originalPrice * (100f - checkoutData.price!!.discount!!)) / 100f).toInt() * quantity
+        return ((checkoutData.price!!.originalPrice!! * (100f - checkoutData.price!!.discount!!)) / 100f).toInt() * quantity
     }
 
     fun calculateCost(checkoutData: CheckoutData): Int {

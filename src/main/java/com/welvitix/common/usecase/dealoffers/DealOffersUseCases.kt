@@ -329,7 +329,7 @@ class DealOffersUseCases @Inject constructor(
                             // This mutates the site objects of the emitted deal in place, inside
                             // doOnSuccess, so subscribers see the filled URLs.
                             dealOfferSite.imageUrl =
-                                mapImagesRepository.getMapImageUrl(dealOfferSite.coordinates)
+                                dealOfferSite.coordinates?.let { mapImagesRepository.getMapImageUrl(it) }
                         }
                     }
                 }

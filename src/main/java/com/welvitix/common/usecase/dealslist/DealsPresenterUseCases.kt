@@ -182,7 +182,7 @@ class DealsPresenterUseCases @Inject constructor(
   }
 
   fun getListState(screen: Screen): ByteArray {
-    return dealOffersUseCases.getListState(getCurrentCategoryOrSubCategory(screen)!!.id)
+    return dealOffersUseCases.getListState(getCurrentCategoryOrSubCategory(screen)!!.id) ?: ByteArray(0)
   }
 
   fun saveListState(screen: Screen, bytes: ByteArray?): Completable {
@@ -281,8 +281,8 @@ class DealsPresenterUseCases @Inject constructor(
               firstPageRequest.map { dataModel ->
                 dataModel.copy(
                   offers = dataModel.offers.filter { !it.isStub },
-                  favoritesEnabled = dealOfferIds.isFavoritesEnabled,
-                  isAllPagesLoaded = isAllStatsLoaded
+                  isFavoritesEnabled = dealOfferIds.isFavoritesEnabled,
+                  isRestoredFromCache = isAllStatsLoaded
                 ).setupDealsFavorites(dealOfferIds.ids)
               }
             }
@@ -311,9 +311,9 @@ class DealsPresenterUseCases @Inject constructor(
                   firstPageRequest.map { dataModel ->
                     dataModel.copy(
                       offers = dataModel.offers.filter { !it.isStub },
-                      isSortApplied = sortType.isNotEmpty(),
-                      favoritesEnabled = dealOfferIds.isFavoritesEnabled,
-                      isAllPagesLoaded = isAllStatsLoaded
+                      isDealsSortedForElasticCatalog = sortType.isNotEmpty(),
+                      isFavoritesEnabled = dealOfferIds.isFavoritesEnabled,
+                      isRestoredFromCache = isAllStatsLoaded
                     ).setupDealsFavorites(dealOfferIds.ids)
                   }
                 }
@@ -594,13 +594,13 @@ class DealsPresenterUseCases @Inject constructor(
           } else {
             loadFirstPageByFiltersBySlug(slug, screen, latitude, longitude, hotelsEnabled)
               .map {
-                it.copy(isSortApplied = !filter.sortId.isNullOrEmpty())
+                it.copy(isDealsSortedForElasticCatalog = !filter.sortId.isNullOrEmpty())
               }
           }
         } else {
           loadFirstPageByFiltersBySlug(slug, screen, null, null, hotelsEnabled)
             .map {
-              it.copy(isSortApplied = !filter.sortId.isNullOrEmpty())
+              it.copy(isDealsSortedForElasticCatalog = !filter.sortId.isNullOrEmpty())
             }
         }
       }
@@ -663,13 +663,13 @@ class DealsPresenterUseCases @Inject constructor(
           } else {
             loadNextPageByFiltersBySlug(slug, screen, latitude, longitude, hotelsEnabled)
               .map {
-                it.copy(isSortApplied = !filter.sortId.isNullOrEmpty())
+                it.copy(isDealsSortedForElasticCatalog = !filter.sortId.isNullOrEmpty())
               }
           }
         } else {
           loadNextPageByFiltersBySlug(slug, screen, null, null, hotelsEnabled)
             .map {
-              it.copy(isSortApplied = !filter.sortId.isNullOrEmpty())
+              it.copy(isDealsSortedForElasticCatalog = !filter.sortId.isNullOrEmpty())
             }
         }
       }
@@ -731,11 +731,11 @@ class DealsPresenterUseCases @Inject constructor(
   }
 
   private fun getRecyclerState(categoryId: String): ByteArray {
-    return dealOffersUseCases.getListState(categoryId)
+    return dealOffersUseCases.getListState(categoryId) ?: ByteArray(0)
   }
 
   private fun getRecyclerStateBySlug(slug: String): ByteArray {
-    return dealOffersUseCases.getListState(slug)
+    return dealOffersUseCases.getListState(slug) ?: ByteArray(0)
   }
 
   private fun getCategoryFromDeepLink(categoryPath: String,

@@ -27,14 +27,14 @@ class FavoritesPresenterUseCases @Inject constructor(
             favoritesPagedRepository.setup(it)
             // Returns the first page or, if pages were already loaded, all of them restored as one
             // batch.
-            favoritesPagedRepository.firstPageOrRestoreAllPages
+            favoritesPagedRepository.getFirstPageOrRestoreAllPages()
         }
 
     fun nextPage(): Single<List<DealOffer>> =
         userUseCase.getUser().flatMap {
             favoritesPagedRepository.setup(it)
             // Only the page data is returned; the rest of the batch is dropped.
-            favoritesPagedRepository.nextPage.map { batch ->  batch.data }
+            favoritesPagedRepository.getNextPage().map { batch ->  batch.data }
         }
 
     /**

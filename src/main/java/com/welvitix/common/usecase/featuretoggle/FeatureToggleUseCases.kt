@@ -165,9 +165,9 @@ class FeatureToggleUseCases(
         featureToggleRepository.setInstrumentationTestMode(instrumentationTestMode)
     }
 
-    val isNoCache get() = featureToggleRepository.isNoCache
+    val isNoCache get() = featureToggleRepository.isNoCache()
     fun setIsNoCache(isNoCache: Boolean) {
-        featureToggleRepository.isNoCache = isNoCache
+        featureToggleRepository.setIsNoCache(isNoCache)
     }
 
     /**

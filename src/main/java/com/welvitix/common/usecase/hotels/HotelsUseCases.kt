@@ -73,7 +73,7 @@ class HotelsUseCases @Inject constructor(
         .onErrorReturn { Optional(null) }
         .subscribeOn(Schedulers.io())
 
-    val reviews = reviewUseCases.getReviews(dealOfferId, limit = 1, offset = 0)
+    val reviews = reviewUseCases.getReviews(dealOfferId, page = 1, sortType = 0)
       .subscribeOn(Schedulers.io())
 
     // With the toggle off, adding a review is reported as not allowed with code 0, which never
@@ -129,11 +129,11 @@ class HotelsUseCases @Inject constructor(
               // skipping the request.
               hotelsRepository.getDealOfferByCoordinates(
                 userId = "",
-                userSession = "",
+                session = "",
                 cityId = city.id,
                 selectedHotelFilters = selectedHotelFilters,
                 mapCoordinates = mapCoordinates,
-                nearestDistance = DEALS_QUANTITY_TO_LOAD
+                dealsQuantityToLoad = DEALS_QUANTITY_TO_LOAD
               )
             } else {
               // The user is read a second time here; if it disappears between the two reads,
@@ -144,7 +144,7 @@ class HotelsUseCases @Inject constructor(
                     user.id, user.session, cityId = city.id,
                     selectedHotelFilters = selectedHotelFilters,
                     mapCoordinates = mapCoordinates,
-                    nearestDistance = DEALS_QUANTITY_TO_LOAD
+                    dealsQuantityToLoad = DEALS_QUANTITY_TO_LOAD
                   )
                 }
             }
@@ -182,13 +182,13 @@ class HotelsUseCases @Inject constructor(
       val (city, advertisingId, geoLocation) = pair
       // Device name and OS name are read when the zip completes, not when the call is set up.
       dealOffersRepository.getRecommendationsByDealOffer(
-        typeRecommendation = typeRecommendation,
+        type = typeRecommendation,
         dealOfferId = dealOfferId,
         cityId = city.id,
-        deviceName = deviceDataRepository.getDeviceName(),
+        device = deviceDataRepository.getDeviceName(),
         latitude = geoLocation.value?.latitude,
         longitude = geoLocation.value?.longitude,
-        osName = deviceDataRepository.osFullName,
+        os = deviceDataRepository.getOsFullName(),
         advertisingId = advertisingId.value,
         gender = pair.fourth.value
       )
@@ -197,11 +197,11 @@ class HotelsUseCases @Inject constructor(
             // fewer than 3 recommendations are not shown at all
             deals.size < 3 -> {
               // Reporting happens inside map, so each subscription logs the metric again.
-              recommendationNotShownOnDetails(abMetrics)
+              abMetrics.recommendationNotShownOnDetails()
               listOf()
             }
             else -> {
-              recommendationShownOnDetails(abMetrics = abMetrics)
+              abMetrics.recommendationShownOnDetails()
               deals
             }
           }

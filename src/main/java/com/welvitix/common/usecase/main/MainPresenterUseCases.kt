@@ -230,7 +230,7 @@ class MainPresenterUseCases @Inject constructor(
                                 // Deals already shown in earlier FourDeals grids are dropped, then
                                 // the result is cut to four. If an earlier grid holds 3 of 6 hits,
                                 // only the remaining 3 are shown.
-                                OUR_HITS_SYSTEM_NAME -> mainSectionData.copy(list = mainSectionData.list.minus(fourDealsData.flatMap { it.grid }).take(4))
+                                OUR_HITS_SYSTEM_NAME -> mainSectionData.copy(newGrid = mainSectionData.list.minus(fourDealsData.flatMap { it.grid }).take(4))
                                 else -> {
                                     fourDealsData.add(mainSectionData)
                                     mainSectionData
@@ -345,7 +345,7 @@ class MainPresenterUseCases @Inject constructor(
                     userUseCase.isUserEmpty().flatMap {
                         if (it) mainScreenRepository.getDealOffers(null, null, cityId, params, gender)
                         else userUseCase.getUser().flatMap { user -> mainScreenRepository.getDealOffers(user.id, user.session, cityId, params, gender) }
-                    }.map { deals -> MainSectionData.FourDeals.CategoryAction(section, section.systemName == POPULAR_HOTELS_SYSTEM_NAME, setupDealsFavorites(deals, favoriteIds), category) }
+                    }.map<MainSectionData.FourDeals> { deals -> MainSectionData.FourDeals.CategoryAction(section, section.systemName == POPULAR_HOTELS_SYSTEM_NAME, setupDealsFavorites(deals, favoriteIds), category) }
                         .onErrorReturn { MainSectionData.FourDeals.Empty(section) }
                 }
             }
@@ -370,7 +370,7 @@ class MainPresenterUseCases @Inject constructor(
                                 else -> userUseCase.getUser().flatMap { user -> mainScreenRepository.getDealOffers(user.id, user.session, cityId, params, gender) }
                             }
                         }
-                    }.map {
+                    }.map<MainSectionData.FourDeals> {
                         val deals = setupDealsFavorites(it, favoriteIds)
                         // Only the first four deals fill the grid, while the full list is kept for
                         // the section's own view.

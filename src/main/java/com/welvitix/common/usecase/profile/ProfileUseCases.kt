@@ -61,8 +61,8 @@ class ProfileUseCases @Inject constructor(
             BiFunction<Pair<User, Int>, City, ProfileData> { userWithFavoritesCount, city ->
                 ProfileData(
                     user = userWithFavoritesCount.first,
-                    currentCity = city,
-                    favoritesCount = userWithFavoritesCount.second
+                    city = city,
+                    favoritesDealsCount = userWithFavoritesCount.second
                 )
             })
             .onErrorResumeNext {
@@ -73,8 +73,8 @@ class ProfileUseCases @Inject constructor(
                     return@onErrorResumeNext locationUseCases.getCurrentCity().map { returnedCity ->
                         ProfileData(
                             user = null,
-                            currentCity = returnedCity,
-                            favoritesCount = null
+                            city = returnedCity,
+                            favoritesDealsCount = null
                         )
                     }
                 } else {

@@ -25,7 +25,7 @@ class PushUseCase @Inject constructor(
         return clientId().flatMapCompletable {
             pushStatisticRepository.pushReceived(
                 pushId = pushId,
-                clientId = it.value,
+                userId = it.value,
                 gaCid = gaCid
             )
         }
@@ -35,7 +35,7 @@ class PushUseCase @Inject constructor(
         return clientId().flatMapCompletable {
             pushStatisticRepository.pushOpened(
                 pushId = pushId,
-                clientId = it.value,
+                userId = it.value,
                 gaCid = gaCid
             )
         }
@@ -120,7 +120,7 @@ class PushUseCase @Inject constructor(
     }
 
     // Takes the id of the stored user, otherwise the user id saved with the checkout data
-    fun clientId() = userDataRepository.getUser().isEmpty().flatMap { isEmpty ->
+    fun clientId(): Single<Optional<Int>> = userDataRepository.getUser().isEmpty().flatMap { isEmpty ->
         if (isEmpty) {
             // getData() is queried twice here, once to test for emptiness and again to read. If
             // the data vanishes in between, toSingle() fails with NoSuchElementException.
@@ -164,13 +164,13 @@ class PushUseCase @Inject constructor(
         // should_show is required and getBoolean throws if it is absent. Missing heading and body
         // fall back to the push title and body, and the remaining fields become null.
         return PushPopup(
-            should_show = popup.getBoolean("should_show"),
-            messageHeading = if (popup.has("message_heading")) popup.getString("message_heading") else title,
-            messageBody = if (popup.has("message_body")) popup.getString("message_body") else body,
+            shouldAllow = popup.getBoolean("should_show"),
+            title = if (popup.has("message_heading")) popup.getString("message_heading") else title,
+            body = if (popup.has("message_body")) popup.getString("message_body") else body,
             buttonTitle = if (popup.has("button_title")) popup.getString("button_title") else null,
             imageLink = if (popup.has("image_link")) popup.getString("image_link") else null,
             promocodeName = if (promocode != null && promocode.has("name")) promocode.getString("name") else null,
-            promocodeUserId = if (promocode != null && promocode.has("user_id")) promocode.getInt(
+            userId = if (promocode != null && promocode.has("user_id")) promocode.getInt(
                 "user_id"
             ) else null
         )

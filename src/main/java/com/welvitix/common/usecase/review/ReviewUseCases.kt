@@ -57,7 +57,7 @@ class ReviewUseCases @Inject constructor(private val reviewsRepository: ReviewsR
                                 when {
                                     // Internal server errors go on to the caller; every other
                                     // failure except code 23 is turned into (false, 0).
-                                    error is ServerException && error.isServerInternalError() ->
+                                    error is ServerException && error.isServerInternalError ->
                                         Single.error(error)
                                     // server code 23 is reported to the caller together with a positive result
                                     error is ServerException && error.code == 23 ->
@@ -79,7 +79,7 @@ class ReviewUseCases @Inject constructor(private val reviewsRepository: ReviewsR
         }
             .onErrorResumeNext {error ->
                 when {
-                    error is ServerException && error.isServerInternalError() ->
+                    error is ServerException && error.isServerInternalError ->
                         Single.error(error)
                     else ->
                         Single.just(false)

@@ -183,11 +183,11 @@ class DealsSearchPresenterUseCases @Inject constructor(
                         setupFavorites(this, favoritesIds.ids)
                     }
                     DealSearchData(
-                        deals = deals,
-                        categories = categories,
-                        totalCount = totalCount,
+                        dealOffers = deals,
+                        searchCategories = categories,
+                        totalFound = totalCount,
                         isFavoritesEnabled = favoritesIds.isFavoritesEnabled,
-                        isSort = sortType.isNullOrEmpty().not(),
+                        isDealsSorted = sortType.isNullOrEmpty().not(),
                         favoriteIds = favoritesIds.ids,
                         location = location,
                         recommendationVariant = recommendationVariant,
@@ -232,9 +232,9 @@ class DealsSearchPresenterUseCases @Inject constructor(
                         setupFavorites(this, favoritesIds.ids)
                     }
                     DealSearchData(
-                        deals = deals,
-                        categories = categories,
-                        totalCount = totalCount,
+                        dealOffers = deals,
+                        searchCategories = categories,
+                        totalFound = totalCount,
                         isFavoritesEnabled = favoritesIds.isFavoritesEnabled,
                         favoriteIds = favoritesIds.ids,
                         location = location,
@@ -252,21 +252,21 @@ class DealsSearchPresenterUseCases @Inject constructor(
             Function3 { city: City, adId: Optional<String>, gender: Optional<Gender> -> Triple(city, adId, gender) }
         ).flatMap { (city, advertisingId, userGender) ->
             dealOffersRepository.getRecommendationsBySearch(
-                    recommendationType = recommendationType,
+                    type = recommendationType,
                     query = query,
                     cityId = city.id,
-                    deviceName = deviceDataRepository.getDeviceName(),
-                    lat = location?.latitude,
-                    lon = location?.longitude,
+                    device = deviceDataRepository.getDeviceName(),
+                    latitude = location?.latitude,
+                    longitude = location?.longitude,
                     os = deviceDataRepository.getOsFullName(),
                     advertisingId = advertisingId.value,
                     gender = userGender.value)
                     .map { deals ->
                         if (deals.size < 3) {
-                            recommendationNotBuiltOnSearch(abMetrics)
+                            abMetrics.recommendationNotBuiltOnSearch()
                             emptyList<DealOffer>()
                         } else {
-                            recommendationBuiltOnSearch(abMetrics)
+                            abMetrics.recommendationBuiltOnSearch()
                             deals
                         }
                     }

@@ -31,9 +31,9 @@ class FeedbackUseCases(
                     feedbackRepository.updateFeedback(
                         Feedback(
                             sessionNumber = 1,
-                            lastSessionTime = currentTime,
-                            lastBuildTime = currentTime,
-                            lastTimeUserSawFeedback = currentTime,
+                            firstEnterDate = currentTime,
+                            newBuildFirstEnterDate = currentTime,
+                            lastEnterDate = currentTime,
                             isHiddenFeedbackBlock = false,
                             buildVersion = buildVersion,
                             lastBuildSessionNumber = 1
@@ -108,8 +108,8 @@ class FeedbackUseCases(
             if (buildVersion != feedback.buildVersion) {
                 feedback.copy(
                     sessionNumber = feedback.sessionNumber + 1,
-                    lastBuildTime = currentTime,
-                    lastTimeUserSawFeedback = currentTime,
+                    newBuildFirstEnterDate = currentTime,
+                    lastEnterDate = currentTime,
                     isHiddenFeedbackBlock = false,
                     buildVersion = buildVersion,
                     lastBuildSessionNumber = 1
@@ -117,7 +117,7 @@ class FeedbackUseCases(
             } else {
                 feedback.copy(
                     sessionNumber = feedback.sessionNumber + 1,
-                    lastTimeUserSawFeedback = currentTime,
+                    lastEnterDate = currentTime,
                     buildVersion = buildVersion,
                     lastBuildSessionNumber = feedback.lastBuildSessionNumber + 1
                 )
