@@ -14,7 +14,6 @@ class DealOffer(
     val title: String = "",
     val name: String = "",
     val price: Int = 0,
-    val location: List<Site> = emptyList(),
     val tags: List<Tag> = emptyList(),
     val subTitle: String? = null,
     val images: Images = Images("", "", "", ""),
