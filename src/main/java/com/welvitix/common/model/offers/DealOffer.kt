@@ -98,8 +98,9 @@ class DealOffer(
     /** Free coupons are taken without payment, from the first price. */
     val isFreeCoupon: Boolean get() = isFree && hasPrices()
 
-    /** On sale: coupons are left and the end date has not passed. */
-    val isActive: Boolean get() = !couponsEnded && (endTime == null || endTime.time > System.currentTimeMillis())
+    /** On sale: coupons are left and the end date (none when unset or 0) has not passed. */
+    val isActive: Boolean
+        get() = !couponsEnded && (endTime == null || endTime.time == 0L || endTime.time > System.currentTimeMillis())
 
     val firstSiteId: String? get() = sites.firstOrNull()?.id
 
