@@ -6,6 +6,7 @@ package it.sephiroth.android.library.xtooltip;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -23,7 +24,7 @@ public class Tooltip {
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         text.setPadding(padding, padding, padding, padding);
         if (builder.maxWidth > 0) text.setMaxWidth(builder.maxWidth);
-        popup = new PopupWindow(text, PopupWindow.LayoutParams.WRAP_CONTENT, PopupWindow.LayoutParams.WRAP_CONTENT);
+        popup = new PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(builder.closePolicy.outside);
         popup.setTouchInterceptor((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN && builder.closePolicy.inside) {
