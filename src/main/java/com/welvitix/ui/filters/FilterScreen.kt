@@ -15,7 +15,7 @@ class FilterScreen(
 	requestCode: Int? = null
 ) : ActivityScreen(requestCode) {
 
-	override fun getIntent(context: Context): Intent? {
+	override fun getIntent(context: Context): Intent {
 		return Intent(context, FilterActivity::class.java).apply {
 			// The extra keys here must match the ones read by the activity that receives this
 			// intent.

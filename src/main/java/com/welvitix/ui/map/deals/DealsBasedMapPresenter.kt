@@ -48,7 +48,7 @@ class DealsBasedMapPresenter @Inject constructor(
      */
     override fun initializeMap(visibleRegion: VisibleRegion, maxZoom: Int, isFromSearch: Boolean) {
         view.showTitle(searchResultText)
-        fillMap(dealOffers, isNeedAnimateToBounds = true)
+        fillMap(dealOffers, resetCameraBounds = true)
     }
 
     /**
@@ -61,6 +61,5 @@ class DealsBasedMapPresenter @Inject constructor(
     /**
      * Always true, so every offer gets a marker whatever the viewport.
      */
-    override val isShowAllMarkers: Boolean
-        get() = true
+    override fun isShowAllMarkers(): Boolean = true
 }
