@@ -58,13 +58,13 @@ class MapActivity : BaseActivity() {
                             DealSitesMapHmsFragment.newInstance(
                                 dealOffer = it["dealOffer"] as? DealOffer ?: throw BadParamsException("dealOffer is missing or null!"),
                                 selectedSiteId = it["selected_site_id"] as? String,
-                                navigationBehavior = it["navigation_data"] as? DealsNavigationData ?: throw BadParamsException("navigation_data is missing or null!")
+                                dealsNavigationData = it["navigation_data"] as? DealsNavigationData ?: throw BadParamsException("navigation_data is missing or null!")
                             )
                         } else {
                             DealSitesMapFragment.newInstance(
                                     dealOffer = it["dealOffer"] as? DealOffer ?: throw BadParamsException("dealOffer is missing or null!"),
                                     selectedSiteId = it["selected_site_id"] as? String,
-                                    navigationBehavior = it["navigation_data"] as? DealsNavigationData ?: throw BadParamsException("navigation_data is missing or null!")
+                                    dealsNavigationData = it["navigation_data"] as? DealsNavigationData ?: throw BadParamsException("navigation_data is missing or null!")
                             )
                         }
                     }
@@ -118,13 +118,13 @@ class MapActivity : BaseActivity() {
                             MapFragmentHms.newInstance(
                                     it["screen"] as? Screen ?: throw BadParamsException("screen is missing or null!"),
                                     query = it["query"] as? String,
-                                    selectedFilters = it["selected_filters"] as? SelectedHotelFilters
+                                    selectedHotelFilters = it["selected_filters"] as? SelectedHotelFilters
                             )
                         } else {
                             MapFragment.newInstance(
                                     it["screen"] as? Screen ?: throw BadParamsException("screen is missing or null!"),
                                     query = it["query"] as? String,
-                                    selectedFilters = it["selected_filters"] as? SelectedHotelFilters
+                                    selectedHotelFilters = it["selected_filters"] as? SelectedHotelFilters
                             )
                         }
                     }

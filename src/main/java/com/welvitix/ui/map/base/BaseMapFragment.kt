@@ -178,7 +178,7 @@ abstract class BaseMapFragment<V : BaseMapView, P : BaseMapPresenter<V>> : BaseP
     }
 
     override fun animateCameraToDeal(currDealSite: DecoratedDealSite) {
-        googleMap.animateCamera(CameraUpdateFactory.newLatLng(currDealSite.site.coordinates.toLatLng()))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(currDealSite.site.coordinates!!.toLatLng()))
     }
 
     override fun setupCarousel(likeEnabled: Boolean, hideLikes: Boolean) {

@@ -56,7 +56,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
     abstract fun isShowAllMarkers(): Boolean
 
     open fun onMarkerClicked(marker: CustomMarker, moveBottomSheet: Boolean = false) {
-        execute(siteSelected(marker.dealSite), {
+        execute(siteSelected(marker.dealSite)) {
             val (selectedSite, oldSelected) = it
             // The markers are redrawn before currentSitesList is replaced, so the old and new
             // markers come from the state siteSelected just changed.
@@ -66,7 +66,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
             view.showBottomCarousel()
             view.animateCameraToDeal(selectedSite)
             view.redrawCarousel(arrayListOf(selectedSite))
-        })
+        }
     }
 
     open fun onSiteClicked(dealOffer: DealOffer) {
@@ -101,7 +101,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
     fun onLikeClicked(dealOffer: DealOffer) {
         // The favourite flag is flipped locally right away, without waiting for toggleFavorites to
         // finish, so the carousel updates at once.
-        execute(useCases.isUserEmpty(), { isEmpty ->
+        execute(useCases.isUserEmpty()) { isEmpty ->
             if (!isEmpty) {
                 execute(useCases.toggleFavorites(dealOffer))
                 dealOffer.isILike = !dealOffer.isILike
@@ -109,7 +109,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
             } else {
                 view.showNeedAuthorization()
             }
-        })
+        }
     }
 
     fun onGpsEnabled() {
@@ -132,7 +132,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
      * The request code tells which flow asked. A denial from the my-location button does nothing,
      * while a denial on map start still sets up idle listeners.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             LOCATION_BY_MY_LOCATION_BUTTON_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -174,16 +174,16 @@ abstract class BaseMapPresenter<V : BaseMapView>(
         if (tmpSitesList.size > 1) {
             // The key adds discount and id, so ties and the order between offers depend on both;
             // for example discount 50 with id 10 sorts equal to discount 10 with id 50.
-            tmpSitesList.sortByDescending { it.dealOffer.discount + it.dealOffer.id }
+            tmpSitesList.sortByDescending { it.dealOffer.discount + it.dealOffer.id.toInt() }
         }
         currentSitesList.clear()
         this.currentSitesList.addAll(tmpSitesList)
         // tmpSitesList[0] is the top site after sorting; a cluster always holds at least one item,
         // so the index is valid.
-        execute(siteSelected(tmpSitesList[0]), {
+        execute(siteSelected(tmpSitesList[0])) {
             view.redrawMarkers(changeSelectedMarkers(it.second))
             view.moveCarouselToSelectedDealAndRedraw(0, tmpSitesList)
-        })
+        }
     }
 
     protected fun fillMap(loadedDeals: List<DealOffer>, resetCameraBounds: Boolean) {
@@ -211,7 +211,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
             Pair(markers, isEmpty)
         })
 
-        execute(zipMarkers, { (markerList, isEmpty) ->
+        execute(zipMarkers) { (markerList, isEmpty) ->
             if (!carouselInited) {
                 carouselInited = true
                 view.setupCarousel(!isEmpty, useCases.isNewHotelMapEnabled())
@@ -239,7 +239,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
                     }
                 }
             }
-        })
+        }
     }
 
     protected fun clearDealOffers() {
@@ -255,21 +255,21 @@ abstract class BaseMapPresenter<V : BaseMapView>(
         // Both the empty and error callbacks clear userLocation, so a later fillMap falls back to
         // the marker near the city centre. Camera idle listeners are set up in every outcome,
         // after the camera move on success.
-        execute(useCases.getLocation(), {
+        execute(useCases.getLocation(), onError = {
             userLocation = null
             view.hideLocationLoading()
             view.setupCameraIdleListeners()
-        }, {
+        }, onComplete = {
             userLocation = null
             view.hideLocationLoading()
             view.setupCameraIdleListeners()
-        }, {
+        }) {
             view.hideLocationLoading()
             val latlng = LatLng(it.latitude, it.longitude)
             view.moveCameraToPos(latlng)
             userLocation = latlng
             view.setupCameraIdleListeners()
-        })
+        }
     }
 
     private fun onLocationPermissionDeniedOnStart() {
@@ -281,21 +281,21 @@ abstract class BaseMapPresenter<V : BaseMapView>(
         view.showLocationLoading()
         view.showUserLocationPoint()
 
-        execute(useCases.getLocation(), {
+        execute(useCases.getLocation(), onError = {
             userLocation = null
             view.hideLocationLoading()
             view.setupCameraIdleListeners()
-        }, {
+        }, onComplete = {
             userLocation = null
             view.hideLocationLoading()
             view.setupCameraIdleListeners()
-        }, {
+        }) {
             view.hideLocationLoading()
             val latlng = LatLng(it.latitude, it.longitude)
             view.moveCameraToPos(latlng)
             userLocation = latlng
             view.setupCameraIdleListeners()
-        })
+        }
     }
 
     /**
@@ -344,17 +344,17 @@ abstract class BaseMapPresenter<V : BaseMapView>(
     }
 
     private fun moveCameraToCityCenter() {
-        execute(useCases.getCurrentCity(), {
+        execute(useCases.getCurrentCity()) {
             val city = it
             city.coordinates?.let { coordinates ->
                 val latlng = LatLng(coordinates.latitude, coordinates.longitude)
                 view.moveCameraToPos(latlng)
             }
-        })
+        }
     }
 
     private fun moveCameraToMarkerNearCityCenter() {
-        execute(useCases.getCurrentCity(), {
+        execute(useCases.getCurrentCity()) {
             val city = it
             city.coordinates?.let { coordinates ->
                 val latlng = LatLng(coordinates.latitude, coordinates.longitude)
@@ -369,7 +369,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
                 }
 
             }
-        })
+        }
     }
 
     private fun moveCameraToAllMarkersOrCityCenter() {

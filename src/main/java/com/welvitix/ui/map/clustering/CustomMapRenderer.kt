@@ -21,7 +21,7 @@ class CustomMapRenderer(
 
     override fun onBeforeClusterItemRendered(item: CustomMarker, markerOptions: MarkerOptions) {
         val dealSite = item.dealSite
-        customization.getCategoryVectorDrawable(context, dealSite.dealOffer.menuCategory.id)?.let {
+        dealSite.dealOffer.menuCategory?.let { customization.getCategoryVectorDrawable(context, it.id) }?.let {
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(it))
         }
         markerOptions

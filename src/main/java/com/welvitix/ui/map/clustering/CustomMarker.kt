@@ -11,11 +11,11 @@ import com.google.maps.android.clustering.ClusterItem
 class CustomMarker(
     val dealSite: DecoratedDealSite
 ) : ClusterItem {
-    private val latLng: LatLng = dealSite.site.coordinates.toLatLng()
+    private val latLng: LatLng = dealSite.site.coordinates!!.toLatLng()
 
     override fun getPosition(): LatLng = latLng
 
-    override fun getTitle(): String = dealSite.site.name
+    override fun getTitle(): String = dealSite.site.name.orEmpty()
 
-    override fun getSnippet(): String = dealSite.site.name
+    override fun getSnippet(): String = dealSite.site.name.orEmpty()
 }

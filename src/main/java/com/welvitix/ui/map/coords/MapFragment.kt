@@ -175,8 +175,8 @@ class MapFragment : BaseMapFragment<MapView, MapPresenter>(), MapView {
                 CircleOptions()
                     .center(
                         LatLng(
-                            location.latitude,
-                            location.longitude
+                            location.latitude.toDouble(),
+                            location.longitude.toDouble()
                         )
                     )
                     .radius(maxDistance.toDouble())

@@ -8,10 +8,10 @@ import com.huawei.hms.maps.model.LatLng as HmsLatLng
  * Copies latitude and longitude as they are, with no clamping or wrapping of out-of-range values.
  */
 fun Coordinates.toLatLng(): LatLng =
-    LatLng(this.latitude, this.longitude)
+    LatLng(this.latitude.toDouble(), this.longitude.toDouble())
 
 fun Coordinates.toLatLngHms(): HmsLatLng =
-    HmsLatLng(this.latitude, this.longitude)
+    HmsLatLng(this.latitude.toDouble(), this.longitude.toDouble())
 
 fun LatLng.toLatLngHms(): HmsLatLng =
     HmsLatLng(this.latitude, this.longitude)

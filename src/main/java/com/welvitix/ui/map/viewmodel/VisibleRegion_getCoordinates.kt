@@ -5,8 +5,8 @@ import com.google.android.gms.maps.model.VisibleRegion
 import com.huawei.hms.maps.model.VisibleRegion as HmsVisibleRegion
 
 /**
- * Field names say north-west, but the values come from the north-east corner, so together with
- * south-west they span the full bounds.
+ * The local names say north-west, but the values come from the north-east (right top) corner, so
+ * together with south-west (left bottom) they span the full bounds.
  */
 fun VisibleRegion.getCoordinates(): MapCoordinates {
     val northeast = latLngBounds.northeast
@@ -20,10 +20,10 @@ fun VisibleRegion.getCoordinates(): MapCoordinates {
     val southWestLon = southwest.longitude.toFloat()
 
     return MapCoordinates(
-        northWestLat = northWestLat,
-        northWestLon = northWestLon,
-        southWestLat = southWestLat,
-        southWestLon = southWestLon
+        rightTopLat = northWestLat,
+        rightTopLng = northWestLon,
+        leftBottomLat = southWestLat,
+        leftBottomLng = southWestLon
     )
 
 }
@@ -41,10 +41,10 @@ fun HmsVisibleRegion.getCoordinates(): MapCoordinates {
     val southWestLon = southwest.longitude.toFloat()
 
     return MapCoordinates(
-        northWestLat = northWestLat,
-        northWestLon = northWestLon,
-        southWestLat = southWestLat,
-        southWestLon = southWestLon
+        rightTopLat = northWestLat,
+        rightTopLng = northWestLon,
+        leftBottomLat = southWestLat,
+        leftBottomLng = southWestLon
     )
 
 }

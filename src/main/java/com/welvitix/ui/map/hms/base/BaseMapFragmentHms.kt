@@ -168,8 +168,8 @@ abstract class BaseMapFragmentHms<V : BaseMapViewHms, P : BaseMapPresenterHms<V>
         }
     }
 
-    override fun moveCameraToBounds(items: List<CustomMarkerHms>, userLocation: LatLng, isAnimate: Boolean) {
-        moveCamera(items.map { it.position } + userLocation, isAnimate)
+    override fun moveCameraToBounds(items: List<CustomMarkerHms>, userLocation: LatLng?, isAnimate: Boolean) {
+        moveCamera(items.map { it.position } + listOfNotNull(userLocation), isAnimate)
     }
 
     override fun closeBottomCarousel() {
@@ -182,7 +182,7 @@ abstract class BaseMapFragmentHms<V : BaseMapViewHms, P : BaseMapPresenterHms<V>
 
     override fun animateCameraToDeal(currDealSite: DecoratedDealSite) {
         huaweiMap.animateCamera(
-            CameraUpdateFactory.newLatLngZoom(currDealSite.site.coordinates.toLatLngHms(), huaweiMap.cameraPosition.zoom)
+            CameraUpdateFactory.newLatLngZoom(currDealSite.site.coordinates!!.toLatLngHms(), huaweiMap.cameraPosition.zoom)
         )
     }
 

@@ -135,7 +135,7 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
    * The two request codes set apart the startup flow, which also installs the location pipeline,
    * from the my-location button flow, which only fetches a position.
    */
-  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     if (requestCode == LOCATION_BY_MY_LOCATION_BUTTON_REQUEST_CODE) {
       // An empty grantResults means the request was interrupted; it is treated as not granted.
       if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -178,7 +178,7 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
     if (newSitesList.size > 1) {
       // The sort key adds discount and id together, so ordering mixes both values. For example,
       // discount 10 with id 5 ranks equal to discount 5 with id 10.
-      newSitesList.sortByDescending { it.dealOffer.discount + it.dealOffer.id }
+      newSitesList.sortByDescending { it.dealOffer.discount + it.dealOffer.id.toInt() }
     }
 
     currentSitesList.clear()
@@ -263,7 +263,7 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
       view.setupCameraIdleListeners()
     }, onSuccess = { location ->
       view.hideLocationLoading()
-      val locationLatLng = LatLng(location.latitude, location.longitude)
+      val locationLatLng = LatLng(location.latitude.toDouble(), location.longitude.toDouble())
       view.moveCameraToPos(locationLatLng)
       userLocation = locationLatLng
       view.setupCameraIdleListeners()
@@ -291,7 +291,7 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
       view.setupCameraIdleListeners()
     }, onSuccess = { location ->
       view.hideLocationLoading()
-      val locationLatLng = LatLng(location.latitude, location.longitude)
+      val locationLatLng = LatLng(location.latitude.toDouble(), location.longitude.toDouble())
       view.moveCameraToPos(locationLatLng)
       userLocation = locationLatLng
       view.setupCameraIdleListeners()
@@ -345,7 +345,7 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
     execute(useCases.getCurrentCity(), onSuccess = {
       val coordinates = it.coordinates
       if (coordinates != null) {
-        val cityCenter = LatLng(coordinates.latitude, coordinates.longitude)
+        val cityCenter = LatLng(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
         view.moveCameraToPos(cityCenter)
       }
     })
@@ -355,7 +355,7 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
     execute(useCases.getCurrentCity(), onSuccess = {
       val coordinates = it.coordinates
       if (coordinates != null) {
-        val cityCenter = LatLng(coordinates.latitude, coordinates.longitude)
+        val cityCenter = LatLng(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
         if (markers.isNotEmpty()) {
           val markerNearestToCityCenter = findNearestMarker(markers, cityCenter) ?: markers.first()
           view.moveCameraToBounds(listOf(markerNearestToCityCenter), cityCenter, false)

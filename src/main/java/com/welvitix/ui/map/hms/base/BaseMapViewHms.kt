@@ -55,7 +55,7 @@ interface BaseMapViewHms : BaseView {
     fun checkGspEnabled()
     fun moveCameraToBounds(
         items: List<CustomMarkerHms>,
-        userLocation: LatLng,
+        userLocation: LatLng?,
         isAnimate: Boolean
     )
     fun askAgainGeoPermissionSelected(): Boolean

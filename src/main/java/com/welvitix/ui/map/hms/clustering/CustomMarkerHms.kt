@@ -12,17 +12,17 @@ class CustomMarkerHms(
      * Worked out once at construction; later changes to the site's coordinates do not move the
      * marker.
      */
-    val position: LatLng = dealSite.site.coordinates.toLatLngHms()
+    val position: LatLng = dealSite.site.coordinates!!.toLatLngHms()
 
     /**
      * Snippet and title both return the site name.
      */
     override fun getSnippet(): String {
-        return dealSite.site.name
+        return dealSite.site.name.orEmpty()
     }
 
     override fun getTitle(): String {
-        return dealSite.site.name
+        return dealSite.site.name.orEmpty()
     }
 
     override fun getLatitude(): Double {

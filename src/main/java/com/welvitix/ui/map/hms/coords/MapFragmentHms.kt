@@ -184,7 +184,7 @@ class MapFragmentHms :
         lastMaxDistanceCircle?.remove()
         huaweiMap.addCircle(
             CircleOptions()
-                .center(LatLng(location.latitude, location.longitude))
+                .center(LatLng(location.latitude.toDouble(), location.longitude.toDouble()))
                 .radius(maxDistance.toDouble())
                 .fillColor(ContextCompat.getColor(
                     requireContext(),
