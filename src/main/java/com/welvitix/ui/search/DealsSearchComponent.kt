@@ -41,8 +41,8 @@ interface DealsSearchComponent {
         fun create(
             @BindsInstance view: DealsSearchView,
             @BindsInstance @Named(QUERY) query: String,
-            @BindsInstance @Named(CATEGORY_ID) categoryId: String,
-            @BindsInstance @Named(CATEGORY_SLUG) categorySlug: String,
+            @BindsInstance @Named(CATEGORY_ID) categoryId: String?,
+            @BindsInstance @Named(CATEGORY_SLUG) categorySlug: String?,
             @BindsInstance currentScreen: Screen,
             @BindsInstance router: NavigationRouter,
             useCasesComponent: UseCasesComponent

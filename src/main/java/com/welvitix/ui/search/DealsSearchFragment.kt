@@ -40,7 +40,7 @@ class DealsSearchFragment : BaseTabFragment<DealsSearchView, DealsSearchPresente
             (arguments?.get("current_screen") ?: throw BadParamsException("current_screen is missing or null!")) as Screen,
             appComponent.router,
             useCasesComponent as UseCasesComponent
-        ).presenter
+        ).getPresenter()
 
     private lateinit var binding: FragmentDealSearchBinding
     private lateinit var layoutSearchEmptyBinding: LayoutSearchEmptyBinding
@@ -176,14 +176,14 @@ class DealsSearchFragment : BaseTabFragment<DealsSearchView, DealsSearchPresente
     }
 
     override fun showLoadingMore() {
-        controller.update { setShowLoading(true) }
+        controller.update { isShowLoading = true }
     }
 
     override fun hideLoadingMore() {
         // The scroll listener must be told loading has stopped, otherwise it will not trigger
         // another load-more request.
         loadMoreScrollListener.loadingStopped()
-        controller.update { setShowLoading(false) }
+        controller.update { isShowLoading = false }
     }
 
     override fun showLoading() {
@@ -208,7 +208,7 @@ class DealsSearchFragment : BaseTabFragment<DealsSearchView, DealsSearchPresente
 
     override fun showDeals(offerList: List<DealOffer>, isFavoritesEnabled: Boolean) {
         controller.update {
-            setFavoritesEnabled(isFavoritesEnabled)
+            this.isFavoritesEnabled = isFavoritesEnabled
             // The list-mode button is always attached when deals are shown, even if the list is
             // empty and the deals block is hidden.
             showChangeListModeButton(0, presenter::onListModeChanged)

@@ -141,7 +141,7 @@ class DealsSearchPresenter @Inject constructor(
         super.onResume()
         // The frendi flavor always enables the search listener; other flavors follow the suggests
         // feature toggle.
-        view.setSearchListener(if (isFrendiFlavor) true else featureToggleUseCases.isSuggestsEnabled())
+        view.setSearchListener(if (isFrendiFlavor()) true else featureToggleUseCases.isSuggestsEnabled())
         analyticsFacade.setCurrentScreen(ScreenName.SEARCH_SCREEN)
         analytics.showSearchScreen()
     }
@@ -159,7 +159,7 @@ class DealsSearchPresenter @Inject constructor(
     override fun onBackPressed() {
         // Sort is cleared on every back step, both when leaving the screen and when returning to
         // the parent category.
-        execute(useCases.clearSort(), onSuccess = {
+        execute(useCases.clearSort(), onComplete = {
             if (categoriesStack.isEmpty()) {
                 router.setResult(21, Activity.RESULT_OK)
                 router.back()
@@ -315,7 +315,7 @@ class DealsSearchPresenter @Inject constructor(
         if (isClearSort) {
             // Sort is cleared before loading, and loading waits for that to finish so the first
             // page is not fetched with the old sort.
-            execute(useCases.clearSort(), onSuccess = {
+            execute(useCases.clearSort(), onComplete = {
                 loadDeals(query)
             })
         } else {
@@ -359,7 +359,7 @@ class DealsSearchPresenter @Inject constructor(
                 view.hideLoadingMore()
                 isFavoritesEnabled = it.isFavoritesEnabled
                 isDataLoaded = true
-                searchDeals(analytics, query, it.totalFound)
+                analytics.searchDeals(query, it.totalFound)
                 if (it.dealOffers.isEmpty()) {
                     abMetrics.searchEmptyResult()
                     // Only the EMPTY variant comes with a recommendation block for no results; any
@@ -376,16 +376,16 @@ class DealsSearchPresenter @Inject constructor(
                     // they start the list rather than append.
                     deals.addAll(it.dealOffers)
                     analyticsFacade.searchDeals(query)
-                    searchDeals(abMetrics)
+                    abMetrics.searchDeals()
                     abMetrics.searchShowResults()
                     fbAnalytics.showSearchResults(query)
                     view.showDeals(deals, isFavoritesEnabled)
                     view.showCategories(selectCategory(it.searchCategories, it.categoryId))
 
                     view.showHeaderData(SearchHeaderViewModel(
-                            category = if (!categoriesStack.empty()) categoriesStack.peek() else null,
-                            dealsCount = it.totalFound,
-                            dealsSorted = it.isDealsSorted
+                            searchCategory = if (!categoriesStack.empty()) categoriesStack.peek() else null,
+                            searchResultsCount = it.totalFound,
+                            isShowSortBadge = it.isDealsSorted
                     ))
 
                     // The TINY variant marks a small result; its recommendations are placed inside
@@ -430,7 +430,7 @@ class DealsSearchPresenter @Inject constructor(
         when (screen) {
             Screen.MAIN, Screen.DEALS -> {
                 execute(useCases.getCurrentCity(), onSuccess = { city: City ->
-                    view.showSearchHint(city.getName())
+                    view.showSearchHint(city.name)
                 })
             }
             // A root id other than the three listed sets no hint.

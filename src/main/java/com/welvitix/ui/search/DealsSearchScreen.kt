@@ -1,5 +1,6 @@
 package com.welvitix.ui.search
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.welvitix.common.model.root.Screen
 import com.welvitix.core.navigation.FragmentScreen

@@ -21,7 +21,7 @@ interface DealsSearchView : BaseTabView {
     /**
      * A null list is accepted here.
      */
-    fun showDeals(offerList: List<DealOffer>?, isFavoritesEnabled: Boolean)
+    fun showDeals(offerList: List<DealOffer>, isFavoritesEnabled: Boolean)
 
     fun showErrorOnLoadScreen()
 

@@ -30,13 +30,13 @@ class SortActivity : BasePresenterActivity<SortPresenter>(), SortView {
         ActivityNavigator(this)
     }
 
-    override fun getNavigator() = navigatorLazy
+    override val navigator: Navigator get() = navigatorLazy
 
     override fun createPresenter(): SortPresenter {
         // The cast assumes getUseCasesComponent returns a UseCasesComponent; any other type fails
         // with ClassCastException.
         return DaggerSortComponent.factory()
-            .create(this, getUseCasesComponent() as UseCasesComponent)
+            .create(this, useCasesComponent as UseCasesComponent)
             .presenter
     }
 

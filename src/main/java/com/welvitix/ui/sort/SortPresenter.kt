@@ -44,7 +44,7 @@ class SortPresenter @Inject constructor(
      * no current selection.
      */
     fun controllerInitialized(categorySlug: String? = null) {
-        execute(useCases.getSort(), errorConsumer = null) { sort ->
+        execute(useCases.getSort()) { sort ->
             view.showSorts(useCases.getSorts(), sort.ifEmpty { null })
         }
     }
@@ -66,11 +66,11 @@ class SortPresenter @Inject constructor(
         if (filterSort.id == FilterRepositoryImpl.FilterSortType.DISTANCE.type.id) {
             view.checkLocationPermission()
         } else if (filterSort.id == FilterRepositoryImpl.FilterSortType.WELVITIX.type.id) {
-            execute(useCases.cleatSort(), errorConsumer = null) {
+            execute(useCases.cleatSort()) {
                 view.navigateBack()
             }
         } else {
-            execute(useCases.setSort(filterSort.id), errorConsumer = null) {
+            execute(useCases.setSort(filterSort.id)) {
                 view.navigateBack()
             }
         }
@@ -79,7 +79,7 @@ class SortPresenter @Inject constructor(
     fun onPermissionGranted() {
         // The sort is saved before checking location services, so distance remains selected even
         // if the user then declines to enable them.
-        execute(useCases.setSort(currSortType.id), errorConsumer = null) {
+        execute(useCases.setSort(currSortType.id)) {
             if (!geoLocationService.isLocationEnabled()) {
                 view.enableLocation()
             } else {

@@ -47,7 +47,7 @@ interface DealsSuggestsComponent {
         fun inSearch(@Named(IN_SEARCH) inSearch: Boolean): Builder
 
         @BindsInstance
-        fun query(@Named(QUERY) query: String): Builder
+        fun query(@Named(QUERY) query: String?): Builder
 
         /**
          * This is a component dependency, not a bound instance. Its exposed use cases become

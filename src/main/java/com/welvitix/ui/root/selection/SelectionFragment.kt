@@ -39,11 +39,11 @@ class SelectionFragment : BaseTabFragment<SelectionView, SelectionPresenter>(),
 	 */
 	override fun createPresenter() = DaggerSelectionComponent.builder()
 		.view(this)
-		.router(appComponent.getRouter())
+		.router(appComponent.router)
 		.useCasesComponent(useCasesComponent)
 		.selection(arguments?.get("data") as Selection? ?: throw BadParamsException("data is missing or null!"))
 		.build()
-		.getPresenter()
+		.presenter
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -72,15 +72,15 @@ class SelectionFragment : BaseTabFragment<SelectionView, SelectionPresenter>(),
 		if (!::controller.isInitialized) {
 			controller = SelectionController(
 				context = requireContext(),
-				onSelectClick = presenter::onDealClicked,
-				onLikeClick = presenter::onLikeClick,
-				onModeChange = presenter::onCardModeChanged,
-				onSortingClick = presenter::onSortBtnClick
+				dealClickListener = presenter::onDealClicked,
+				dealFavoritesClickListener = presenter::onLikeClick,
+				changeModeListener = presenter::onCardModeChanged,
+				onSortBtnClick = presenter::onSortBtnClick
 			)
 
 			// Paging is suppressed while the page error is shown, so scrolling does not retry on
 			// its own; only the error's reload action does.
-			loadMoreScrollListener = LoadMoreScrollListener { if(!controller.isErrorShown) presenter.onScrollToNextPage() }
+			loadMoreScrollListener = LoadMoreScrollListener { if(!controller.isErrorShown()) presenter.onScrollToNextPage() }
 		}
 
 		with(binding) {

@@ -66,8 +66,8 @@ class SelectionPresenter @Inject constructor(
         // The sort is cleared first, and the router exits only if clearing succeeds; on failure
         // the screen stays open.
         execute(
-                singleUseCase = useCases.clearSort(),
-                onSuccess = {
+                useCases.clearSort(),
+                onComplete = {
                     router.exit()
                 }
         )
@@ -150,7 +150,7 @@ class SelectionPresenter @Inject constructor(
         view.setDealCardMode(useCases.getDealCardMode())
 
         execute(
-                singleUseCase = useCases.loadSelection(selection = selection),
+                useCases.loadSelection(selection = selection),
                 onError = {
                     if (refresh) {
                         view.hideRefresh()
@@ -180,7 +180,7 @@ class SelectionPresenter @Inject constructor(
         // that case and the loading indicator shown above stays visible.
         selectionDataModel?.let { selectionDataModel ->
             execute(
-                    singleUseCase = useCases.loadNextPage(selection = selection),
+                    useCases.loadNextPage(selection = selection),
                     onError = {
                         view.hideLoading()
                         view.showErrorOnLoadPage()
@@ -217,7 +217,7 @@ class SelectionPresenter @Inject constructor(
 
     private fun setupSortingButton() {
         execute(
-                singleUseCase = useCases.isSortEmpty(),
+                useCases.isSortEmpty(),
                 onSuccess = { isEmpty -> view.showSortingButton(!isEmpty) })
     }
 

@@ -27,7 +27,7 @@ class SearchCategoryView(context: Context) : FrameLayout(context) {
      * The listener is not hashed, so passing a new lambda on each build does not make Epoxy treat
      * the model as changed and rebind it.
      */
-    @ModelProp(options = [ModelProp.Option.DoNotHashValue])
+    @ModelProp(options = [ModelProp.Option.DoNotHash])
     fun listener(listener: () -> Unit) {
         setOnClickListener { listener() }
     }
