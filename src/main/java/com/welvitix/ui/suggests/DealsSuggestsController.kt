@@ -73,16 +73,16 @@ class DealsSuggestsController(
     private fun addPopularBlockIfNeed() {
         if (suggests.isNotEmpty()) {
             suggestHeaderView {
-                id(getModelId())
+                id(this@DealsSuggestsController.getModelId())
                 headerText(R.string.popular_request)
             }
 
             suggests.forEach {
                 suggestItemView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     text(it.title)
                     onClickListener { _ ->
-                        suggestClickListener.invoke(it.title, SuggestViewType.POPULAR)
+                        this@DealsSuggestsController.suggestClickListener.invoke(it.title, SuggestViewType.POPULAR)
                     }
                 }
 
@@ -98,16 +98,16 @@ class DealsSuggestsController(
     private fun addHistoryBlockIfNeed() {
         if (history.isNotEmpty()) {
             suggestHeaderView {
-                id(getModelId())
+                id(this@DealsSuggestsController.getModelId())
                 headerText(R.string.recently_search)
             }
 
             history.forEach {
                 suggestItemView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     text(it)
                     onClickListener { _ ->
-                        suggestClickListener.invoke(it, SuggestViewType.HISTORY)
+                        this@DealsSuggestsController.suggestClickListener.invoke(it, SuggestViewType.HISTORY)
                     }
                 }
 
@@ -128,11 +128,11 @@ class DealsSuggestsController(
         if (categories.isNotEmpty()) {
             categories.forEachIndexed { index, suggestCategory ->
                 suggestCategoryView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     suggestCategory(suggestCategory)
                     marginTop(if (index == 0) 18 else 0)
                     onClickListener { _ ->
-                        categoryClickListener.invoke(
+                        this@DealsSuggestsController.categoryClickListener.invoke(
                             Category(
                                 suggestCategory.subCategoryId,
                                 suggestCategory.subCategoryTitle
@@ -155,11 +155,11 @@ class DealsSuggestsController(
         if (suggests.isNotEmpty()) {
             suggests.forEach {
                 suggestItemView {
-                    id(getModelId())
+                    id(this@DealsSuggestsController.getModelId())
                     onClickListener { _ ->
-                        suggestClickListener.invoke(it.title, SuggestViewType.SUGGEST)
+                        this@DealsSuggestsController.suggestClickListener.invoke(it.title, SuggestViewType.SUGGEST)
                     }
-                    text(boldPrefix(it.title, query))
+                    text(this@DealsSuggestsController.boldPrefix(it.title, this@DealsSuggestsController.query))
                 }
 
                 separatorView {

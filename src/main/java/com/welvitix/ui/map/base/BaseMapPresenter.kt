@@ -265,7 +265,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
             view.setupCameraIdleListeners()
         }) {
             view.hideLocationLoading()
-            val latlng = LatLng(it.latitude, it.longitude)
+            val latlng = LatLng(it.latitude.toDouble(), it.longitude.toDouble())
             view.moveCameraToPos(latlng)
             userLocation = latlng
             view.setupCameraIdleListeners()
@@ -291,7 +291,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
             view.setupCameraIdleListeners()
         }) {
             view.hideLocationLoading()
-            val latlng = LatLng(it.latitude, it.longitude)
+            val latlng = LatLng(it.latitude.toDouble(), it.longitude.toDouble())
             view.moveCameraToPos(latlng)
             userLocation = latlng
             view.setupCameraIdleListeners()
@@ -347,7 +347,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
         execute(useCases.getCurrentCity()) {
             val city = it
             city.coordinates?.let { coordinates ->
-                val latlng = LatLng(coordinates.latitude, coordinates.longitude)
+                val latlng = LatLng(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
                 view.moveCameraToPos(latlng)
             }
         }
@@ -357,7 +357,7 @@ abstract class BaseMapPresenter<V : BaseMapView>(
         execute(useCases.getCurrentCity()) {
             val city = it
             city.coordinates?.let { coordinates ->
-                val latlng = LatLng(coordinates.latitude, coordinates.longitude)
+                val latlng = LatLng(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
                 if (markers.isNotEmpty()) {
                     // markers holds every marker loaded so far, unlike fillMap which looks only at
                     // the last batch.

@@ -45,7 +45,7 @@ fun AdventCalendarDay.toAdventDayViewModel(
         AdventCalendarDayStatus.TODAY -> when (isOpened) {
             true -> {
                 val openedCard = openedCard ?: return null
-                val isWelvitix = type == 3
+                val isWelvitixDay = type == 3
                 // A Welvitix day already listed in openedWelvitixDayDates skips the closed overlay,
                 // so the opened card is shown directly.
                 val isOpenedForPurchase = openedWelvitixDayDates.contains(date)
