@@ -29,7 +29,7 @@ class DealsCategoriesActivity : BasePresenterActivity<DealsCategoriesPresenter>(
     private lateinit var controller: CategoriesController
     private val navigatorHolder by lazy { ActivityNavigator(this) }
 
-    override fun getNavigator(): Navigator = navigatorHolder
+    override val navigator: Navigator get() = navigatorHolder
 
     /**
      * Built from the launching Intent: "screen" must be present (hard cast), while a missing
@@ -123,7 +123,7 @@ class DealsCategoriesActivity : BasePresenterActivity<DealsCategoriesPresenter>(
      */
     override fun showSelectedCategory(category: DealCategoryItem?) {
         controller.update {
-            selectedCategory = category
+            setSelectedCategory(category)
         }
         // Category is sent back as Parcelable while the launching Intent passes it as
         // Serializable.

@@ -50,8 +50,8 @@ class DealsCategoriesPresenter @Inject constructor(
      * DEALS loads service categories; any other screen loads hotels when opened from the map,
      * otherwise travel.
      */
-    override val loadCategoriesSingle: Single<List<Category>>
-        get() = if (screen == Screen.DEALS) {
+    override fun getLoadCategoriesSingle(): Single<List<Category>> =
+        if (screen == Screen.DEALS) {
             categoriesUseCase.getServicesCategoriesWithParentsCategories()
         } else {
             if (fromMap) {
@@ -61,14 +61,14 @@ class DealsCategoriesPresenter @Inject constructor(
             }
         }
 
-    override val defaultTitle: String
-        get() = context.getString(if (screen == Screen.DEALS) R.string.catalog_of_service else R.string.hotels_and_tours)
+    override fun getDefaultTitle(): String =
+        context.getString(if (screen == Screen.DEALS) R.string.catalog_of_service else R.string.hotels_and_tours)
 
     /**
      * Used when nothing is selected: "131" for DEALS, otherwise the combined "718,719".
      */
-    override val defaultCategory: DealCategoryItem
-        get() = DealCategoryItem(CategoryViewModel(if (screen == Screen.DEALS) "131" else "718,719"))
+    override fun getDefaultCategory(): DealCategoryItem =
+        DealCategoryItem(CategoryViewModel(if (screen == Screen.DEALS) "131" else "718,719"))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The map only uses "719", so the combined "718,719" default is narrowed before the base
@@ -83,8 +83,8 @@ class DealsCategoriesPresenter @Inject constructor(
      * A selection without subcategories is a leaf, so the result is reported as soon as the list
      * shows; requires selectedCategory to be set.
      */
-    override fun updateCategoriesView(categories: List<CategoryViewModel>, categoryName: String) {
-        view.showCategories(categories.map { DealCategoryItem(it) }, categoryName)
+    override fun updateCategoriesView(categories: List<CategoryViewModel>, categoryName: String?) {
+        view.showCategories(categories.map { DealCategoryItem(it) }, categoryName ?: getDefaultTitle())
         if (selectedCategory!!.category.subCategories.isEmpty()) {
             view.showSelectedCategory(selectedCategory)
         }

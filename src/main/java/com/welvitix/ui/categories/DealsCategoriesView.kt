@@ -7,5 +7,5 @@ import com.welvitix.core.categories.BaseCategoriesView
  */
 interface DealsCategoriesView : BaseCategoriesView {
     fun showTitle(categoryTitle: String)
-    fun showError(throwable: Throwable, runnable: Runnable)
+    fun showError(throwable: Throwable, runnable: Runnable?)
 }

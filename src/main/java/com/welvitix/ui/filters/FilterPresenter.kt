@@ -80,7 +80,7 @@ class FilterPresenter @Inject constructor(
             if (resultCode == Activity.RESULT_OK) {
                 // Only a confirmed selection refreshes the category label and count. A cancelled
                 // picker leaves both unchanged.
-                view.updateCurrentCategory(useCases.getCurrentCategoryName(screen))
+                useCases.getCurrentCategoryName(screen)?.let { view.updateCurrentCategory(it) }
                 loadLocationAndUpdateDealsCount()
             }
         }
@@ -130,7 +130,7 @@ class FilterPresenter @Inject constructor(
                         // whatever the view shows.
                         useCases.getCurrentCategoryName(screen)
                     }
-                    view.updateCurrentCategory(categoryName)
+                    categoryName?.let { view.updateCurrentCategory(it) }
                 }
                 view.setFilterPrices(
                     filter.minPrice?.toString(),
@@ -255,7 +255,7 @@ class FilterPresenter @Inject constructor(
             onError = {
                 updateDealsCountByFiltersAndLocation(null, null)
             },
-            onEmpty = {
+            onComplete = {
                 updateDealsCountByFiltersAndLocation(null, null)
             },
             onSuccess = { location ->
@@ -282,7 +282,7 @@ class FilterPresenter @Inject constructor(
      */
     private fun sendAnalytics() {
         execute(useCases.getFilter(screen), onSuccess = { filter ->
-            val filtersTypesInUsing = mutableListOf<ABMetrics.FiltersTypes>()
+            val filtersTypesInUsing = arrayListOf<ABMetrics.FiltersTypes>()
             filter.sortId?.let { filtersTypesInUsing.add(ABMetrics.FiltersTypes.SORT) }
             filter.categoryId?.let { filtersTypesInUsing.add(ABMetrics.FiltersTypes.CATEGORY) }
             filter.metros?.let { filtersTypesInUsing.add(ABMetrics.FiltersTypes.METRO) }

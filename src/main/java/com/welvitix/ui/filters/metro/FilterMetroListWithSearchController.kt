@@ -35,7 +35,7 @@ class FilterMetroListWithSearchController(
     }
 
     // Tints the metro icon with the line colour of the station
-    override fun getImage(item: Metro): Drawable? {
+    override fun getImage(item: Metro): Drawable {
         val drawable = context.getDrawable(R.drawable.ic_metro_icon)
         // From Android Q on, BlendModeColorFilter replaces the deprecated PorterDuff overload;
         // both tint with SRC_IN so only the icon's shape takes the colour.
@@ -47,7 +47,7 @@ class FilterMetroListWithSearchController(
             drawable?.setColorFilter(Color.parseColor(item.color), PorterDuff.Mode.SRC_IN)
         }
 
-        return drawable;
+        return drawable!!
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)

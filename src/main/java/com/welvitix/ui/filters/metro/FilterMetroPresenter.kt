@@ -89,7 +89,7 @@ class FilterMetroPresenter @Inject constructor(
         searchDisposable?.takeIf { !it.isDisposed }?.dispose()
         searchDisposable = executeSingle(
             loadFilterUseCases.searchMetro(query),
-            object : SingleSubscriber<List<Metro>>() {
+            object : SingleSubscriber<List<Metro>> {
                 override fun onSuccess(t: List<Metro>) {
                     view.showLoading(false)
                     view.updateData(t)
@@ -121,7 +121,7 @@ class FilterMetroPresenter @Inject constructor(
 
         executeSingle(
             loadFilterUseCases.getMetros(++page),
-            object : SingleSubscriber<List<Metro>>() {
+            object : SingleSubscriber<List<Metro>> {
                 override fun onSuccess(newData: List<Metro>) {
                     view.showLoading(false)
 

@@ -36,7 +36,7 @@ class FilterSortFragment : BasePresenterFragment<FilterSortPresenter>(), FilterS
             .view(this)
             .useCaseComponent(useCasesComponent as UseCasesComponent)
             .build()
-            .presenter
+            .getPresenter()
     }
 
     override fun onCreateView(

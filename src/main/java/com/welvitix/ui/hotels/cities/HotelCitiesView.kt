@@ -14,7 +14,7 @@ interface HotelCitiesView : BaseView {
     /**
      * The runnable is the retry action; the presenter passes a reload of the cities.
      */
-    fun showError(throwable: Throwable, runnable: Runnable)
+    fun showError(throwable: Throwable, runnable: Runnable?)
 
     fun applyFilters(selectedHotelFilters: SelectedHotelFilters)
 }

@@ -89,7 +89,7 @@ class HotelFiltersPresenter @Inject constructor(
     private fun loadFilters() {
         view.showLoading(true)
         // On failure the error is shown with a retry that reruns the whole load.
-        execute(useCases.hotelFilters,
+        execute(useCases.getHotelFilters(),
             false,
             {
                 view.showLoading(false)
