@@ -64,7 +64,7 @@ abstract class BaseTabPresenter<V : BaseTabView>(
                     doOnConditionHappened({ viewIsAvailable }, {
                         // The deal is rebuilt from its id only, so its like state is whatever
                         // DealOffer defaults to.
-                        execute(onLikeClickRx(DealOffer(id))) {
+                        execute(onLikeClickRx(DealOffer(id!!))) {
                             loadData(true)
                             isAfterLikeAuth = false
                         }

@@ -45,7 +45,7 @@ class DealsCategoriesActivity : BasePresenterActivity<DealsCategoriesPresenter>(
                     intent.getSerializableExtra(SELECTED_CATEGORY_NAME) as? Category,
                     useCasesComponent as UseCasesComponent
             )
-            .presenter
+            .getPresenter()
 
     /**
      * The binding is inflated first and the delegate runs before setContentView, so views exist

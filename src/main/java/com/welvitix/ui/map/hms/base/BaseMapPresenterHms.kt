@@ -203,7 +203,7 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
             markersList.add(CustomMarkerHms(decoratedSite))
             mutableListOf<MarkerOptions>().add(
               MarkerOptions().position(
-                decoratedSite.site.coordinates.toLatLngHms()
+                decoratedSite.site.coordinates!!.toLatLngHms()
               )
             )
           }
