@@ -42,7 +42,7 @@ class FilterMetroPresenter @Inject constructor(
 
         // Restores stations checked earlier from the temporary filter; a null metros list leaves
         // the selection empty.
-        executeSingle(historyFilterUseCases.getTempFilter(), { filter ->
+        executeSingle(historyFilterUseCases.tempFilter, { filter ->
             filter.metros?.let { checkedMetros.addAll(it) }
         })
     }

@@ -28,7 +28,7 @@ class FilterSortPresenter @Inject constructor(
      * checked.
      */
     fun controllerInitialized() {
-        executeSingle(historyFilterUseCases.getTempFilter()) { filterData ->
+        executeSingle(historyFilterUseCases.tempFilter) { filterData ->
             view.showSorts(loadFilterUseCases.getSorts(), filterData.sortId)
         }
     }

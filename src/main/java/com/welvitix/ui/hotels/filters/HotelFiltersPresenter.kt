@@ -39,10 +39,7 @@ class HotelFiltersPresenter @Inject constructor(
         override fun onSelect(selected: Boolean, id: String) {
             // Categories are single choice. Clearing first keeps at most one id, and deselecting
             // leaves the list empty.
-            selectedHotelFilters.hotelCategories.clear()
-            if (selected) {
-                selectedHotelFilters.hotelCategories.add(id)
-            }
+            selectedHotelFilters.hotelCategories = if (selected) listOf(id) else emptyList()
             updateCounters()
         }
     }
@@ -50,9 +47,9 @@ class HotelFiltersPresenter @Inject constructor(
         override fun onSelect(selected: Boolean, id: String) {
             // Amenities are multi choice: ids are added on select and removed on deselect.
             if (selected) {
-                selectedHotelFilters.hotelAmenities.add(id)
+                selectedHotelFilters.hotelAmenities += id
             } else {
-                selectedHotelFilters.hotelAmenities.remove(id)
+                selectedHotelFilters.hotelAmenities -= id
             }
             updateCounters()
         }
@@ -60,9 +57,9 @@ class HotelFiltersPresenter @Inject constructor(
     private val roomAmenityFilterListener = object : HotelFiltersController.HotelFilterListener {
         override fun onSelect(selected: Boolean, id: String) {
             if (selected) {
-                selectedHotelFilters.roomAmenities.add(id)
+                selectedHotelFilters.roomAmenities += id
             } else {
-                selectedHotelFilters.roomAmenities.remove(id)
+                selectedHotelFilters.roomAmenities -= id
             }
             updateCounters()
         }
