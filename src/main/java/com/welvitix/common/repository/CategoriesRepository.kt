@@ -27,9 +27,9 @@ interface CategoriesRepository {
      */
     fun saveCurrentActiveCategory(savingCategory: Category, screen: Screen): Completable
     /**
-     * Non-null return, so a default category must be supplied when none has been saved.
+     * Null when none has been saved for the screen.
      */
-    fun getCurrentActiveCategoryForScreen(screen: Screen): Category
+    fun getCurrentActiveCategoryForScreen(screen: Screen): Category?
     /**
      * Null when no subcategory with this id is stored.
      */

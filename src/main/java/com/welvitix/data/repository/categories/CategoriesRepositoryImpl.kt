@@ -69,7 +69,7 @@ class CategoriesRepositoryImpl(
         return cache.saveCurrentActiveCategory(savingCategory, screen)
     }
 
-    override fun getCurrentActiveCategoryForScreen(screen: Screen): Category {
+    override fun getCurrentActiveCategoryForScreen(screen: Screen): Category? {
         return cache.getCurrentActiveCategoryForScreen(screen)
     }
 

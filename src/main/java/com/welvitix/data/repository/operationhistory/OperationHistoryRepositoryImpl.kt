@@ -29,7 +29,7 @@ internal class OperationHistoryRepositoryImpl @Inject constructor(
      * With no stored user the Maybe is empty and flatMapSingle fails with NoSuchElementException,
      * so no request is sent. An empty transaction list maps to an empty list.
      */
-    override fun getOperationHistory(filter: String): Single<List<Transaction>> =
+    override fun getOperationHistory(filter: String?): Single<List<Transaction>> =
             user.flatMapSingle { user ->
                 userApi.getUserTransactions(user.id, user.session, filter)
                         .composeResponseBody()

@@ -214,9 +214,9 @@ class PaymentRepositoryImpl(
         }
     }
 
-    override fun getPaymentInfo(transactionId: Int): Single<SbpPaymentInfo?> {
-        // The flavor picks the endpoint. Both map the response body the same way, and a missing
-        // body maps to null.
+    override fun getPaymentInfo(transactionId: Int): Single<SbpPaymentInfo> {
+        // The flavor picks the endpoint. Both map the response body the same way; a missing
+        // body maps to null, which fails the Single.
         return if (isFrendiFlavor()) {
             sbpApiV4.getSbpPaymentInfoFrendi(transactionId).map {
                 it.body()?.toSbpPaymentInfo()

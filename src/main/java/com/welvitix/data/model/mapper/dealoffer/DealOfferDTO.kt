@@ -28,7 +28,7 @@ fun DealOfferDTO.toDealOfferV4() = DealOffer(
     title = title,
     name = title,
     price = price,
-    location = location?.map(LocationDTO::toSite).orEmpty(),
+    sites = location?.map(LocationDTO::toSite).orEmpty(),
     tags = tags?.map(DealTagDTO::toTag).orEmpty(),
     subTitle = dealCategoryTitle,
     images = image.toDealOfferImages(),
@@ -44,6 +44,7 @@ fun DealOfferDTO.toDealOfferV4() = DealOffer(
     isGlobal = isGlobal,
     isLiked = isLiked,
     brandTitle = brandTitle,
+    cityTitle = cityTitle,
     isStub = isStub,
 )
 
