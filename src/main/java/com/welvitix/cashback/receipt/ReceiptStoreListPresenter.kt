@@ -62,7 +62,7 @@ class ReceiptStoreListPresenter @Inject constructor(
     /**
      * Falls back to LIST when the saved name is not a DisplayMode constant.
      */
-    private var displayMode = qrCashbackUseCases.getDisplayMode().toDisplayMode()
+    private var displayMode = qrCashbackUseCases.getDisplayMode()!!.toDisplayMode()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
@@ -301,14 +301,14 @@ class ReceiptStoreListPresenter @Inject constructor(
     }
 
     private fun restoreViewState() {
-        val asArray = qrCashbackUseCases.getRecyclerViewState()
+        val asArray = qrCashbackUseCases.getRecyclerViewState()!!
         // An empty array means no scroll state was saved; the mode is then left as it is.
         if (asArray.isEmpty()) return
         // Decoded with LinearLayoutManager's creator, so the view's savedState must come from a
         // LinearLayoutManager.
         val recyclerState = unmarshall(asArray, LinearLayoutManager.SavedState.CREATOR)
         view.savedState = recyclerState!!
-        displayMode = qrCashbackUseCases.getDisplayMode().toDisplayMode()
+        displayMode = qrCashbackUseCases.getDisplayMode()!!.toDisplayMode()
         view.setMode(this.displayMode)
     }
 

@@ -123,7 +123,7 @@ class CouponsCountPresenter @Inject constructor(
 
                 override fun onGetAppListBank(
                     appBanksInfo: List<C2bmembers.Item>,
-                    sbpUrl: String?
+                    sbpUrl: String
                 ) {
                     // appIds is computed but not used. The SBP action gets only the URL.
                     val appIds = appBanksInfo.map { it.packageName }
@@ -304,7 +304,7 @@ class CouponsCountPresenter @Inject constructor(
                     if (isSpb) {
                         onSbpClickProceed()
                     } else {
-                        analyticsFacade.sendBuyCouponEvent(price.originalPrice.toFloat().toLong())
+                        analyticsFacade.sendBuyCouponEvent(price.originalPrice!!.toFloat().toLong())
                         runPayDefaultFlow()
                     }
                 }
@@ -852,7 +852,7 @@ class CouponsCountPresenter @Inject constructor(
                     pushService.updateToken()
                     purchaseId = checkoutData.purchaseId
                     analyticsFacade.purchaseId = checkoutData.purchaseId!!
-                    analyticsFacade.sendBuyCouponEvent(price.originalPrice.toFloat().toLong())
+                    analyticsFacade.sendBuyCouponEvent(price.originalPrice!!.toFloat().toLong())
                     initBookingIfCan()
                 }
 

@@ -184,7 +184,7 @@ interface AnalyticsFacade {
     fun toReceiptsOnCheck()
     fun toShopFromDetails(cashbackStoreName: String?)
     fun toMyReceiptsButton()
-    fun cashbackStoresListOpen(category: InternetCategory)
+    fun cashbackStoresListOpen(category: InternetCategory?)
     fun toQrListButton()
     fun qrScan(success: Boolean)
     /**

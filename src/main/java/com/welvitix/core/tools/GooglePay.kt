@@ -10,14 +10,14 @@ import io.reactivex.Single
 interface GooglePay {
 
     interface GooglePayListener {
-        fun onGooglePayTokenReceived(token: String, email: String)
+        fun onGooglePayTokenReceived(token: String, email: String?)
         fun onReject()
         fun onGooglePayError(errorMsg: String)
     }
 
     fun pay(orderSum: Double)
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-    fun setListener(listener: GooglePayListener)
+    fun setListener(listener: GooglePayListener?)
     fun isReadyToPay(): Single<Boolean>
 
 }

@@ -46,7 +46,7 @@ class GooglePayImpl(
         )
     }
 
-    override fun setListener(listener: GooglePay.GooglePayListener) {
+    override fun setListener(listener: GooglePay.GooglePayListener?) {
         this.listener = listener
     }
 

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.welvitix.checkout.R
 import com.welvitix.checkout.databinding.RowBankBinding
-import com.welvitix.core.extensions.getDp
+import com.welvitix.core.extensions.dp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
@@ -33,7 +33,7 @@ class MyBankView(context: Context) : FrameLayout(context) {
       .error(R.drawable.placeholder)
       .centerCrop()
       .dontAnimate()
-      .transform(RoundedCorners(6.getDp()))
+      .transform(RoundedCorners(6.dp))
       .into(binding.rowMyBanksImage)
   }
 

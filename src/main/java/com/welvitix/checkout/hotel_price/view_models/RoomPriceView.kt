@@ -50,12 +50,12 @@ class RoomPriceView(context: Context) : FrameLayout(context) {
         // The toFloat().toInt() conversion drops the fraction, so 1499.9 is shown as 1499.
         binding.originalPriceTextView.text = context.getString(
             R.string.integer_rubles_placeholder_formatted,
-            price.originalPrice.toFloat().toInt()
+            price.originalPrice!!.toFloat().toInt()
         )
 
         binding.discountTextView.text = context.getString(
             R.string.discount,
-            price.discount.toFloat().toInt()
+            price.discount!!.toFloat().toInt()
         )
 
         // The count is shown only when it is non-null and non-zero. Otherwise the text is left

@@ -51,9 +51,9 @@ class PriceAdapter(private val prices: List<Price>, private var isOnlyDiscount:(
             discountValueText.isVisible = price.isActive
             // The discount goes through toFloat().toInt(), so any fraction is cut off rather than
             // rounded: 33.7 is shown as 33.
-            discountValueText.text = discountValueText.context.getString(R.string.percent, price.discount.toFloat().toInt())
+            discountValueText.text = discountValueText.context.getString(R.string.percent, price.discount!!.toFloat().toInt())
 
-            if (price.purchasesCount.toInt() > 0 && price.isActive) {
+            if ((price.purchasesCount ?: 0) > 0 && price.isActive) {
                 boughtText.isVisible = true
                 boughtText.text = boughtText.context.getString(R.string.bought_prices, price.purchasesCount)
             } else {
@@ -103,7 +103,7 @@ class PriceAdapter(private val prices: List<Price>, private var isOnlyDiscount:(
                     // STRIKE_THRU_TEXT_FLAG to them.
                     paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
-                    text = profitText.context.getString(R.string.price_placeholder, price.originalPrice.toFloat().toInt())
+                    text = profitText.context.getString(R.string.price_placeholder, price.originalPrice!!.toFloat().toInt())
                 }
             }
 

@@ -132,12 +132,12 @@ class PriceGroupsAdapter(
         binding.discountValueText.isVisible = price.isActive
         binding.discountValueText.text = binding.discountValueText.context.getString(
             R.string.percent,
-            price.discount.toInt()
+            price.discount!!.toInt()
         )
         binding.boughtText.also {
             // The purchase count appears only for active prices that have at least one purchase.
             // Otherwise it is hidden, so a recycled row never keeps an old count.
-            if (price.purchasesCount > 0 && price.isActive) {
+            if ((price.purchasesCount ?: 0) > 0 && price.isActive) {
                 it.isVisible = true
                 it.text = it.context.getString(R.string.bought_prices, price.purchasesCount)
             } else {
@@ -201,7 +201,7 @@ class PriceGroupsAdapter(
                 // This assignment replaces every existing paint flag with strike-through alone.
                 paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 // The original price is truncated the same way before formatting.
-                text = context.getString(R.string.price_placeholder, price.originalPrice.toInt())
+                text = context.getString(R.string.price_placeholder, price.originalPrice!!.toInt())
             }
         }
 
