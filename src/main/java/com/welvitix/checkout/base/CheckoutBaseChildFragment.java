@@ -6,7 +6,7 @@ import android.view.View;
 import com.welvitix.core.base.BasePresenter;
 import com.welvitix.core.base.BasePresenterFragment;
 
-public abstract class CheckoutBaseChildFragment<Presenter extends BasePresenter> extends BasePresenterFragment<Presenter> {
+public abstract class CheckoutBaseChildFragment<Presenter extends BasePresenter<?>> extends BasePresenterFragment<Presenter> {
     protected ActionListener actionListener;
 
     @Override

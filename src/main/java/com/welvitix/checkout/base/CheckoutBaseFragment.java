@@ -15,7 +15,7 @@ import com.welvitix.core.base.BasePresenterFragment;
  * Base for checkout screens that drive the host toolbar, title and status bar through
  * FragmentActionListener.
  */
-public abstract class CheckoutBaseFragment<Presenter extends BasePresenter> extends BasePresenterFragment<Presenter> {
+public abstract class CheckoutBaseFragment<Presenter extends BasePresenter<?>> extends BasePresenterFragment<Presenter> {
     protected FragmentActionListener fragmentActionListener;
 
     @Override
