@@ -9,7 +9,7 @@ import java.util.Date
  * arguments; where their name differs from the one the screens read, the constructor parameter
  * fills the property below.
  */
-class DealOffer(
+open class DealOffer(
     val id: String,
     val title: String = "",
     val name: String = "",

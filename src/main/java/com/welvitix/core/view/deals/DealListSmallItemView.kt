@@ -70,7 +70,7 @@ class DealListSmallItemView : ConstraintLayout {
      * Stub offers hide every offer-specific view but keep the card clickable.
      */
     fun offer(dealOffer: DealOffer) {
-        if (dealOffer.isStub()) {
+        if (dealOffer.isStub) {
             bindStub(dealOffer)
         } else {
             bindOffer(dealOffer)
@@ -81,7 +81,7 @@ class DealListSmallItemView : ConstraintLayout {
         binding.discountText.apply {
             // Free offers hide the discount and show the free-coupon text in the price slot
             // instead of a price.
-            if (dealOffer.isFree().not()) {
+            if (dealOffer.isFree.not()) {
                 isVisible = true
                 text = context.getString(R.string.deal_list_discount_percent, dealOffer.discount)
             } else {
@@ -91,7 +91,7 @@ class DealListSmallItemView : ConstraintLayout {
 
         binding.priceText.apply {
             isVisible = true
-            text = if (dealOffer.isFree()) {
+            text = if (dealOffer.isFree) {
                 context.getString(R.string.free_coupon)
             } else {
                 context.getString(R.string.price_placeholder, dealOffer.finalPrice)
@@ -173,7 +173,7 @@ class DealListSmallItemView : ConstraintLayout {
         binding.ratingAndReviewsCountView.apply {
             // Rating is hidden in the Frendi flavor; values are still set so it is current
             // whenever shown.
-            isVisible = isFrendiFlavor().not() && dealOffer.isStub().not()
+            isVisible = isFrendiFlavor().not() && dealOffer.isStub.not()
             rating(dealOffer.rating)
             reviewsCount(dealOffer.reviewCount)
         }
