@@ -56,7 +56,7 @@ interface AnalyticsFacade {
     fun getAnalyticsDebugModeAfterRestart(): Boolean
     fun setAnalyticsDebugModeAfterRestart(isDebugAfterRestart: Boolean)
     fun sendPushCampaign(campaignInfo: CampaignInfo)
-    fun sendIncomingUrl(deepLinkUrl: String, referrerUrl: String)
+    fun sendIncomingUrl(deepLinkUrl: String, referrerUrl: String?)
     fun userRegistration()
     fun userAuthorization()
     fun setCurrentScreen(screenName: ScreenName)
@@ -69,11 +69,11 @@ interface AnalyticsFacade {
     fun sendBuyCouponEvent(price: Long)
 
     // ga buy coupon flow
-    var price: String?
-    var quantity: String?
-    var dealId: String?
-    var dealName: String?
-    var currentCategoryId: String?
+    var price: String
+    var quantity: String
+    var dealId: String
+    var dealName: String
+    var currentCategoryId: String
     val actionList: String?
 
     fun couponPriceSelected(): Completable
@@ -82,7 +82,7 @@ interface AnalyticsFacade {
      * promoCode is nullable because a purchase can go ahead without a code.
      */
     fun couponsCountBuyButtonClicked(quantity: Int, promoCode: String?)
-    fun sendPriceSelected(dealOffer: DealOffer, price: Price?): Completable
+    fun sendPriceSelected(dealOffer: DealOffer, price: Price): Completable
     fun setPaymentMethod(paymentType: CheckoutPaymentType)
     fun sendPayCouponEvent(totalPrice: Int): Completable
     fun dealOfferOpened(dealOffer: DealOffer, bannerName: String)
@@ -147,7 +147,7 @@ interface AnalyticsFacade {
     fun dealsDetailsScreenOpen(category: Category)
 
     // ga favourites fragment
-    fun saveDealOffer(dealOffer: DealOffer?, actionList: String?)
+    fun saveDealOffer(dealOffer: DealOffer, actionList: String?)
     /**
      * seeingCount and totalCount report how many reviews were viewed out of how many were
      * available, along with the A/B group.
@@ -184,7 +184,7 @@ interface AnalyticsFacade {
     fun toReceiptsOnCheck()
     fun toShopFromDetails(cashbackStoreName: String?)
     fun toMyReceiptsButton()
-    fun cashbackStoresListOpen(category: InternetCategory)
+    fun cashbackStoresListOpen(category: InternetCategory?)
     fun toQrListButton()
     fun qrScan(success: Boolean)
     /**
@@ -267,7 +267,7 @@ interface AnalyticsFacade {
 
     val companyName: String?
 
-    var purchaseId: String?
+    var purchaseId: String
 
     enum class CheckoutPaymentType(val type: String) {
         // Each type string is a human-readable Russian label that is sent as the value, so

@@ -10,7 +10,7 @@ import io.reactivex.Single
 interface GooglePay {
 
     interface GooglePayListener {
-        fun onGooglePayTokenReceived(token: String, email: String)
+        fun onGooglePayTokenReceived(token: String, email: String?)
         fun onReject()
         fun onGooglePayError(errorMsg: String)
     }

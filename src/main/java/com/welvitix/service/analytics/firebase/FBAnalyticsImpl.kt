@@ -256,7 +256,7 @@ class FBAnalyticsImpl(context: Context) : FBAnalytics {
         bundle.putString("secondary_category", dealOffer.mainCategory?.name ?: "")
         bundle.putString("final_category", dealOffer.subCategory?.name ?: "")
         bundle.putDouble("price", price.priceWithDiscount.toDouble())
-        bundle.putDouble("original_price", price.originalPrice.toDouble())
+        bundle.putDouble("original_price", (price.originalPrice ?: 0f).toDouble())
         bundle.putInt("discount", (price.discount ?: 0f).toInt())
         bundle.putString("item_variant", price.name)
         // "value" repeats the discounted price so the event carries a monetary value in
@@ -621,7 +621,7 @@ class FBAnalyticsImpl(context: Context) : FBAnalytics {
             .putString("secondary_category", dealOffer.mainCategory?.name ?: "")
             .putString("final_category", dealOffer.subCategory?.name ?: "")
             .putFloat("price", price.priceWithDiscount)
-            .putFloat("original_price", price.originalPrice.toFloat())
+            .putFloat("original_price", (price.originalPrice ?: 0f))
             .putInt("discount", (price.discount ?: 0f).toInt())
             .putString("currency", "RUB")
             .commit()
