@@ -17,7 +17,7 @@ interface GooglePay {
 
     fun pay(orderSum: Double)
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-    fun setListener(listener: GooglePayListener)
+    fun setListener(listener: GooglePayListener?)
     fun isReadyToPay(): Single<Boolean>
 
 }
