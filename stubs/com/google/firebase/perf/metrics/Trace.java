@@ -6,6 +6,8 @@ public class Trace {
     private final String name;
     private long startNanos;
     private long durationNanos = -1;
+    private final java.util.Map<String, String> attributes = new java.util.HashMap<>();
+    private final java.util.Map<String, Long> metrics = new java.util.HashMap<>();
 
     public Trace(String name) {
         this.name = name;
@@ -13,6 +15,14 @@ public class Trace {
 
     public void start() {
         startNanos = System.nanoTime();
+    }
+
+    public void putAttribute(String attribute, String value) {
+        attributes.put(attribute, value);
+    }
+
+    public void incrementMetric(String metricName, long incrementBy) {
+        metrics.merge(metricName, incrementBy, Long::sum);
     }
 
     public void stop() {

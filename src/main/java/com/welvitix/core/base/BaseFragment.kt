@@ -1,5 +1,7 @@
 package com.welvitix.core.base
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.welvitix.core.di.IAppComponent
 import com.welvitix.core.di.IUseCaseComponent
@@ -11,6 +13,14 @@ import com.welvitix.core.tools.isNetworkError
  * BaseActivity.
  */
 abstract class BaseFragment : Fragment() {
+
+    /** Makes the screen's toolbar the activity's action bar, with the up arrow. */
+    protected fun initActionBar(toolbar: Toolbar) {
+        (requireActivity() as AppCompatActivity).run {
+            setSupportActionBar(toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        }
+    }
 
     val appComponent: IAppComponent by lazy { (requireContext().applicationContext as IBaseApp).appComponent }
 

@@ -8,5 +8,5 @@ import java.io.Serializable
 data class ReviewRating(
     val id: Int,
     val title: String,
-    val grade: Int
+    var grade: Int
 ) : Serializable

@@ -191,7 +191,7 @@ class DealItemGridView : ConstraintLayout {
     }
 
     // Обработчик клика на карточку предложения
-    fun onDealClickListener(listener: (dealOffer: DealOffer) -> Unit) {
+    fun onDealClickListener(listener: ((dealOffer: DealOffer) -> Unit)?) {
         dealClickListener = listener
     }
 

@@ -196,7 +196,7 @@ class DealListSmallItemView : ConstraintLayout {
         }
     }
 
-    fun onDealClickListener(listener: (DealOffer) -> Unit) {
+    fun onDealClickListener(listener: ((DealOffer) -> Unit)?) {
         dealClickListener = listener
     }
 

@@ -178,7 +178,7 @@ abstract class MultiSelectListWithSearchController<T : Any>(
 
     abstract fun getName(entity: T): String
 
-    abstract fun getImage(entity: T): Drawable
+    abstract fun getImage(entity: T): Drawable?
 
     interface Callback<T> {
         fun onCheck(isCheck: Boolean, entity: T)

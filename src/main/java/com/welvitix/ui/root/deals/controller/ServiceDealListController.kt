@@ -376,7 +376,7 @@ class ServiceDealListController(context: Context,
                     SingleBannerViewModel_()
                             .id(banner.id)
                             .banner(banner)
-                            .onClickListener { bannerClickListener?.invoke(banner, parentCategory) }
+                            .onClickListener { parentCategory?.let { bannerClickListener?.invoke(banner, it) } }
                             .onBind { _, view, _ ->
                                 // Установим Padding при показе в списке
                                 val padding = Resources.dimen(view.context, R.dimen.banner_single_padding)
@@ -384,7 +384,7 @@ class ServiceDealListController(context: Context,
                                 // banner padding each time the view is reused.
                                 view.setPadding(padding, padding, padding, padding)
 
-                                bannerShownListener?.invoke(banner, parentCategory)
+                                parentCategory?.let { bannerShownListener?.invoke(banner, it) }
                             }
                             .onUnbind { _, view -> view.onClickListener(null) }
                             .addTo(this)
@@ -396,12 +396,12 @@ class ServiceDealListController(context: Context,
                                 BannerViewModel_()
                                         .id(BANNERS_CAROUSEL_ID, banner.id)
                                         .banner(banner)
-                                        .onClickListener { bannerClickListener?.invoke(banner, parentCategory) }
-                                        .onBind { _, _, _ -> bannerShownListener?.invoke(banner, parentCategory) }
+                                        .onClickListener { parentCategory?.let { bannerClickListener?.invoke(banner, it) } }
+                                        .onBind { _, _, _ -> parentCategory?.let { bannerShownListener?.invoke(banner, it) } }
                                         .onUnbind { _, view -> view.onClickListener(null) }
                                         .onVisibilityStateChanged { _, _, visibilityState ->
                                             if (visibilityState == 2) {
-                                                bannerShownListener?.invoke(banner, parentCategory)
+                                                parentCategory?.let { bannerShownListener?.invoke(banner, it) }
                                             }
                                         }
                             })

@@ -309,14 +309,14 @@ class TravelDealListController(context: Context,
                 id(mBanner.id)
                 banner(mBanner)
                 onClickListener {
-                    this@TravelDealListController.bannerClickListener?.invoke(mBanner, this@TravelDealListController.parentCategory)
+                    this@TravelDealListController.parentCategory?.let { this@TravelDealListController.bannerClickListener?.invoke(mBanner, it) }
                 }
                 onBind { _, view, _ ->
                     val dimen = Resources.dimen(view.context, R.dimen.banner_single_padding)
                     view.setPadding(dimen, dimen, dimen, dimen)
                     // Reported on each bind, so the count can exceed the number of distinct
                     // displays.
-                    this@TravelDealListController.bannerShownListener?.invoke(mBanner, this@TravelDealListController.parentCategory)
+                    this@TravelDealListController.parentCategory?.let { this@TravelDealListController.bannerShownListener?.invoke(mBanner, it) }
                 }
                 onUnbind { _, view ->
                     view.onClickListener(null)
@@ -331,17 +331,17 @@ class TravelDealListController(context: Context,
                             .id(BANNERS_CAROUSEL_ID, banner.id)
                             .banner(banner)
                             .onClickListener {
-                                this@TravelDealListController.bannerClickListener?.invoke(banner, this@TravelDealListController.parentCategory)
+                                this@TravelDealListController.parentCategory?.let { this@TravelDealListController.bannerClickListener?.invoke(banner, it) }
                             }
                             .onBind { _, _, _ ->
-                                this@TravelDealListController.bannerShownListener?.invoke(banner, this@TravelDealListController.parentCategory)
+                                this@TravelDealListController.parentCategory?.let { this@TravelDealListController.bannerShownListener?.invoke(banner, it) }
                             }
                             .onUnbind { _, view ->
                                 view.onClickListener(null)
                             }
                             .onVisibilityStateChanged { _, _, visibilityState ->
                                 if (visibilityState == 2) {
-                                    this@TravelDealListController.bannerShownListener?.invoke(banner, this@TravelDealListController.parentCategory)
+                                    this@TravelDealListController.parentCategory?.let { this@TravelDealListController.bannerShownListener?.invoke(banner, it) }
                                 }
                             }
                 })
