@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
+import com.google.firebase.FirebaseApp
 import com.welvitix.common.model.surveymonkey.SurveyMonkeyData
 import com.welvitix.core.base.IBaseApp
 import com.welvitix.core.di.IGooglePayComponent
@@ -38,6 +39,8 @@ class App : Application(), IBaseApp {
 
     override fun onCreate() {
         super.onCreate()
+        // What FirebaseInitProvider does on a device; the call returns the app it made, if it ran.
+        FirebaseApp.initializeApp(this)
         appComponent = DaggerAppComponent.builder()
             .appModule(createAppModule())
             .useCaseModule(createUseCaseModule())
