@@ -23,13 +23,13 @@ interface DealDetailsComponent {
 
         fun router(@BindsInstance router: NavigationRouter): Builder
 
-        fun offerId(@Named(OFFER_ID) @BindsInstance offerId: String): Builder
+        fun offerId(@Named(OFFER_ID) @BindsInstance offerId: String?): Builder
 
-        fun offerSlug(@Named(OFFER_SLUG) @BindsInstance offerSlug: String): Builder
+        fun offerSlug(@Named(OFFER_SLUG) @BindsInstance offerSlug: String?): Builder
 
-        fun offerName(@Named(OFFER_NAME) @BindsInstance offerName: String): Builder
+        fun offerName(@Named(OFFER_NAME) @BindsInstance offerName: String?): Builder
 
-        fun bannerName(@Named(BANNER_NAME) @BindsInstance bannerName: String): Builder
+        fun bannerName(@Named(BANNER_NAME) @BindsInstance bannerName: String?): Builder
 
         fun useCasesComponent(useCasesComponent: UseCasesComponent): Builder
 

@@ -28,9 +28,9 @@ interface HotelDetailsComponent {
          * A literal key rather than a constant; it must match the qualifier on the presenter
          * parameter.
          */
-        fun offerSlug(@Named("offer_slug") @BindsInstance offerSlug: String): Builder
+        fun offerSlug(@Named("offer_slug") @BindsInstance offerSlug: String?): Builder
 
-        fun bannerName(@Named(BANNER_NAME) @BindsInstance bannerName: String): Builder
+        fun bannerName(@Named(BANNER_NAME) @BindsInstance bannerName: String?): Builder
 
         fun useCasesComponent(useCasesComponent: UseCasesComponent): Builder
 
