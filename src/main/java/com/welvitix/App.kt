@@ -31,7 +31,7 @@ class App : Application(), IBaseApp {
     override lateinit var appComponent: AppComponent
         private set
 
-    private val matomoTracker: Tracker by lazy {
+    private val tracker: Tracker by lazy {
         TrackerBuilder.createDefault(getString(R.string.matomo_url), resources.getInteger(R.integer.matomo_site_id))
             .build(Matomo.getInstance(this))
     }
@@ -57,7 +57,7 @@ class App : Application(), IBaseApp {
     override fun getSbpComponent(useCasesComponent: IUseCaseComponent): ISbpComponent =
         DaggerSbpComponent.factory().create(useCasesComponent)
 
-    override fun getMatomoTracker(): Tracker = matomoTracker
+    override fun getMatomoTracker(): Tracker = tracker
 
     private fun createUseCaseModule() = UseCaseModule(
         getString(R.string.all_categories),
