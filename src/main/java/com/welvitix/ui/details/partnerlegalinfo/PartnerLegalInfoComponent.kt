@@ -21,7 +21,7 @@ interface PartnerLegalInfoComponent {
             @BindsInstance
             view: PartnerLegalInfoView,
             @BindsInstance
-            partnerLegalInfo: List<DealOffer.PartnerLegalInfo>,
+            partnerLegalInfo: List<@JvmWildcard DealOffer.PartnerLegalInfo>,
             useCasesComponent: UseCasesComponent
         ): PartnerLegalInfoComponent
     }

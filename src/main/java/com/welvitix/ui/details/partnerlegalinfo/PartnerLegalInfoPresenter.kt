@@ -8,7 +8,7 @@ import javax.inject.Inject
 class PartnerLegalInfoPresenter @Inject constructor(
     view: PartnerLegalInfoView,
     logger: Logger,
-    private val partnerLegalInfo: List<DealOffer.PartnerLegalInfo>
+    private val partnerLegalInfo: List<@JvmWildcard DealOffer.PartnerLegalInfo>
 ) : BasePresenter<PartnerLegalInfoView>(view, logger) {
     /**
      * Pushes the injected list once the fragment's controller is ready.
