@@ -34,10 +34,11 @@ internal fun metroJson(m: Metro?) = m?.let {
     obj("id" to it.id, "title" to it.name, "name" to it.name, "color" to it.color, "coordinates" to coord(it.lat, it.lng))
 }
 
+/** A price and its group carry their valid date in milliseconds: the app compares them with Date().time. */
 internal fun priceJson(p: Price, d: Deal) = obj(
     "id" to p.id, "name" to p.name, "title" to p.name, "original_price" to p.original, "special_price" to p.final,
     "discount" to p.discount, "coupone_limit" to d.maxPerPurchase, "coupons_left" to p.limit, "quantity" to d.sales,
-    "description" to p.name, "valid_date_price" to sec(d.validDate), "is_booking_available" to p.booking
+    "description" to p.name, "valid_date_price" to d.validDate, "is_booking_available" to p.booking
 )
 
 /** A deal with the keys of data/model/dto/dealoffer/DealOfferDTO (list and full forms alike). */
@@ -47,7 +48,7 @@ internal fun Store.dealJson(d: Deal, r: Req, u: User?): JsonObject {
     val m = metro(d.metroId)
     val city = city(d.cityId)
     val image = img(r, "deal_${d.id}")
-    val groups = listOf(obj("id" to "${d.id}", "title" to d.title, "prices" to d.prices.map { priceJson(it, d) }, "valid_date" to sec(d.validDate)))
+    val groups = listOf(obj("id" to "${d.id}", "title" to d.title, "prices" to d.prices.map { priceJson(it, d) }, "valid_date" to d.validDate))
     val fav = u != null && d.id in u.favorites
     return obj(
         "id" to d.id.toString(), "title" to d.title, "name" to d.title, "tinyTitle" to d.company, "short_name" to d.company,
