@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 
 private const val V4 = "/api/v4/"
 
-/** An order's cost: price × count, less the promo code. */
+/** An order's cost: price × count, less the promo code; the original sum is the one before the promo code, as the app reads it. */
 class Cost(val sumOriginal: Int, val sum: Int, val promoDiscount: Int, val promo: PromoCode?)
 
 /** The cost of [count] coupons of a price with a promo code, or the error the app is shown. */
@@ -23,7 +23,7 @@ fun Store.cost(d: Deal, p: Price, count: Int, promoCode: String?, u: User?): Pai
     }
     val base = p.final * count
     val off = promo?.let { if (it.percent > 0) base * it.percent / 100 else minOf(it.amount, base) } ?: 0
-    return Cost(p.original * count, base - off, off, promo) to null
+    return Cost(base, base - off, off, promo) to null
 }
 
 private fun luhn(n: String) = n.length in 13..19 && n.reversed().mapIndexed { i, c ->
