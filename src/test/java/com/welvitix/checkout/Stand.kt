@@ -1,0 +1,81 @@
+package com.welvitix.checkout
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.welvitix.core.base.IBaseApp
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the checkout and cashback tests share: the backend stand-in, a signed-in buyer, the main looper, the screen's texts. */
+object Stand {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun start(): backend.Backend = backend.Backend().start().also { it.pointApp(app) }
+
+    /** Signs in as the sign-in page does and picks Moscow, as a user who has passed the start screens. */
+    fun signIn(b: backend.Backend, email: String = "buyer@example.com"): backend.User {
+        val url = b.signIn(email, "secret1")!!
+        val uc = (app as IBaseApp).createUseCasesComponent()
+        uc.userUseCases.loadUserAndSave(url).subscribeOn(Schedulers.io()).blockingAwait()
+        pickCity()
+        return b.store.userByEmail(email)!!
+    }
+
+    fun pickCity(id: String = "1") {
+        val uc = (app as IBaseApp).createUseCasesComponent()
+        val city = uc.locationUseCases.availableCities().subscribeOn(Schedulers.io()).blockingGet().first { it.id == id }
+        uc.locationUseCases.saveCurrentCity(city).subscribeOn(Schedulers.io()).blockingAwait()
+    }
+
+    /** Lets the io threads answer and runs what they post to the main looper; the clock moves on too. */
+    fun settle(a: Activity? = null, rounds: Int = 40) {
+        repeat(rounds) {
+            Thread.sleep(40)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        a?.let { layout(it) }
+    }
+
+    fun layout(a: Activity) {
+        val root = a.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts the screen shows, one a line. */
+    fun texts(a: Activity): String {
+        layout(a)
+        val out = StringBuilder()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out.append(v.text).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        return out.toString()
+    }
+
+    /** The shown view whose text contains [text]. */
+    fun withText(a: Activity, text: String): View {
+        layout(a)
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.contains(text)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(a.window.decorView) ?: throw AssertionError("no \"$text\" on the screen:\n" + texts(a))
+    }
+
+    fun click(v: View, a: Activity? = null) {
+        v.performClick()
+        settle(a)
+    }
+}
