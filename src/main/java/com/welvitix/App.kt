@@ -26,12 +26,12 @@ import org.matomo.sdk.TrackerBuilder
  * The application: builds the app-wide Dagger graph from BuildConfig and resources and hands out
  * the components the screens ask IBaseApp for.
  */
-class App : Application(), IBaseApp {
+open class App : Application(), IBaseApp {
 
-    override lateinit var appComponent: AppComponent
+    final override lateinit var appComponent: AppComponent
         private set
 
-    private val matomoTracker: Tracker by lazy {
+    private val tracker: Tracker by lazy {
         TrackerBuilder.createDefault(getString(R.string.matomo_url), resources.getInteger(R.integer.matomo_site_id))
             .build(Matomo.getInstance(this))
     }
@@ -57,7 +57,7 @@ class App : Application(), IBaseApp {
     override fun getSbpComponent(useCasesComponent: IUseCaseComponent): ISbpComponent =
         DaggerSbpComponent.factory().create(useCasesComponent)
 
-    override fun getMatomoTracker(): Tracker = matomoTracker
+    override fun getMatomoTracker(): Tracker = tracker
 
     private fun createUseCaseModule() = UseCaseModule(
         getString(R.string.all_categories),

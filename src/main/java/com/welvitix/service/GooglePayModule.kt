@@ -15,6 +15,7 @@ import javax.inject.Named
 internal class GooglePayModule {
 
     @Provides
+    @JvmName("provideGooglePay\$services_prodRelease")
     internal fun provideGooglePay(
         activity: Activity,
         @Named("is_develop") isDevelop: Boolean

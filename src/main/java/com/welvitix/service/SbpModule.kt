@@ -16,6 +16,7 @@ internal class SbpModule {
      * come from IUseCaseComponent, because this component binds no instance of its own.
      */
     @Provides
+    @JvmName("provideSbp\$services_prodRelease")
     internal fun provideSbp(
         applicationContext: Context,
         checkoutUseCases: CheckoutUseCases,
