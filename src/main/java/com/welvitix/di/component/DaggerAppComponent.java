@@ -1354,8 +1354,8 @@ public final class DaggerAppComponent {
 
     @Override
     public Retrofit getPushStatisticRetrofit() {
-            // Takes only the OkHttp builder. This is the Retrofit behind the push statistic API.
-            return NetworkModule_ProvidePushStatisticRetrofitFactory.providePushStatisticRetrofit(networkModule, provideOkHttpBuilderProvider.get());
+            // Takes the OkHttp builder and the server config. This is the Retrofit behind the push statistic API.
+            return NetworkModule_ProvidePushStatisticRetrofitFactory.providePushStatisticRetrofit(networkModule, provideOkHttpBuilderProvider.get(), getServerUseCase());
         }
 
     @Override

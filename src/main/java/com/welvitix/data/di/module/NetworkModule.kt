@@ -246,12 +246,18 @@ class NetworkModule {
         false, BuildConfig.STORAGE_BASE_URL, okHttpClientBuilder, gson, null, null
     )
 
+    /**
+     * Push statistics go to their own host, unless a custom server config (a test server) is
+     * saved: then that server takes them too.
+     */
     @Provides
     @Named(DIDataKeys.STATISTIC_RETROFIT_NAME)
     fun providePushStatisticRetrofit(
-        okHttpClientBuilder: OkHttpClient.Builder
+        okHttpClientBuilder: OkHttpClient.Builder,
+        serverConfigUseCase: ServerConfigUseCase
     ): Retrofit = createRetrofit(
-        false, BuildConfig.STATISTIC_BASE_URL, okHttpClientBuilder, Gson(), null, null
+        false, serverConfigUseCase.getCurrentConfig().let { if (it.isCustom) it.apiV1Url else BuildConfig.STATISTIC_BASE_URL },
+        okHttpClientBuilder, Gson(), null, null
     )
 
     /**
