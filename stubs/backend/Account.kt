@@ -116,7 +116,7 @@ internal fun Backend.userRoutes() {
             r.q("birth_date")?.toLongOrNull()?.let {
                 val ms = if (it > 100000000000L) it else it * 1000
                 if (ms > now()) return@needUser err4(400, 400, "Дата рождения не может быть в будущем")
-                u.birthDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(ms))
+                u.birthDate = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date(ms))
             }
             v4(obj("result" to true))
         }

@@ -134,7 +134,7 @@ internal fun seed(s: Store) {
         PromoCode("BEAUTY20", percent = 20, dealIds = setOf(1, 2, 3), title = "Скидка 20% на красоту")
     )
 
-    val u = User("1001", "ivan@example.ru", "123456", "Иван", "Петров", "79161234567", "1", "m", "1990-05-17", 500, 200)
+    val u = User("1001", "ivan@example.ru", "123456", "Иван", "Петров", "79161234567", "1", "m", "19900517000000", 500, 200)
     u.cards += Card("1", "Visa", "411111******1111")
     u.subscribedCities += "1"
     u.receiptStores += "1"

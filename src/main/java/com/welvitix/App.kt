@@ -27,9 +27,9 @@ import org.matomo.sdk.TrackerBuilder
  * The application: builds the app-wide Dagger graph from BuildConfig and resources and hands out
  * the components the screens ask IBaseApp for.
  */
-open class App : Application(), IBaseApp {
+class App : Application(), IBaseApp {
 
-    final override lateinit var appComponent: AppComponent
+    override lateinit var appComponent: AppComponent
         private set
 
     private val tracker: Tracker by lazy {

@@ -1,6 +1,7 @@
 package com.welvitix.checkout
 
 import android.widget.EditText
+import com.welvitix.Stand
 import com.welvitix.checkout.activity.CheckoutActivity
 import com.welvitix.checkout.activity.CheckoutScreen
 import com.welvitix.core.tools.DealsNavigationData

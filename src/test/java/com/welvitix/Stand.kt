@@ -1,4 +1,4 @@
-package com.welvitix.checkout
+package com.welvitix
 
 import android.app.Activity
 import android.os.Looper
@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** What the checkout and cashback tests share: the backend stand-in, a signed-in buyer, the main looper, the screen's texts. */
+/** What the tests share: the backend stand-in, a signed-in buyer, the main looper, the screen's texts. */
 object Stand {
 
     val app get() = RuntimeEnvironment.getApplication()
