@@ -323,6 +323,11 @@ public class AdventCalendarCarouselModel_ extends EpoxyModel<AdventCalendarCarou
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }

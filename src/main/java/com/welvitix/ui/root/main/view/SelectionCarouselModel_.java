@@ -487,6 +487,11 @@ public class SelectionCarouselModel_ extends EpoxyModel<SelectionCarousel> imple
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }

@@ -1,0 +1,72 @@
+package com.welvitix.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.welvitix.R
+import com.welvitix.Stand
+import com.welvitix.ui.root.RootActivity
+import com.welvitix.ui.root.main.MainFragment
+import com.welvitix.ui.root.main.list.MainListFragment
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class MainTest {
+    private val b = Stand.start()
+
+    @After fun stop() = b.stop()
+
+    private fun main(a: RootActivity) = a.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+
+    private fun onboarding(a: RootActivity) = main(a).childFragmentManager.findFragmentByTag("main_screen_onboarding") as DialogFragment?
+
+    private fun texts(v: View): String = when {
+        v.visibility != View.VISIBLE -> ""
+        v is TextView -> v.text.toString() + "\n"
+        v is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    @Test
+    fun sectionListShowsAllDealsOfTheSection() {
+        b.store.addDeal("Завтрак в кофейне «Тестовая»", "2", 1000, 30).rating = 5.0
+        b.store.addDeal("Обед в бистро «Проба»", "2", 1500, 40).rating = 4.95
+        Stand.pickCity()
+        val a = Launch.app() as RootActivity
+        val grid = Stand.texts(a).substringAfter("Наши хиты\n").substringBefore("Рестораны и кафе\n")
+        assertTrue(grid, grid.contains("Завтрак в кофейне «Тестовая»") && !grid.contains("Бизнес-ланч в кафе «Уют»"))
+
+        Launch.clickRow(a, "Наши хиты")
+
+        assertTrue(a.supportFragmentManager.fragments.any { it is MainListFragment && it.isVisible })
+        val shown = Stand.texts(a)
+        // all six restaurants of Moscow, not only the four of the grid
+        listOf("Завтрак в кофейне «Тестовая»", "Обед в бистро «Проба»", "Ужин на двоих в ресторане «Белый сад»", "Пицца 40 см в пиццерии «Маргарита»",
+            "Сет роллов в суши-баре «Васаби»", "Бизнес-ланч в кафе «Уют»").forEach { assertTrue(it + "\n" + shown, shown.contains(it)) }
+        assertTrue(shown, !shown.contains("Квест «Тайна старого дома»"))
+    }
+
+    @Test
+    fun onboardingIsShownOnTheFirstStartOnly() {
+        Stand.pickCity()
+        val a = Launch.app() as RootActivity
+        val dialog = onboarding(a)!!
+        val shown = texts(dialog.requireView())
+        assertTrue(shown, shown.contains("Все акции вашего города собраны на главной"))
+
+        Stand.click(dialog.requireView().findViewById(R.id.button), a)
+        assertNull(onboarding(a))
+
+        val again = Launch.app() as RootActivity
+        assertTrue(Stand.texts(again), Stand.texts(again).contains("Наши хиты"))
+        assertNull(onboarding(again))
+    }
+}
