@@ -352,7 +352,7 @@ class ElasticCatalogDealsFragment :
 
     override fun setDealCardMode(dealCardMode: DealCardMode) {
         controller.update {
-            setDealCardMode(dealCardMode)
+            this.dealCardMode = dealCardMode
         }
     }
 
