@@ -271,7 +271,7 @@ class ServiceDealListController(context: Context,
                                     onLeadFormNeedToShow?.invoke()
                                 }
                             }
-                            .onUnbind { view, _ -> view.onDealClickListener(null) }
+                            .onUnbind { _, view -> view.onDealClickListener(null) }
                             .addTo(this)
                 } else {
                     DealListItemViewModel_()
@@ -291,7 +291,7 @@ class ServiceDealListController(context: Context,
                                     onLeadFormNeedToShow?.invoke()
                                 }
                             }
-                            .onUnbind { view, _ ->
+                            .onUnbind { _, view ->
                                 view.onDealClickListener(null)
                                 view.onDealFavoritesClickListener(null)
                             }
@@ -319,7 +319,7 @@ class ServiceDealListController(context: Context,
                     .showCityName(it)
                     .changeCityListener(changeCityClickListener)
                     .closeListener(closeCityBlockListener)
-                    .onUnbind { view, _ ->
+                    .onUnbind { _, view ->
                         view.changeCityListener(null)
                         view.closeListener(null)
                     }

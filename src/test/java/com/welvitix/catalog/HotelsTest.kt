@@ -1,0 +1,80 @@
+package com.welvitix.catalog
+
+import android.app.Activity
+import com.welvitix.Stand
+import com.welvitix.common.model.hotels.SelectedHotelFilters
+import com.welvitix.core.base.IBaseApp
+import com.welvitix.ui.hotels.amenities.HotelAmenitiesActivity
+import com.welvitix.ui.hotels.amenities.HotelAmenitiesScreen
+import com.welvitix.ui.hotels.cities.HotelCitiesActivity
+import com.welvitix.ui.hotels.filters.HotelFiltersActivity
+import backend.City
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Hotel filters with their live count, the hotel city picker and a hotel's amenities. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class HotelsTest {
+    private val b = Stand.start()
+
+    @After fun stop() = b.stop()
+
+    @Test
+    fun filtersCountMatchingHotelsAndHandBackTheChoice() {
+        b.store.deals.clear()
+        b.store.addDeal("Отель «Берёзка»: ночь", "719", 3000, 0)
+        b.store.addDeal("Отель «Озеро»: ночь", "719", 4000, 0)
+        b.store.addDeal("Отель «Дворец»: ночь", "719", 9000, 0)
+        Stand.pickCity()
+        val a = Robolectric.buildActivity(HotelFiltersActivity::class.java, HotelFiltersActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
+        Stand.settle(a)
+        assertTrue(Stand.texts(a), "Показать отели (3)" in Stand.texts(a))
+
+        Shelf.tap(a, "2501 - 5000 ₽")
+        assertTrue(Stand.texts(a), "Показать отели (2)" in Stand.texts(a))
+        Shelf.tap(a, "3 звезды")
+        assertTrue(Stand.texts(a), "Показать отели (0)" in Stand.texts(a))
+        Shelf.tap(a, "3 звезды")
+
+        Shelf.tap(a, "Показать отели (2)")
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        val chosen = HotelFiltersActivity.extractFilters(shadowOf(a).resultIntent)
+        assertEquals(2501 to 5000, chosen.minPrice to chosen.maxPrice)
+    }
+
+    @Test
+    fun citiesListHotelCitiesAndHandBackThePickedOne() {
+        b.store.cities += City("6", "Сочи", "sochi", 43.585, 39.723)
+        Stand.pickCity()
+        val a = Robolectric.buildActivity(HotelCitiesActivity::class.java, HotelCitiesActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
+        Stand.settle(a)
+        val shown = Stand.texts(a)
+        assertTrue(shown, "Все города" in shown && "Москва" in shown && "Сочи" in shown)
+
+        Shelf.tap(a, "Сочи")
+        assertTrue(a.isFinishing)
+        assertEquals("Сочи", HotelCitiesActivity.extractFilters(shadowOf(a).resultIntent).city)
+    }
+
+    @Test
+    fun amenitiesOfAHotelAreListed() {
+        Stand.pickCity()
+        val deal = b.store.addDeal("Отель «Берёзка»: ночь", "719", 3000, 0)
+        val hotel = (Stand.app as IBaseApp).createUseCasesComponent().hotelsUseCases.getHotelByDeal(deal.id.toString())
+            .subscribeOn(Schedulers.io()).blockingGet()
+        val a = Robolectric.buildActivity(HotelAmenitiesActivity::class.java, HotelAmenitiesScreen(hotel.hotelAmenities).getIntent(Stand.app)).setup().get()
+        Stand.settle(a)
+        val shown = Stand.texts(a)
+        assertTrue(shown, "Удобства в отеле" in shown && "Wi-Fi" in shown && "Бассейн" in shown)
+    }
+}

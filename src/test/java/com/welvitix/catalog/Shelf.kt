@@ -1,0 +1,80 @@
+package com.welvitix.catalog
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.welvitix.Stand
+import com.welvitix.common.model.category.Category
+import com.welvitix.common.model.root.Screen
+import com.welvitix.core.base.IBaseApp
+import com.welvitix.ui.root.RootActivity
+import com.welvitix.ui.root.RootScreen
+import com.welvitix.ui.root.RootScreenRoute
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the catalogue tests share: opening the root tabs as the app routes to them, taps, scrolls, A/B values, a location. */
+object Shelf {
+
+    val router get() = (Stand.app as IBaseApp).appComponent.router
+    private val useCases get() = (Stand.app as IBaseApp).createUseCasesComponent()
+
+    /** RootActivity opened on a tab, as RootScreen.ByRoute(ToTab) does. */
+    fun openTab(tab: Screen): RootActivity = root(RootScreenRoute.ToTab(tab))
+
+    /** RootActivity opened on a tab with a category list as its root (RootScreenRoute.OpenCategory, as deep links do). */
+    fun openCategory(tab: Screen, id: String): RootActivity = root(RootScreenRoute.OpenCategory(tab, category(id)))
+
+    private fun root(route: RootScreenRoute): RootActivity {
+        Stand.pickCity()
+        val intent = RootScreen.ByRoute(route).getIntent(Stand.app)
+        return Robolectric.buildActivity(RootActivity::class.java, intent).setup().get().also { Stand.settle(it) }
+    }
+
+    fun category(id: String): Category {
+        fun find(list: List<Category>): Category? = list.firstOrNull { it.id == id } ?: list.firstNotNullOfOrNull { find(it.subCategories) }
+        return find(useCases.categoriesUseCase.getAllProductCategories(true).subscribeOn(Schedulers.io()).blockingGet())!!
+    }
+
+    /** Reloads the server's feature toggles, as the start screen does. */
+    fun loadFeatures() {
+        useCases.featureToggleUseCases.updateFeatures().subscribeOn(Schedulers.io()).blockingAwait()
+    }
+
+    fun ab(key: String, value: Any) = (Stand.app as IBaseApp).appComponent.abTesting.saveTest(key, value)
+
+    /** The user allowed location and the network provider knows where the phone is. */
+    fun locate(lat: Double, lng: Double) {
+        shadowOf(Stand.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = Stand.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /** Taps the shown view with [text], or the first clickable view around it. */
+    fun tap(a: Activity, text: String) {
+        var v: View? = Stand.withText(a, text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        Stand.click(v!!, a)
+    }
+
+    /** Scrolls the shown list to its end, as a user who wants more does. */
+    fun scrollDown(a: Activity) {
+        Stand.layout(a)
+        fun list(v: View): RecyclerView? = if (v is RecyclerView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rv = list(a.window.decorView)!!
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        Stand.layout(a)
+        rv.smoothScrollBy(0, 1)
+        Stand.settle(a)
+    }
+}
