@@ -245,7 +245,7 @@ class DealsSearchFragment : BaseTabFragment<DealsSearchView, DealsSearchPresente
     }
 
     override fun setDealCardMode(dealCardMode: DealCardMode) {
-        controller.update { setDealCardMode(dealCardMode) }
+        controller.update { this.dealCardMode = dealCardMode }
     }
 
     override fun updateScreen() {

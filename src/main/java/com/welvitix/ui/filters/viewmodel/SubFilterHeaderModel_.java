@@ -318,4 +318,9 @@ public class SubFilterHeaderModel_ extends EpoxyModel<SubFilterHeader> implement
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

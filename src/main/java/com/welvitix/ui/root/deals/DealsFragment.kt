@@ -664,7 +664,7 @@ internal abstract class DealsFragment : BaseTabFragment<DealsView, DealsPresente
 
     override fun setDealCardMode(dealCardMode: DealCardMode) {
         controller.update {
-            setDealCardMode(dealCardMode)
+            this.dealCardMode = dealCardMode
         }
     }
 

@@ -314,4 +314,9 @@ public class SuggestItemViewModel_ extends EpoxyModel<SuggestItemView> implement
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }
