@@ -246,7 +246,7 @@ internal fun Backend.userRoutes() {
         needUser(r, false) { u ->
             val p = store.purchases.firstOrNull { p -> p.userId == u.id && p.coupons.any { it.id == r.q("cid") } } ?: return@needUser v1err(404, "Купон не найден")
             val c = p.coupons.first { it.id == r.q("cid") }
-            Res(200, pdf(listOf("WELVITIX", "Coupon No ${c.number}", "PIN ${c.pin}", "Deal ${p.dealId}, valid until ${dateTime(store.deal(p.dealId)?.validDate ?: now()).substring(0, 10)}")), "application/pdf")
+            Res(200, pdf(listOf(if (r.q("coupon_type") == "present") "WELVITIX gift coupon" else "WELVITIX", "Coupon No ${c.number}", "PIN ${c.pin}", "Deal ${p.dealId}, valid until ${dateTime(store.deal(p.dealId)?.validDate ?: now()).substring(0, 10)}")), "application/pdf")
         }
     }
 

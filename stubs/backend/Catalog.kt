@@ -322,7 +322,8 @@ private fun Backend.hotelJson(d: Deal, r: Req) = obj(
     "id" to "h${d.id}", "title" to d.company, "locality" to (store.city(d.cityId)?.name ?: ""),
     "activeDealOffer" to obj("id" to d.id, "title" to d.title, "discount" to d.discount),
     "minOriginalPrice" to d.price, "discount" to d.discount, "minPrice" to d.finalPrice,
-    "hotelAmenities" to amenities.map { obj("amenity" to it, "comment" to "", "isPriority" to false) },
+    // The app lists only amenities that have an icon.
+    "hotelAmenities" to amenities.map { obj("amenity" to it.deepCopy().apply { addProperty("icon", img(r, "amenity_${it["id"].asString}")) }, "comment" to "", "isPriority" to false) },
     "photo" to img(r, "deal_${d.id}"), "photosUrls" to (1..3).map { img(r, "deal_${d.id}_$it") },
     "hotelCategory" to obj("id" to "4", "title" to "4 звезды"),
     "rooms" to d.prices.map { p ->

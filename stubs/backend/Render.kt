@@ -139,7 +139,8 @@ internal fun Store.dealBySlugJson(d: Deal, r: Req): JsonObject {
         "extendedDescriptions" to listOf("web", "ios", "android").associateWith { obj("title" to "", "description" to d.description) }, "isBooking" to d.prices.any { it.booking }, "brandShortLink" to "", "brandInternalLink" to "",
         "breadcrumbs" to emptyList<Any>(), "availableQuantity" to d.prices.sumOf { it.limit }.toString(),
         "isMirCashbackParticipant" to false, "startCoupon" to sec(d.startDate), "partnerId" to d.id, "debug" to null,
-        "dealOfferRequestId" to d.id, "ticket" to null
+        "dealOfferRequestId" to d.id,
+        "ticket" to d.ticket?.let { obj("ticketSystemId" to it.systemId, "ticketActivityExtId" to it.activityId, "yandexCityId" to it.yandexCityId, "promocode" to it.promocode) }
     )
 }
 

@@ -43,7 +43,13 @@ class Deal @JvmOverloads constructor(
     val finalPrice: Int get() = prices.minOfOrNull { it.final } ?: 0
     val discount: Int get() = prices.minByOrNull { it.final }?.discount ?: 0
     val free: Boolean get() = prices.isNotEmpty() && prices.all { it.final == 0 }
+
+    /** Set for a ticket-system deal: its buy button opens the ticket widget instead of checkout. */
+    var ticket: Ticket? = null
 }
+
+/** A deal's place in a ticket system (the ids the ticket widget is opened with). */
+class Ticket @JvmOverloads constructor(val systemId: String, val activityId: String, val yandexCityId: String, val promocode: String? = null)
 
 class Banner @JvmOverloads constructor(
     val id: String, var title: String, var link: String, var cityId: String? = null, var type: Int = 0,

@@ -12,7 +12,7 @@ import com.welvitix.common.model.offers.Photo
 import com.welvitix.common.model.offers.Tag
 import com.welvitix.common.model.review.ReviewData
 import com.welvitix.core.base.BasePresenterActivity
-import com.welvitix.core.navigation.ActivityNavigator
+import com.welvitix.core.navigation.ActivityFragmentNavigator
 import com.welvitix.databinding.ActivityDealDetailsBinding
 import com.welvitix.support.ui.design_system.WelvitixDefaultDialog
 import com.welvitix.ui.details.images.ImagesAdapter
@@ -28,7 +28,10 @@ abstract class BaseDetailsActivity : BasePresenterActivity<BaseDetailsPresenter>
     protected var detailsController: DetailsController? = null
     private lateinit var imagesAdapter: ImagesAdapter
 
-    override val navigator: Navigator by lazy { ActivityNavigator(this) }
+    // Partner legal info is a fragment screen: it opens in fragment_container over the details.
+    override val navigator: Navigator by lazy {
+        ActivityFragmentNavigator(this, supportFragmentManager, R.id.fragment_container) { false }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The views exist before super.onCreate builds the presenter, which sets up the controller
@@ -63,6 +66,10 @@ abstract class BaseDetailsActivity : BasePresenterActivity<BaseDetailsPresenter>
     }
 
     override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+            return
+        }
         presenter.onBackPressed()
         finish()
     }

@@ -112,7 +112,8 @@ class DealSitesMapFragment : BasePresenterFragment<DealSitesMapPresenter>(), Dea
             .add(R.id.map_fragment, mapFragment).commit()
         mapFragment.getMapAsync(this)
         initActionBar(binding.toolbarGradient.toolbar)
-        binding.toolbarGradient.toolbar.setTitle(R.string.deal_sites_map_title)
+        // The activity's title: set on the toolbar alone, the activity label replaces it in onPostCreate.
+        requireActivity().setTitle(R.string.deal_sites_map_title)
         super.onViewCreated(view, savedInstanceState)
 
         // The map is lateinit and is only set in onMapReady, so these zoom handlers rely on the

@@ -1,0 +1,47 @@
+package com.welvitix.details
+
+import android.widget.CheckBox
+import android.widget.EditText
+import com.welvitix.R
+import com.welvitix.Stand
+import com.welvitix.ui.refund.RefundActivity
+import com.welvitix.ui.refund.RefundScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RefundTest {
+    private val b = Stand.start()
+
+    @After fun stop() = b.stop()
+
+    /** Refund to balance of one of two coupons, with a reason; first without a reason, which is refused. */
+    @Test
+    fun oneCouponBackToBalance() {
+        val u = Stand.signIn(b)
+        val d = b.store.addDeal("Бассейн «Дельфин»", "5", 1000, 20)
+        val p = b.paid(u, d, 2)
+        val purchase = Screens.purchases().first { it.id == p.id }
+        val a = Robolectric.buildActivity(RefundActivity::class.java, RefundScreen(purchase, 3).getIntent(Stand.app)).setup().get()
+        Stand.settle(a)
+
+        Stand.click(a.findViewById(R.id.refund_btn), a)
+        assertEquals("Выберите причину возврата", ShadowToast.getTextOfLatestToast())
+
+        tap(Stand.withText(a, "Выберите причину"), a)
+        tap(Stand.withText(a, "Передумал"), a)
+        a.findViewById<EditText>(R.id.refund_description_edit).setText("Планы изменились")
+        Stand.click(Stand.withText(a, p.coupons[1].number), a)
+        Stand.click(a.findViewById(R.id.refund_btn), a)
+
+        assertEquals(listOf("returned", "active"), p.coupons.map { it.status })
+        assertEquals(800, u.balance)
+        assertTrue(Stand.texts(a), org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+}
