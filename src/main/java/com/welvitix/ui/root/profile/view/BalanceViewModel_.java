@@ -331,4 +331,9 @@ public class BalanceViewModel_ extends EpoxyModel<BalanceView> implements Genera
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

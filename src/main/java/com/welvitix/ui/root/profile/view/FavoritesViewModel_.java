@@ -300,4 +300,9 @@ public class FavoritesViewModel_ extends EpoxyModel<FavoritesView> implements Ge
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

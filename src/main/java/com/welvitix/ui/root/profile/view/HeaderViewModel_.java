@@ -241,4 +241,9 @@ public class HeaderViewModel_ extends EpoxyModel<HeaderView> implements Generate
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }
