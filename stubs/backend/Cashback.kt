@@ -10,8 +10,8 @@ private val QR_FIELDS = listOf("t" to "дата и время", "s" to "сумм
 internal fun Backend.cashbackRoutes() {
     fun storeJson(s: CashbackStore, r: Req) = obj(
         "id" to s.id, "name" to s.name, "logoUrl" to img(r, "store_${s.id}"), "referral_link" to "${r.base}/go/${s.link}",
-        "welvitix_referral_link" to "${r.base}/go/${s.link}?from=app",
-        "activeCashback" to obj("cashbackText" to "до ${s.percent}%", "conditions" to s.conditions, "processing_time" to s.days)
+        "welvitix_referral_link" to "${r.base}/go/${s.link}?from=app&subid=",
+        "activeCashback" to obj("cashbackText" to "${s.percent}%", "conditions" to s.conditions, "processing_time" to s.days)
     )
     fun receiptStoreJson(s: ReceiptStore, r: Req, u: User?) = obj(
         "id" to s.id, "name" to s.name, "logoUrl" to img(r, "rstore_${s.id}"), "hugeLogoUrl" to img(r, "rstore_${s.id}_big"),

@@ -1,0 +1,68 @@
+package com.welvitix.cashback
+
+import com.welvitix.Stand
+import com.welvitix.cashback.mycashback.MyCashbackActivity
+import com.welvitix.cashback.mycashback.receipts.details.CashbackReceiptDetailsActivity
+import com.welvitix.cashback.mycashback.receipts.oncheck.ReceiptsOnCheckActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The wallet: online-cashback orders, receipts with their summary, one receipt's items, receipts under review. */
+@RunWith(RobolectricTestRunner::class)
+class MyCashbackTest {
+    private val b = Stand.start()
+
+    @After fun stop() = b.stop()
+
+    /** The wallet as the Cashback tab's wallet button opens it, for a user with two orders and three receipts. */
+    private fun wallet(): MyCashbackActivity {
+        b.store.addUser("buyer@example.com", "secret1").balance = 230
+        val u = Stand.signIn(b)
+        Cb.stores(b)
+        with(b.store) {
+            cashbackOrders += backend.CashbackOrder("81", u.id, "101", "KG-1001", 2000.0, 140.0, "Подтверждён", "2024-03-01 10:00:00")
+            cashbackOrders += backend.CashbackOrder("82", u.id, "102", "OD-2002", 3000.0, 120.0, "В обработке", "2024-03-02 11:00:00")
+            receipts += backend.Receipt("71", u.id, "9282000100111111", "101", "5551", 500.0, "2024-03-03 09:00:00", "201").apply { status = 3; cashback = 30.0 }
+            receipts += backend.Receipt("72", u.id, "9282000100222222", "102", "5552", 250.0, "2024-03-04 09:00:00", "202").apply { status = 4 }
+            receipts += backend.Receipt("73", u.id, "9282000100222222", "103", "5553", 640.5, "2024-03-05 09:00:00", "202")
+        }
+        val tab = Cb.tab()
+        Stand.click(tab.findViewById(R.id.walletButton), tab)
+        return Cb.next(tab, MyCashbackActivity::class.java)
+    }
+
+    @Test
+    fun ordersShowStoresStatusesAndCashback() {
+        val a = wallet()
+        val shown = Stand.texts(a)
+        assertTrue(shown, shown.contains("Книжный город") && shown.contains("Подтверждён") && shown.contains("Заказ № KG-1001"))
+        assertTrue(shown, shown.contains("Обувь на дом") && shown.contains("В обработке") && shown.contains("Заказ № OD-2002"))
+    }
+
+    @Test
+    fun receiptsShowSummaryThenOneReceiptsItems() {
+        val a = wallet()
+        Cb.tap(a, "Чеки")
+        val shown = Stand.texts(a)
+        assertTrue(shown, shown.contains("Пекарня «Колос»") && shown.contains("Кэшбэк начислен") && shown.contains("Отклонён"))
+        assertTrue(shown, shown.contains("1 чек на проверке") && shown.contains("230 ₽") && shown.contains("30 ₽"))
+
+        Cb.tap(a, "Пекарня «Колос»")
+        val details = Cb.next(a, CashbackReceiptDetailsActivity::class.java)
+        val items = Stand.texts(details)
+        assertTrue(items, items.contains("Покупка по чеку") && items.contains("Пекарня «Колос»"))
+    }
+
+    @Test
+    fun receiptsUnderReviewAreListed() {
+        val a = wallet()
+        Cb.tap(a, "Чеки")
+        Cb.tap(a, "1 чек на проверке")
+        val onCheck = Cb.next(a, ReceiptsOnCheckActivity::class.java)
+        val shown = Stand.texts(onCheck)
+        assertTrue(shown, shown.contains("640.5") && !shown.contains("Кэшбэк начислен"))
+    }
+}
