@@ -356,7 +356,7 @@ internal fun Backend.userRoutes() {
     }
     on("POST", V4 + "phoneNumber/requestSmsCode") { r ->
         val phone = normPhone(r.body("phoneNumber") ?: r.body("phone")) ?: return@on err4(400, 400, "Неверный номер телефона")
-        store.sendCode("invite:$phone")
+        store.sendCode("invite:$phone", 5)
         v4(obj("success" to true))
     }
     on("POST", V4 + "phoneNumber/verifyPhoneNumberWithSmsCode") { r ->

@@ -9,8 +9,12 @@ private const val V4 = "/api/v4/"
 /** An order's cost: price × count, less the promo code; the original sum is the one before the promo code, as the app reads it. */
 class Cost(val sumOriginal: Int, val sum: Int, val promoDiscount: Int, val promo: PromoCode?)
 
-/** The cost of [count] coupons of a price with a promo code, or the error the app is shown. */
-fun Store.cost(d: Deal, p: Price, count: Int, promoCode: String?, u: User?): Pair<Cost?, String?> {
+/**
+ * The cost of [count] coupons of a price with a promo code, or the error the app is shown. A friend's
+ * invitation code (FRIEND<user id>) applies to a payment once the buyer's phone is confirmed by SMS
+ * ([binding], checked when [checkFriend]).
+ */
+fun Store.cost(d: Deal, p: Price, count: Int, promoCode: String?, u: User?, binding: String? = null, checkFriend: Boolean = false): Pair<Cost?, String?> {
     if (count < 1) return null to "Выберите количество купонов"
     if (count > d.maxPerPurchase) return null to "Можно купить не больше ${d.maxPerPurchase} купонов"
     if (count > p.limit) return null to "Осталось только ${p.limit} купонов"
@@ -19,6 +23,7 @@ fun Store.cost(d: Deal, p: Price, count: Int, promoCode: String?, u: User?): Pai
         val x = promo(c) ?: return null to "Промокод не найден"
         if (x.expire < now()) return null to "Срок действия промокода истёк"
         if (x.dealIds != null && d.id !in x.dealIds!!) return null to "Промокод не действует для этой акции"
+        if (checkFriend && users.any { "FRIEND${it.id}" == x.code.uppercase() } && codes["binding:$binding"] == null) return null to "Подтвердите номер телефона, чтобы применить промокод друга"
         x
     }
     val base = p.final * count
@@ -55,7 +60,7 @@ internal fun Backend.checkoutRoutes() {
         val u = user(r)
         val d = store.deal(r.q("deal_id")) ?: return@v1 v1err(404, "Акция не найдена")
         val p = store.price(d, r.q("price_id")) ?: return@v1 v1err(404, "Вариант цены не найден")
-        val (c, e) = store.cost(d, p, r.int("quantity", 1), r.q("promocode"), u)
+        val (c, e) = store.cost(d, p, r.int("quantity", 1), r.q("promocode"), u, r.q("phoneNumberBindingCode"), true)
         if (c == null) v1err(400, e!!) else v1ok(*costAnswer(c))
     }
 
@@ -120,7 +125,7 @@ internal fun Backend.checkoutRoutes() {
             if (pu.status != "0") return@needUser v1err(400, "Заказ отменён")
             val d = store.deal(pu.dealId)!!
             val count = r.int("quantity", pu.quantity)
-            val (c, e) = store.cost(d, store.price(d, pu.priceId)!!, count, r.q("promocode") ?: pu.promo, u)
+            val (c, e) = store.cost(d, store.price(d, pu.priceId)!!, count, r.q("promocode") ?: pu.promo, u, r.q("phoneNumberBindingCode"), true)
             c ?: return@needUser v1err(400, e!!)
             pu.quantity = count
             pu.sum = c.sum
@@ -247,7 +252,7 @@ internal fun Backend.checkoutRoutes() {
         val pu = store.purchase(r.q("purchase_id"))?.takeIf { it.userId == u.id } ?: return fail(r, "Заказ не найден")
         if (pu.status == "2") return fail(r, "Заказ уже оплачен")
         val d = store.deal(pu.dealId)!!
-        val (c, e) = store.cost(d, store.price(d, pu.priceId)!!, r.int("quantity", pu.quantity), r.q("promocode") ?: pu.promo, u)
+        val (c, e) = store.cost(d, store.price(d, pu.priceId)!!, r.int("quantity", pu.quantity), r.q("promocode") ?: pu.promo, u, r.q("phoneNumberBindingCode"), true)
         c ?: return fail(r, e!!)
         pu.quantity = r.int("quantity", pu.quantity)
         pu.sum = c.sum
@@ -282,7 +287,7 @@ internal fun Backend.checkoutRoutes() {
         pending.remove(r.q("tx"))
         store.pay(p.purchase, "card")
         val u = store.user(p.purchase.userId)!!
-        p.newCard?.let { n -> u.cards += Card(store.nextId().toString(), if (n.startsWith("4")) "Visa" else if (n.startsWith("5")) "Mastercard" else "МИР", n.take(6) + "******" + n.takeLast(4)) }
+        p.newCard?.let { n -> u.cards += Card(store.nextId().toString(), if (n.startsWith("4")) "Visa" else if (n.startsWith("5")) "Mastercard" else "МИР", n.take(6) + "XXXXXX" + n.takeLast(4)) }
         redirect("${r.base}/payment-web-view/success/?purchase_id=${p.purchase.id}" + if (p.guest) "&user_id=${u.id}&s=${store.newSession(u)}" else "")
     }
     on("GET", "/payment-web-view/google-pay") { r ->

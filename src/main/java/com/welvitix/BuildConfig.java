@@ -13,7 +13,7 @@ public final class BuildConfig {
   public static final String CHAT_KEY = "YOUR_CHAT_KEY";
   public static final String FACEBOOK_API_KEY = "YOUR_FACEBOOK_API_KEY";
   public static final String APP_KEY = "YOUR_APP_KEY";
-  public static final String YANDEX_API_PRODUCTION_KEY = "YOUR_YANDEX_API_PRODUCTION_KEY";
+  public static final String YANDEX_API_PRODUCTION_KEY = "00000000-0000-4000-8000-000000000000";
   public static final String YANDEX_API_DEVELOP_KEY = "YOUR_YANDEX_API_DEVELOP_KEY";
   public static final String YANDEX_API_PRODUCTION_KEY_HUAWEI = "YOUR_YANDEX_API_PRODUCTION_KEY_HUAWEI";
   public static final String VWO_API_KEY = "YOUR_VWO_API_KEY";

@@ -35,9 +35,16 @@ public class AutoResolveHelper {
                 data.putExtra(EXTRA_STATUS, status);
             }
             try {
-                activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT)
-                        .send(activity, resultCode, data);
-            } catch (PendingIntent.CanceledException ignored) {
+                PendingIntent pending = activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT);
+                if (pending != null) {
+                    pending.send(activity, resultCode, data);
+                } else {
+                    // no activity manager hands out pending results (Robolectric): call the activity as it would
+                    java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    result.setAccessible(true);
+                    result.invoke(activity, requestCode, resultCode, data);
+                }
+            } catch (PendingIntent.CanceledException | ReflectiveOperationException ignored) {
                 // the activity is gone
             }
         });

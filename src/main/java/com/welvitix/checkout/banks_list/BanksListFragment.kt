@@ -81,9 +81,10 @@ class BanksListFragment : CheckoutBaseFragment<BanksListPresenter>(), BanksListV
     }
 
     override fun navigateBack() {
-        // A null fragmentManager counts as 0 entries. With exactly one entry, this fragment is the
-        // only screen, so the activity is finished instead of popping.
-        if (fragmentManager?.backStackEntryCount.or0() == 1) {
+        // A null fragmentManager counts as 0 entries. With no entry, this fragment is checkout's
+        // first step (CheckoutActivity shows that one outside the back stack), so the activity is
+        // finished instead of popping.
+        if (fragmentManager?.backStackEntryCount.or0() == 0) {
             requireActivity().finish()
             return
         }

@@ -350,7 +350,7 @@ class CouponsCountFragment : CheckoutBaseFragment<CouponsCountPresenter>(), Coup
         binding.couponsCountRowPrice.couponPriceName.text = price?.name ?: ""
 
         binding.couponsCountRowPrice.couponPrice.text =
-            getString(R.string.price_placeholder, price?.priceWithDiscount)
+            getString(R.string.price_placeholder, price?.priceWithDiscount?.toInt())
         if (isDealOnlyDiscount) {
             binding.couponsCountRowPrice.economyLabel.visibility = View.GONE
             binding.couponsCountRowPrice.economyTextView.visibility = View.GONE

@@ -1,0 +1,47 @@
+package com.welvitix.checkout
+
+import android.app.Activity
+import android.view.View
+import com.welvitix.Stand
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CardPaymentTest {
+    private val b = Stand.start()
+
+    @After fun stop() = b.stop()
+
+    private fun newCard(number: String): Activity = Buy.open(Buy.dinner(b)).also { a ->
+        Buy.toPayment(a)
+        Buy.type(a, R.id.card_number_et, number)
+    }
+
+    /** The card typed in goes to the bank's payment page, which asks for the 3-DS code. */
+    @Test
+    fun cardDataOpenTheBanks3dsPage() {
+        Stand.signIn(b)
+        val a = newCard("4111111111111111")
+        Buy.type(a, R.id.card_expire_et, "1230")
+        Buy.type(a, R.id.cvv_et, "123")
+        Stand.click(a.findViewById(R.id.pay_button), a)
+
+        val url = shadowOf(Buy.webView(a)).lastLoadedUrl
+        assertTrue(url, url.contains("/payment-web-view/pay-h2h") && url.contains("card_number=4111111111111111") && url.contains("card_cvc=123"))
+        assertTrue(Buy.web(url).contains("Подтверждение платежа"))
+    }
+
+    /** A number that fails the card check (a bad number) keeps Pay closed and the form on the number. */
+    @Test
+    fun badCardNumberKeepsPayClosed() {
+        Stand.signIn(b)
+        val a = newCard("4111111111111112")
+        assertFalse(a.findViewById<View>(R.id.pay_button).isEnabled)
+        assertTrue(Stand.texts(a), Stand.texts(a).contains("Введите номер карты"))
+    }
+}

@@ -1,0 +1,48 @@
+package com.welvitix.checkout
+
+import com.welvitix.Stand
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class CouponsBookingTest {
+    private val b = Stand.start()
+
+    @After fun stop() = b.stop()
+
+    private fun bookingPrice(name: String) = Buy.open(Buy.dinner(b, booking = true)).also { a ->
+        Stand.click(Stand.withText(a, "Купить за 1350 ₽"), a)
+        Buy.type(a, R.id.booking_personal_data_fio_edit, name)
+        Buy.type(a, R.id.booking_personal_data_phone_edit, "9123456789")
+        Stand.click(Buy.row(a, "12:00"), a)
+        Stand.click(a.findViewById(R.id.pay_button), a)
+    }
+
+    /** A price with booking asks for the visit: the master's chosen time is reserved for the buyer before payment. */
+    @Test
+    fun bookingReservesTheChosenTime() {
+        Stand.signIn(b)
+        val a = bookingPrice("Иван Петров")
+        val booked = b.store.bookings.single()
+        assertEquals("Иван Петров", booked.name)
+        assertEquals("79123456789", booked.phone)
+        assertEquals("12:00", SimpleDateFormat("HH:mm").format(Date(booked.time * 1000)))
+        assertTrue(Stand.texts(a), Stand.texts(a).contains("Сумма: 1350 ₽"))
+    }
+
+    /** Without a name nothing is reserved and the buyer is told what is missing. */
+    @Test
+    fun bookingWithoutNameIsRefused() {
+        Stand.signIn(b)
+        bookingPrice(" ")
+        assertEquals("Укажите имя и фамилию", ShadowToast.getTextOfLatestToast())
+        assertTrue(b.store.bookings.isEmpty())
+    }
+}
