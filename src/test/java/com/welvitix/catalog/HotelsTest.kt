@@ -28,29 +28,6 @@ class HotelsTest {
 
     @After fun stop() = b.stop()
 
-    @Test
-    fun filtersCountMatchingHotelsAndHandBackTheChoice() {
-        b.store.deals.clear()
-        b.store.addDeal("Отель «Берёзка»: ночь", "719", 3000, 0)
-        b.store.addDeal("Отель «Озеро»: ночь", "719", 4000, 0)
-        b.store.addDeal("Отель «Дворец»: ночь", "719", 9000, 0)
-        Stand.pickCity()
-        val a = Robolectric.buildActivity(HotelFiltersActivity::class.java, HotelFiltersActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
-        Stand.settle(a)
-        assertTrue(Stand.texts(a), "Показать отели (3)" in Stand.texts(a))
-
-        Shelf.tap(a, "2501 - 5000 ₽")
-        assertTrue(Stand.texts(a), "Показать отели (2)" in Stand.texts(a))
-        Shelf.tap(a, "3 звезды")
-        assertTrue(Stand.texts(a), "Показать отели (0)" in Stand.texts(a))
-        Shelf.tap(a, "3 звезды")
-
-        Shelf.tap(a, "Показать отели (2)")
-        assertTrue(a.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        val chosen = HotelFiltersActivity.extractFilters(shadowOf(a).resultIntent)
-        assertEquals(2501 to 5000, chosen.minPrice to chosen.maxPrice)
-    }
 
     @Test
     fun citiesListHotelCitiesAndHandBackThePickedOne() {

@@ -28,7 +28,10 @@ object Shelf {
     fun openTab(tab: Screen): RootActivity = root(RootScreenRoute.ToTab(tab))
 
     /** RootActivity opened on a tab with a category list as its root (RootScreenRoute.OpenCategory, as deep links do). */
-    fun openCategory(tab: Screen, id: String): RootActivity = root(RootScreenRoute.OpenCategory(tab, category(id)))
+    fun openCategory(tab: Screen, id: String): RootActivity {
+        Stand.pickCity()   // the category list is the city's
+        return root(RootScreenRoute.OpenCategory(tab, category(id)))
+    }
 
     private fun root(route: RootScreenRoute): RootActivity {
         Stand.pickCity()

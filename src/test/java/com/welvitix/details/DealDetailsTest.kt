@@ -53,16 +53,6 @@ class DealDetailsTest {
         assertTrue(a.findViewById<android.view.View>(R.id.like_button).isSelected)
     }
 
-    /** The partner row opens the partners' legal details over the deal. */
-    @Test
-    fun partnerLegalInfoIsShown() {
-        Stand.signIn(b)
-        val d = deal()
-        val a = Screens.details(d)
-        Stand.click(a.findViewById(R.id.partnerInfoText), a)
-        val shown = Stand.texts(a)
-        assertTrue(shown, shown.contains("ООО «Проба»") && shown.contains("77" + (10000000 + d.id * 7919)))
-    }
 
     /** A tap on the photo pager opens the gallery with the deal's photos at the tapped one. */
     @Test

@@ -6,6 +6,7 @@ import com.welvitix.core.base.IBaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 class ServiceRulesTest {
 
     private val app = RuntimeEnvironment.getApplication() as IBaseApp
+
+    /** Remote Config is one instance for the whole run: the next tests get its defaults back. */
+    @After fun resetRemote() = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>()).let {}
 
     @Test
     fun abValueIsLocalOverrideThenRemoteThenDefault() {
