@@ -42,6 +42,12 @@ object Stand {
         a?.let { layout(it) }
     }
 
+    /** Settles in rounds until [find] gives something (slow machines load later); fails after about 15 s. */
+    fun <T> until(a: Activity, find: () -> T?): T {
+        repeat(100) { settle(a, 4); find()?.let { return it } }
+        throw AssertionError("not shown")
+    }
+
     fun layout(a: Activity) {
         val root = a.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

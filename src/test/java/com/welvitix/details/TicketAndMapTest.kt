@@ -54,7 +54,7 @@ class TicketAndMapTest {
         d.prices += backend.Price("${d.id}02", "Месяц", 5000, 40)
         b.store.addDeal("Бассейн «Волна-2»", "5", 1000, 10)
         val details = Screens.details(d)
-        Stand.click(details.findViewById(R.id.map_image), details)
+        Stand.click(Stand.until(details) { details.findViewById<android.view.View>(R.id.map_image) }, details)
         val map = Screens.next(details)
         val shown = Stand.texts(map)
         assertTrue(shown, shown.contains("Адреса на карте") && shown.contains("Купить от 1500 ₽"))
