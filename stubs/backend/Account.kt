@@ -123,8 +123,8 @@ internal fun Backend.userRoutes() {
     }
     on("POST", V4 + "profile/personal-info/update/request-access") { r ->
         needUser(r, true) { u ->
-            store.sendCode("email:${u.id}", 6)
-            if (r.q("typeConfirm") == "phone" && u.phone.isNotEmpty()) store.sendCode("phone:${u.phone}")
+            store.sendCode("email:${u.id}", 5)
+            if (r.q("typeConfirm") == "phone" && u.phone.isNotEmpty()) store.sendCode("phone:${u.phone}", 5)
             v4(obj("result" to true))
         }
     }
@@ -147,7 +147,7 @@ internal fun Backend.userRoutes() {
     on("POST", V4 + "auth/requestPhoneNumberConfirmationCode") { r ->
         needUser(r, true) { u ->
             if (u.phone.isEmpty()) return@needUser err4(400, 400, "Телефон не указан")
-            store.sendCode("phone:${u.phone}")
+            store.sendCode("phone:${u.phone}", 5)
             v4(obj("maskedPhoneNumber" to mask(u.phone)))
         }
     }
@@ -156,16 +156,16 @@ internal fun Backend.userRoutes() {
     on("POST", V4 + "profile/unconfirmed-phone") { r ->
         needUser(r, true) { u ->
             val phone = normPhone(r.q("phone")) ?: return@needUser err4(400, 400, "Неверный номер телефона")
-            if (store.users.any { it !== u && it.phone == phone }) return@needUser err4(400, 400, "Этот номер уже привязан к другому аккаунту")
+            if (store.users.any { it !== u && it.phone == phone }) return@needUser err4(400, 120, "Этот номер уже привязан к другому аккаунту")
             store.codes["newphone:${u.id}"] = phone
-            store.sendCode("phone:$phone")
+            store.sendCode("phone:$phone", 5)
             v4(obj("result" to true))
         }
     }
     on("POST", V4 + "profile/unconfirmed-phone/update-code") { r ->
         needUser(r, true) { u ->
             val phone = store.codes["newphone:${u.id}"] ?: return@needUser err4(400, 400, "Сначала укажите новый номер")
-            store.sendCode("phone:$phone")
+            store.sendCode("phone:$phone", 5)
             v4(obj("result" to true))
         }
     }
@@ -430,6 +430,13 @@ internal fun Backend.userRoutes() {
             store.pushEvents += "$path ${r.body}"
             json(obj())
         }
+    }
+
+    // Legal documents (settings' offer): each agreement is a PDF named by its file.
+    onPrefix("/v3/static/bgln/docs/") { r ->
+        val name = r.path.substringAfterLast('/')
+        if (!name.endsWith(".pdf")) err4(404, 404, "Не найдено")
+        else Res(200, pdf(listOf("WELVITIX", name.removeSuffix(".pdf").replace('_', ' ').uppercase(), "Edition of ${dateTime(now()).substring(0, 10)}")), "application/pdf")
     }
 }
 

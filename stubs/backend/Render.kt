@@ -164,7 +164,7 @@ internal fun Store.categoryJson(c: Category, cityId: String?, r: Req): JsonObjec
 /** data/model/dto/user/UserDTO. */
 internal fun Store.userJson(u: User) = obj(
     "id" to u.id, "name" to u.name, "surname" to u.surname, "image" to u.image, "email" to u.email,
-    "email_confirmed" to if (u.emailConfirmed) 1 else 0, "phone" to u.phone, "city_id" to u.cityId,
+    "email_confirmed" to if (u.emailConfirmed) 1 else 0, "phone" to u.phone.takeLast(10), "city_id" to u.cityId, // the app puts +7 before it
     "city_subscribe" to u.subscribedCities.mapNotNull { city(it) }.map { cityJson(it) },
     "balance" to listOf(
         obj(

@@ -1342,9 +1342,9 @@ public final class DaggerAppComponent {
 
     @Override
     public Retrofit getPdfDataRetrofit() {
-            // Uses only the OkHttp builder and Gson. The server configuration, debug flag and
-            // cache are not involved.
-            return NetworkModule_ProvidePdfDataRetrofitFactory.providePdfDataRetrofit(networkModule, provideOkHttpBuilderProvider.get(), provideGsonProvider.get());
+            // Uses the OkHttp builder, Gson and the server config. The debug flag and cache are
+            // not involved.
+            return NetworkModule_ProvidePdfDataRetrofitFactory.providePdfDataRetrofit(networkModule, provideOkHttpBuilderProvider.get(), provideGsonProvider.get(), getServerUseCase());
         }
 
     @Override

@@ -235,15 +235,18 @@ class NetworkModule {
     )
 
     /**
-     * Offer documents come from the static storage host, without the HTTP cache.
+     * Offer documents come from the static storage host, without the HTTP cache, unless a custom
+     * server config (a test server) is saved: then that server serves them too.
      */
     @Provides
     @Named(DIDataKeys.PDF_DATA_RETROFIT_NAME)
     fun providePdfDataRetrofit(
         okHttpClientBuilder: OkHttpClient.Builder,
-        gson: Gson
+        gson: Gson,
+        serverConfigUseCase: ServerConfigUseCase
     ): Retrofit = createRetrofit(
-        false, BuildConfig.STORAGE_BASE_URL, okHttpClientBuilder, gson, null, null
+        false, serverConfigUseCase.getCurrentConfig().let { if (it.isCustom) it.apiV1Url else BuildConfig.STORAGE_BASE_URL },
+        okHttpClientBuilder, gson, null, null
     )
 
     /**

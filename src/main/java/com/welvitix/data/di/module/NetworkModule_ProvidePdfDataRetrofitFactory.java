@@ -1,6 +1,7 @@
 package com.welvitix.data.di.module;
 
 import com.google.gson.Gson;
+import com.welvitix.data.usecase.ServerConfigUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,8 +13,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds the Retrofit for PDF data from an OkHttpClient.Builder and Gson only; unlike the main
- * clients it takes no cookie manager, cache or config.
+ * Builds the Retrofit for PDF data from an OkHttpClient.Builder, Gson and the server config; unlike
+ * the main clients it takes no cookie manager or cache.
  */
 public final class NetworkModule_ProvidePdfDataRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
@@ -22,23 +23,28 @@ public final class NetworkModule_ProvidePdfDataRetrofitFactory implements Factor
 
   private final Provider<Gson> gsonProvider;
 
+  private final Provider<ServerConfigUseCase> serverConfigUseCaseProvider;
+
   public NetworkModule_ProvidePdfDataRetrofitFactory(NetworkModule module,
-      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<Gson> gsonProvider) {
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<Gson> gsonProvider,
+      Provider<ServerConfigUseCase> serverConfigUseCaseProvider) {
     this.module = module;
     this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
     this.gsonProvider = gsonProvider;
+    this.serverConfigUseCaseProvider = serverConfigUseCaseProvider;
   }
 
   @Override
   public Retrofit get() {
     // The builder provider is called on every get, so each Retrofit receives whatever builder that
     // provider returns at that moment.
-    return providePdfDataRetrofit(module, okHttpClientBuilderProvider.get(), gsonProvider.get());
+    return providePdfDataRetrofit(module, okHttpClientBuilderProvider.get(), gsonProvider.get(), serverConfigUseCaseProvider.get());
   }
 
   public static NetworkModule_ProvidePdfDataRetrofitFactory create(NetworkModule module,
-      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<Gson> gsonProvider) {
-    return new NetworkModule_ProvidePdfDataRetrofitFactory(module, okHttpClientBuilderProvider, gsonProvider);
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<Gson> gsonProvider,
+      Provider<ServerConfigUseCase> serverConfigUseCaseProvider) {
+    return new NetworkModule_ProvidePdfDataRetrofitFactory(module, okHttpClientBuilderProvider, gsonProvider, serverConfigUseCaseProvider);
   }
 
   /**
@@ -46,7 +52,7 @@ public final class NetworkModule_ProvidePdfDataRetrofitFactory implements Factor
    * injected.
    */
   public static Retrofit providePdfDataRetrofit(NetworkModule instance,
-      OkHttpClient.Builder okHttpClientBuilder, Gson gson) {
-    return Preconditions.checkNotNullFromProvides(instance.providePdfDataRetrofit(okHttpClientBuilder, gson));
+      OkHttpClient.Builder okHttpClientBuilder, Gson gson, ServerConfigUseCase serverConfigUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.providePdfDataRetrofit(okHttpClientBuilder, gson, serverConfigUseCase));
   }
 }
