@@ -29,6 +29,6 @@ class LegalDocumentsTest {
         // has no pdfium under Robolectric, so the test reads the downloaded document itself.
         val got = File(System.getProperty("java.io.tmpdir")).listFiles { f -> f.name.startsWith("offer") && f.name.endsWith("pdf") && f.lastModified() >= start }!!
         val text = got.maxByOrNull { it.lastModified() }!!.readText(Charsets.ISO_8859_1)
-        assertTrue(text, text.startsWith("%PDF") && text.contains("USE AGREEMENT WELVITIX CHECK SITE"))
+        assertTrue(text, text.startsWith("%PDF") && text.contains("use_agreement_welvitix_check_site.pdf"))
     }
 }
