@@ -431,13 +431,6 @@ internal fun Backend.userRoutes() {
             json(obj())
         }
     }
-
-    // Legal documents (settings' offer): each agreement is a PDF named by its file.
-    onPrefix("/v3/static/bgln/docs/") { r ->
-        val name = r.path.substringAfterLast('/')
-        if (!name.endsWith(".pdf")) err4(404, 404, "Не найдено")
-        else Res(200, pdf(listOf("WELVITIX", name.removeSuffix(".pdf").replace('_', ' ').uppercase(), "Edition of ${dateTime(now()).substring(0, 10)}")), "application/pdf")
-    }
 }
 
 internal fun Backend.purchaseJson(p: Purchase, r: Req) = obj(
