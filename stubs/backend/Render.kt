@@ -69,7 +69,7 @@ internal fun Store.dealJson(d: Deal, r: Req, u: User?): JsonObject {
         "sites" to listOf(
             obj(
                 "id" to "s${d.id}", "name" to d.address, "geo_coord" to coord(d.lat, d.lng), "phone" to d.phone,
-                "mobile_image" to "", "metro" to metroJson(m), "worktime" to "Ежедневно с 10:00 до 22:00", "place" to obj("id" to "p${d.id}")
+                "mobile_image" to img(r, "site_${d.id}"), "metro" to metroJson(m), "worktime" to "Ежедневно с 10:00 до 22:00", "place" to obj("id" to "p${d.id}")
             )
         ),
         "locations" to listOf(

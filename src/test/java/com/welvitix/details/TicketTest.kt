@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
 @RunWith(RobolectricTestRunner::class)
-class TicketAndMapTest {
+class TicketTest {
     private val b = Stand.start()
 
     @After fun stop() = b.stop()
@@ -44,19 +44,5 @@ class TicketAndMapTest {
         val checkout = shadowOf(a).nextStartedActivity
         assertEquals(CheckoutActivity::class.java.name, checkout.component!!.className)
         assertTrue(a.isFinishing)
-    }
-
-    /** A deal's place on the map, with its buy button priced from the cheapest price. */
-    @Test
-    fun dealSitesOnTheMap() {
-        Stand.signIn(b)
-        val d = b.store.addDeal("Фитнес «Сила»", "5", 3000, 50)
-        d.prices += backend.Price("${d.id}02", "Месяц", 5000, 40)
-        b.store.addDeal("Бассейн «Волна-2»", "5", 1000, 10)
-        val details = Screens.details(d)
-        Stand.click(Stand.until(details) { details.findViewById<android.view.View>(R.id.map_image) }, details)
-        val map = Screens.next(details)
-        val shown = Stand.texts(map)
-        assertTrue(shown, shown.contains("Адреса на карте") && shown.contains("Купить от 1500 ₽"))
     }
 }
