@@ -67,6 +67,21 @@ class StartTest {
         assertTrue(shown, shown.contains("Ужин в ресторане «Нева»") && !shown.contains("Белый сад"))
     }
 
+    @Test
+    @Config(shadows = [Launch.TaskStack::class])
+    fun dealLinkOpensTheDealThroughTheRootScreen() {
+        val deal = b.store.addDeal("Сауна «Пар» на двоих", "4", 3000, 50)
+        Stand.pickCity()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/deals/${deal.slug}/")).setClass(Stand.app, com.welvitix.ui.splash.SplashActivity::class.java)
+
+        val root = Launch.app(link)
+        assertTrue(root.javaClass.name, root is RootActivity)
+        val details = Launch.next(root)
+
+        assertTrue(details.javaClass.name, details is DealDetailsActivity)
+        val shown = Stand.texts(details)
+        assertTrue(shown, shown.contains("Сауна «Пар» на двоих") && shown.contains("1500 ₽"))
+    }
 
     @Test
     fun aLinkTheAppDoesNotKnowOpensTheMainTab() {
