@@ -42,13 +42,14 @@ class MainTest {
         b.store.addDeal("Обед в бистро «Проба»", "2", 1500, 40).rating = 4.95
         Stand.pickCity()
         val a = Launch.app() as RootActivity
-        val grid = Stand.texts(a).substringAfter("Наши хиты\n").substringBefore("Рестораны и кафе\n")
+        val grid = (Launch.until(a) { Stand.texts(a).takeIf { "Рестораны и кафе\n" in it } } ?: Stand.texts(a))
+            .substringAfter("Наши хиты\n").substringBefore("Рестораны и кафе\n")
         assertTrue(grid, grid.contains("Завтрак в кофейне «Тестовая»") && !grid.contains("Бизнес-ланч в кафе «Уют»"))
 
         Launch.clickRow(a, "Наши хиты")
 
         assertTrue(a.supportFragmentManager.fragments.any { it is MainListFragment && it.isVisible })
-        val shown = Stand.texts(a)
+        val shown = Launch.until(a) { Stand.texts(a).takeIf { "Бизнес-ланч в кафе «Уют»" in it } } ?: Stand.texts(a)
         // all six restaurants of Moscow, not only the four of the grid
         listOf("Завтрак в кофейне «Тестовая»", "Обед в бистро «Проба»", "Ужин на двоих в ресторане «Белый сад»", "Пицца 40 см в пиццерии «Маргарита»",
             "Сет роллов в суши-баре «Васаби»", "Бизнес-ланч в кафе «Уют»").forEach { assertTrue(it + "\n" + shown, shown.contains(it)) }

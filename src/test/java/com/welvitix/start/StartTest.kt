@@ -79,7 +79,7 @@ class StartTest {
         val details = Launch.next(root)
 
         assertTrue(details.javaClass.name, details is DealDetailsActivity)
-        val shown = Stand.texts(details)
+        val shown = Launch.until(details) { Stand.texts(details).takeIf { "1500 ₽" in it } } ?: Stand.texts(details)
         assertTrue(shown, shown.contains("Сауна «Пар» на двоих") && shown.contains("1500 ₽"))
     }
 
