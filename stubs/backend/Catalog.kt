@@ -192,14 +192,14 @@ internal fun Backend.catalogRoutes() {
         )
     }
 
-    // Recommendations: deals of the same category as the given deal, else the best rated of the city.
+    // Recommendations: deals matching the query or of the same category as the given deal first, then the best rated of the city.
     val recommends = { r: Req ->
         val u = user(r)
         val base = store.deal(r.q("dealOfferId"))
         val city = base?.cityId ?: decryptAppData(r.q("data"))["city_id"] ?: u?.cityId ?: "1"
         val q = r.q("query")?.lowercase()
-        val list = store.deals.filter { it.cityId == city && it.id != base?.id && !it.free && (q == null || it.title.lowercase().contains(q)) }
-            .sortedWith(compareByDescending<Deal> { base != null && it.categoryId == base.categoryId }.thenByDescending { store.ratingOf(it) })
+        val list = store.deals.filter { it.cityId == city && it.id != base?.id && !it.free }
+            .sortedWith(compareByDescending<Deal> { q != null && it.title.lowercase().contains(q) }.thenByDescending { base != null && it.categoryId == base.categoryId }.thenByDescending { store.ratingOf(it) })
         val page = r.int("page", 1)
         val size = r.int("per_page", 20)
         if (r.q("page") != null) v4p(list.page(page, size).map { store.dealJson(it, r, u) }, page, size, list.size)
