@@ -33,7 +33,7 @@ class FiltersTest {
         b.store.addDeal("Стрижка в салоне «Локон»", "1", 3000, metroId = "2")
         b.store.addDeal("Массаж в салоне «Эстетика»", "1", 4000)
         b.store.addDeal("Йога в студии «Прана»", "5", 1500, metroId = "1")
-        return Finder.catalogue().also { Shelf.tap(it, "Красота"); Finder.see(it, "«Локон»") }
+        return Finder.catalogue().also { Shelf.tap(it, "Красота"); Finder.see(it, "Все предложения категории\n4\n") }
     }
 
     private fun price(a: Activity, hint: String, value: String) {
@@ -61,7 +61,7 @@ class FiltersTest {
         Shelf.tap(f, "Показать 1 акцию")
         assertTrue(f.isFinishing && shadowOf(f).resultCode == Activity.RESULT_OK)
         Finder.returnResult(f, list)
-        val shown = Finder.see(list, "«Ноготок»")
+        val shown = Finder.see(list, "«Ноготок»", "Все предложения категории\n1\n")
         assertFalse(shown, shown.contains("«Локон»") || shown.contains("«Взгляд»") || shown.contains("«Эстетика»"))
     }
 

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import com.welvitix.Stand
 import com.welvitix.catalog.Shelf
+import com.welvitix.common.model.onboarding.OnBoarding
 import com.welvitix.common.model.root.Screen
+import com.welvitix.data.storage.onboarding.OnboardingStorageImpl
 import com.welvitix.ui.root.RootActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -14,9 +16,13 @@ import org.robolectric.Shadows.shadowOf
 /** What the search, sort and filter tests share: a signed-in buyer on the services catalogue and a few screen helpers. */
 object Finder {
 
-    /** Signs in, keeps only [deals] (title, category, price) in the store and loads the server's feature toggles. */
+    /**
+     * Signs in, keeps only [deals] (title, category, price) in the store and loads the server's feature toggles. The user has
+     * seen the small-card onboarding (under Robolectric its anchor button can be read before the reloaded list is laid out).
+     */
     fun prepare(b: backend.Backend, vararg deals: Triple<String, String, Int>) {
         Stand.signIn(b)
+        OnboardingStorageImpl(Stand.app).save(OnBoarding.SMALL_DEAL_CARDS)
         b.store.deals.clear()
         deals.forEach { (title, category, price) -> b.store.addDeal(title, category, price) }
         Shelf.loadFeatures()
