@@ -65,7 +65,7 @@ class FiltersTest {
         assertFalse(shown, shown.contains("«Локон»") || shown.contains("«Взгляд»") || shown.contains("«Эстетика»"))
     }
 
-    /** A filter nothing matches: the apply button says so and cannot be pressed; "clear all" brings the full count back. */
+    /** A filter nothing matches: the apply button says so and cannot be pressed; "clear all" drops the category too: the city's count. */
     @Test
     fun noMatchDisablesApplyAndClearAllResets() {
         val f = Finder.open<FilterActivity>(beautyList(), R.id.filterButton)
@@ -75,6 +75,6 @@ class FiltersTest {
 
         Stand.click(Finder.shown<View>(f, R.id.filter_clear_all), f)
         assertEquals("Фильтры сброшены", ShadowToast.getTextOfLatestToast())
-        Finder.see(f, "Показать 4 акции")
+        Finder.see(f, "Показать 5 акций", "Выберите категорию")
     }
 }
