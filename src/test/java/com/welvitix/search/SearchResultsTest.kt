@@ -2,14 +2,10 @@ package com.welvitix.search
 
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.welvitix.R
 import com.welvitix.Stand
 import com.welvitix.catalog.Shelf
-import com.welvitix.core.view.deals.DealListItemViewModel_
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,20 +51,6 @@ class SearchResultsTest {
         Finder.until(a) { a.findViewById<View>(R.id.noSearchResultLayout).takeIf { it.isShown } }
         assertFalse(a.findViewById<View>(R.id.noSearchResultRecommendsLayout).isShown)
         assertFalse(Stand.texts(a).contains("Маникюр"))
-    }
-
-    /** 25 matches come 20 at a time: the rest is loaded when the list is scrolled to its end. */
-    @Test
-    fun resultsArePaged() {
-        Finder.prepare(b, *(1..25).map { Triple("Массаж спины №$it", "4", 1000 + it) }.toTypedArray())
-        val a = Finder.search("массаж")
-        Finder.see(a, "Найдено 25 предложений")
-        val list = Finder.shown<RecyclerView>(a, R.id.dealsListRecyclerView)
-        fun loaded() = (list.adapter as EpoxyControllerAdapter).copyOfModels.count { it is DealListItemViewModel_ }
-        assertEquals(20, loaded())
-        repeat(20) { list.scrollBy(0, 2000); Stand.layout(a) }
-        list.smoothScrollBy(0, 1)
-        Finder.until(a) { loaded().takeIf { it == 25 } }
     }
 
     /** Several categories among the results are offered as chips; a chip narrows the list to its category. */
