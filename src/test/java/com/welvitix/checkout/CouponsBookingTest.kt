@@ -25,6 +25,17 @@ class CouponsBookingTest {
         Stand.click(a.findViewById(R.id.pay_button), a)
     }
 
+    /** A price with booking asks for the visit: the master's chosen time is reserved for the buyer before payment. */
+    @Test
+    fun bookingReservesTheChosenTime() {
+        Stand.signIn(b)
+        val a = bookingPrice("Иван Петров")
+        val booked = b.store.bookings.single()
+        assertEquals("Иван Петров", booked.name)
+        assertEquals("79123456789", booked.phone)
+        assertEquals("12:00", SimpleDateFormat("HH:mm").format(Date(booked.time * 1000)))
+        assertTrue(Stand.texts(a), Stand.texts(a).contains("Сумма: 1350 ₽"))
+    }
 
     /** Without a name nothing is reserved and the buyer is told what is missing. */
     @Test

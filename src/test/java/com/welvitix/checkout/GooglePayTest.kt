@@ -36,5 +36,32 @@ class GooglePayTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.google_pay_button).visibility)
     }
 
+    /** With Google Pay ready and a token from its sheet, the order is paid on the page the backend names. */
+    @Test
+    fun googlePayPaysTheOrder() {
+        PaymentsClient.readyToPay = true
+        PaymentsClient.paymentData = PaymentData("token-1", "buyer@example.com")
+        Stand.signIn(b)
+        val a = Buy.open(Buy.dinner(b))
+        Stand.click(Stand.withText(a, "Купить за 800 ₽"), a)
+        Stand.click(a.findViewById(R.id.google_pay_button), a)
 
+        val wv = Buy.webView(a)
+        shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, Buy.web(shadowOf(wv).lastLoadedUrl))
+        Stand.settle(a)
+        assertEquals("google_pay", b.store.purchases.single().paidWith)
+        assertEquals("SUCCESS", Buy.next(a)!!.getSerializableExtra("status").toString())
+    }
+
+    /** A pending order paid by Google Pay when the device cannot: the buyer is told, nothing is paid. */
+    @Test
+    fun pendingOrderWithGooglePayNotReadyIsNotPaid() {
+        Stand.signIn(b)
+        val first = Buy.open(Buy.dinner(b))
+        Stand.click(Stand.withText(first, "Купить за 800 ₽"), first)
+        val pending = Buy.useCases().myCouponsUseCases[MyCouponsTypes.PROCESSING]!!.getMyCoupons().await().single()
+        Buy.start(CheckoutScreen.FromGooglePay(1, pending, DealsNavigationData()).getIntent(Stand.app))
+        assertEquals("Оплата через Google Pay недоступна", ShadowToast.getTextOfLatestToast())
+        assertEquals("0", b.store.purchases.single().status)
+    }
 }

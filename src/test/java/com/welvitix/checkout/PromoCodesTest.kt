@@ -59,4 +59,14 @@ class PromoCodesTest {
         assertEquals(Stand.texts(a), "680 ₽", finalPrice(a))
     }
 
+    /** Without the phone confirmed, a friend's code is refused and the order keeps its price. */
+    @Test
+    fun friendCodeWithoutPhoneCheckIsRefused() {
+        val friend = b.store.addUser("friend@example.com", "secret1")
+        b.store.promoCodes += backend.PromoCode("FRIEND${friend.id}", percent = 15)
+        Stand.signIn(b)
+        val a = enterPromoCode("friend${friend.id}")
+        assertEquals(Stand.texts(a), "800 ₽", finalPrice(a))
+        assertEquals("Подтвердите номер телефона, чтобы применить промокод друга", ShadowToast.getTextOfLatestToast())
+    }
 }

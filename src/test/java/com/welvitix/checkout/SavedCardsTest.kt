@@ -26,6 +26,17 @@ class SavedCardsTest {
 
     private fun card(a: android.app.Activity) = a.findViewById<TextView>(R.id.card_number_edit_text).text.toString()
 
+    /** The saved cards are listed from the payment; the one chosen becomes the card to pay with. */
+    @Test
+    fun anotherSavedCardIsChosenFromTheList() {
+        val a = toPaymentWithCards()
+        assertEquals("41 XXXXXX 1111", card(a))
+        Stand.click(a.findViewById(R.id.card_number_edit_text), a)
+        assertTrue(Stand.texts(a), Stand.texts(a).contains("41 XXXXXX 1111"))
+
+        Stand.click(Buy.row(a, "55 XXXXXX 4444"), a)
+        assertEquals("55 XXXXXX 4444", card(a))
+    }
 
     /** A saved card pays after its CVC: the bank's page is opened for that card and code. */
     @Test

@@ -1,0 +1,33 @@
+package com.welvitix.checkout
+
+import com.welvitix.Stand
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BalancePaymentTest {
+    private val b = Stand.start()
+
+    @After fun stop() = b.stop()
+
+    /** A balance covering the order pays it once the phone is confirmed by the last digits of a call. */
+    @Test
+    fun balancePaysTheOrderAfterThePhoneCheck() {
+        val u = b.store.addUser("buyer@example.com", "secret1").apply { balance = 5000; phone = "79123456789" }
+        Stand.signIn(b)
+        val a = Buy.open(Buy.dinner(b))
+        Buy.toPayment(a)
+        assertTrue(Stand.texts(a), Stand.texts(a).contains("Доступно на балансе: 5000 ₽"))
+
+        Stand.click(a.findViewById(R.id.pay_by_balance_switch), a)
+        Buy.type(a, R.id.code_edit_text, b.store.lastCode!!)
+        Stand.click(a.findViewById(R.id.pay_button), a)
+        assertEquals(4200, u.balance)
+        assertEquals("balance", b.store.purchases.single().paidWith)
+        assertEquals("SUCCESS", Buy.next(a)!!.getSerializableExtra("status").toString())
+    }
+}
