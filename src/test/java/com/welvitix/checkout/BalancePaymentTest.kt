@@ -27,7 +27,7 @@ class BalancePaymentTest {
         Buy.type(a, R.id.code_edit_text, b.store.lastCode!!)
         Stand.click(a.findViewById(R.id.pay_button), a)
         assertEquals(4200, u.balance)
-        assertEquals("balance", b.store.purchases.single().paidWith)
+        assertEquals("balance", Buy.order(b).paidWith)
         assertEquals("SUCCESS", Buy.next(a)!!.getSerializableExtra("status").toString())
     }
 }

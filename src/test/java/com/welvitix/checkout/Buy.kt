@@ -68,12 +68,22 @@ internal object Buy {
     /** The 3-DS page of the web view's payment confirmed with the code sent; the page the payment ends on, handed to the web view. */
     fun confirm3ds(a: Activity, b: backend.Backend) {
         val wv = webView(a)
-        val page = web(shadowOf(wv).lastLoadedUrl)
+        val page = web(until(a) { shadowOf(wv).lastLoadedUrl })
         val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         val end = web(b.baseUrl + action, "code=" + b.store.lastCode)
         shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, end)
         Stand.settle(a)
     }
+
+    /** Settles in rounds until [find] gives non-null (what a slow machine shows late); fails after ~15 s. */
+    fun <T> until(a: Activity, find: () -> T?): T {
+        repeat(100) { Stand.settle(a, 4); find()?.let { return it } }
+        throw AssertionError("not shown:\n" + Stand.texts(a))
+    }
+
+    /** The buyer's one order (the stand-in's seed holds a paid purchase of its own user). */
+    fun order(b: backend.Backend, email: String = "buyer@example.com"): backend.Purchase =
+        b.store.purchases.single { it.userId == b.store.userByEmail(email)!!.id }
 
     /** The screen the activity opened last (the result screen, sign-in...). */
     fun next(a: Activity): Intent? = shadowOf(a).nextStartedActivity

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CouponsBookingTest {
@@ -33,7 +34,7 @@ class CouponsBookingTest {
         val booked = b.store.bookings.single()
         assertEquals("Иван Петров", booked.name)
         assertEquals("79123456789", booked.phone)
-        assertEquals("12:00", SimpleDateFormat("HH:mm").format(Date(booked.time * 1000)))
+        assertEquals("12:00", SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone("Europe/Moscow") }.format(Date(booked.time * 1000)))
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Сумма: 1350 ₽"))
     }
 

@@ -47,9 +47,9 @@ class GooglePayTest {
         Stand.click(a.findViewById(R.id.google_pay_button), a)
 
         val wv = Buy.webView(a)
-        shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, Buy.web(shadowOf(wv).lastLoadedUrl))
+        shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, Buy.web(Buy.until(a) { shadowOf(wv).lastLoadedUrl }))
         Stand.settle(a)
-        assertEquals("google_pay", b.store.purchases.single().paidWith)
+        assertEquals("google_pay", Buy.order(b).paidWith)
         assertEquals("SUCCESS", Buy.next(a)!!.getSerializableExtra("status").toString())
     }
 
@@ -62,6 +62,6 @@ class GooglePayTest {
         val pending = Buy.useCases().myCouponsUseCases[MyCouponsTypes.PROCESSING]!!.getMyCoupons().await().single()
         Buy.start(CheckoutScreen.FromGooglePay(1, pending, DealsNavigationData()).getIntent(Stand.app))
         assertEquals("Оплата через Google Pay недоступна", ShadowToast.getTextOfLatestToast())
-        assertEquals("0", b.store.purchases.single().status)
+        assertEquals("0", Buy.order(b).status)
     }
 }

@@ -26,7 +26,7 @@ class PayOfflineTest {
         Stand.signIn(b)
         val a = payBy("Через терминал")
         Stand.click(a.findViewById(R.id.pay_button), a)
-        val order = b.store.purchases.single()
+        val order = Buy.order(b)
         val shown = Stand.texts(a)
         assertTrue(shown, shown.contains("8" + order.id.padStart(9, '0')) && shown.contains("800"))
         assertEquals("0", order.status)
@@ -41,6 +41,6 @@ class PayOfflineTest {
         Stand.click(a.findViewById(R.id.pay_button), a)
         val shown = Stand.texts(a)
         assertTrue(shown, shown.contains("912") && shown.contains("800"))
-        assertEquals("0", b.store.purchases.single().status)
+        assertEquals("0", Buy.order(b).status)
     }
 }

@@ -59,14 +59,15 @@ class PromoCodesTest {
         assertEquals(Stand.texts(a), "680 ₽", finalPrice(a))
     }
 
-    /** Without the phone confirmed, a friend's code is refused and the order keeps its price. */
+    /** Without the phone confirmed, a friend's code is refused: the buyer is told, the order keeps its price. */
     @Test
     fun friendCodeWithoutPhoneCheckIsRefused() {
         val friend = b.store.addUser("friend@example.com", "secret1")
         b.store.promoCodes += backend.PromoCode("FRIEND${friend.id}", percent = 15)
         Stand.signIn(b)
-        val a = enterPromoCode("friend${friend.id}")
-        assertEquals(Stand.texts(a), "800 ₽", finalPrice(a))
+        enterPromoCode("friend${friend.id}")
         assertEquals("Подтвердите номер телефона, чтобы применить промокод друга", ShadowToast.getTextOfLatestToast())
+        assertEquals(800, Buy.order(b).sum)
+        assertEquals(null, Buy.order(b).promo)
     }
 }

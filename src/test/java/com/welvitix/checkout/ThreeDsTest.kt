@@ -30,7 +30,7 @@ class ThreeDsTest {
         val a = toBanksPage()
         Buy.confirm3ds(a, b)
 
-        assertEquals("card", b.store.purchases.single().paidWith)
+        assertEquals("card", Buy.order(b).paidWith)
         assertEquals("411111XXXXXX1111", u.cards.single().pan)
         val next = Buy.next(a)!!
         assertTrue(next.component!!.className.endsWith(".CheckoutResultActivity"))
@@ -43,13 +43,13 @@ class ThreeDsTest {
         Stand.signIn(b)
         val a = toBanksPage()
         val wv = Buy.webView(a)
-        val page = Buy.web(shadowOf(wv).lastLoadedUrl)
+        val page = Buy.web(Buy.until(a) { shadowOf(wv).lastLoadedUrl })
         val action = b.baseUrl + Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         repeat(2) { Buy.web(action, "code=000000") }
         shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, Buy.web(action, "code=000000"))
         Stand.settle(a)
 
-        assertEquals("0", b.store.purchases.single().status)
+        assertEquals("0", Buy.order(b).status)
         val next = Buy.next(a)!!
         assertEquals("FAIL", next.getSerializableExtra("status").toString())
         assertEquals("Неверный код подтверждения", next.getStringExtra("errorMsg"))

@@ -200,13 +200,13 @@ class PaymentRepositoryImpl(
             }
             items
         }.flatMap {
-            // Nothing cached: load the list from the network and cache it
+            // Nothing cached: load the list from the network, cache it and filter it as the cached one
             if (it.isEmpty()) {
                 qrNspkApi.getC2bmembers()
                     .map { response ->
                         response.body()?.toC2bmembers()?.dictionary.orEmpty().also { items ->
                             paymentCache.putC2bmembers(items)
-                        }
+                        }.let { items -> if (filterByPackage.isNullOrEmpty()) items else items.filterPackage(filterByPackage) }
                     }
             } else {
                 Single.just(it)
