@@ -75,7 +75,8 @@ internal fun Backend.userRoutes() {
             val list = store.transactions.filter { it.userId == u.id }.filter {
                 when (r.q("filter")) {
                     "income", "in" -> it.value + it.bonus > 0
-                    "outcome", "out" -> it.value + it.bonus < 0
+                    "outcome", "out", "spending" -> it.value + it.bonus < 0
+                    "cashback" -> it.title.startsWith("Кэшбэк")
                     else -> true
                 }
             }.sortedByDescending { it.date }

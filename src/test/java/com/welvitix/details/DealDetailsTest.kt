@@ -53,6 +53,15 @@ class DealDetailsTest {
         assertTrue(a.findViewById<android.view.View>(R.id.like_button).isSelected)
     }
 
+    /** The partner row opens the partners' legal details over the deal. */
+    @Test
+    fun partnerLegalInfoIsShown() {
+        Stand.signIn(b)
+        val d = deal()
+        val a = Screens.details(d)
+        Stand.click(until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
+        shows(a, "ООО «Проба»", "77" + (10000000 + d.id * 7919))
+    }
 
     /** A tap on the photo pager opens the gallery with the deal's photos at the tapped one. */
     @Test

@@ -21,6 +21,20 @@ class HotelAndInfoTest {
 
     @After fun stop() = b.stop()
 
+    /** A hotel from the hotels list: its amenities and terms; buy goes on to choosing a room price. */
+    @Test
+    fun hotelIsShownAndBuyChoosesARoom() {
+        Stand.signIn(b)
+        val h = b.store.addDeal("Отель «Берёзка»: ночь для двоих", "719", 6000, 30)
+        h.prices += backend.Price("${h.id}02", "Люкс", 9000, 30)
+        b.store.addDeal("Отель «Клён»: выходные", "719", 8000, 20)
+        val a = Screens.details(h, hotel = true)
+        shows(a, "Wi-Fi", "Бассейн", "-30%", "Москва, ул. Примерная, д. ${h.id}")
+
+        Stand.click(a.findViewById(R.id.buy_button), a)
+        val started = shadowOf(a).nextStartedActivity
+        assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
+    }
 
     /** A deal text page shows its title and the HTML text as plain text. */
     @Test
