@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +56,12 @@ class DealDetailsTest {
 
     /** The partner row opens the partners' legal details over the deal. */
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     fun partnerLegalInfoIsShown() {
         Stand.signIn(b)
         val d = deal()
         val a = Screens.details(d)
-        Stand.click(until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
+        Stand.click(try { until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) } } catch (e: AssertionError) { throw AssertionError(Stand.texts(a) + dump(a.window.decorView)) }, a)
         shows(a, "ООО «Проба»", "77" + (10000000 + d.id * 7919))
     }
 

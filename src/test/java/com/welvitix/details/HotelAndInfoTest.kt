@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,7 @@ class HotelAndInfoTest {
 
     /** A hotel from the hotels list: its amenities and terms; buy goes on to choosing a room price. */
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     fun hotelIsShownAndBuyChoosesARoom() {
         Stand.signIn(b)
         val h = b.store.addDeal("Отель «Берёзка»: ночь для двоих", "719", 6000, 30)
