@@ -61,7 +61,7 @@ class DealDetailsTest {
         Stand.signIn(b)
         val d = deal()
         val a = Screens.details(d)
-        Stand.click(try { until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) } } catch (e: AssertionError) { throw AssertionError(Stand.texts(a) + dump(a.window.decorView)) }, a)
+        Stand.click(until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
         shows(a, "ООО «Проба»", "77" + (10000000 + d.id * 7919))
     }
 

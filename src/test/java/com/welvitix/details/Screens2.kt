@@ -17,15 +17,7 @@ internal fun <T> until(a: android.app.Activity, find: () -> T?): T { repeat(100)
 /** Settles in rounds until the screen shows all [words]; gives its texts, or fails after ~15 s. */
 internal fun shows(a: android.app.Activity, vararg words: String): String {
     repeat(100) { Stand.settle(a, 4); Stand.texts(a).let { t -> if (words.all { it in t }) return t } }
-    throw AssertionError("${words.toList()} not shown:\n" + Stand.texts(a) + dump(a.window.decorView))
-}
-
-// DIAG
-internal fun dump(v: View, d: String = ""): String {
-    var s = "$d${v.javaClass.simpleName} id=${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} vis=${v.visibility} ${v.width}x${v.height}@${v.top}" +
-        (if (v is androidx.recyclerview.widget.RecyclerView) " items=${v.adapter?.itemCount} lm=${v.layoutManager}" else "") + "\n"
-    if (v is ViewGroup && d.length < 40) for (i in 0 until v.childCount) s += dump(v.getChildAt(i), "$d  ")
-    return s
+    throw AssertionError("${words.toList()} not shown:\n" + Stand.texts(a))
 }
 
 /** The first shown view of a class under [root]. */

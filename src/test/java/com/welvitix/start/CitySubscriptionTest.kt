@@ -43,6 +43,6 @@ class CitySubscriptionTest {
 
     private fun <T> until(a: Activity, find: () -> T?): T {
         repeat(100) { Stand.settle(a, 4); find()?.let { return it } }
-        throw AssertionError("not shown:\n" + Stand.texts(a) + "toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + com.welvitix.details.dump(a.window.decorView))
+        throw AssertionError("not shown:\n" + Stand.texts(a))
     }
 }
