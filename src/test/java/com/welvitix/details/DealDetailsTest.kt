@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,16 @@ class DealDetailsTest {
         assertTrue(a.findViewById<android.view.View>(R.id.like_button).isSelected)
     }
 
+    /** The partner row opens the partners' legal details over the deal. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun partnerLegalInfoIsShown() {
+        Stand.signIn(b)
+        val d = deal()
+        val a = Screens.details(d)
+        Stand.click(until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
+        shows(a, "ООО «Проба»", "77" + (10000000 + d.id * 7919))
+    }
 
     /** A tap on the photo pager opens the gallery with the deal's photos at the tapped one. */
     @Test
