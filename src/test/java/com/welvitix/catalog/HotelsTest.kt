@@ -1,6 +1,9 @@
 package com.welvitix.catalog
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.welvitix.R
 import com.welvitix.Stand
 import com.welvitix.common.model.hotels.SelectedHotelFilters
 import com.welvitix.core.base.IBaseApp
@@ -28,6 +31,30 @@ class HotelsTest {
 
     @After fun stop() = b.stop()
 
+    @Test
+    fun filtersCountMatchingHotelsAndHandBackTheChoice() {
+        b.store.deals.clear()
+        b.store.addDeal("Отель «Берёзка»: ночь", "719", 3000, 0)
+        b.store.addDeal("Отель «Озеро»: ночь", "719", 4000, 0)
+        b.store.addDeal("Отель «Дворец»: ночь", "719", 9000, 0)
+        Stand.pickCity()
+        val a = Robolectric.buildActivity(HotelFiltersActivity::class.java, HotelFiltersActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
+        Stand.settle(a)
+        assertTrue(Stand.texts(a), "Показать отели (3)" in Stand.texts(a))
+
+        Shelf.tap(a, "2501 - 5000 ₽")
+        assertTrue(Stand.texts(a), "Показать отели (2)" in Stand.texts(a))
+        fun star3() = (Stand.withText(a, "3 звезды").parent as ViewGroup).findViewById<View>(R.id.filter_check_box)
+        Stand.click(star3(), a)
+        assertTrue(Stand.texts(a), "Показать отели (0)" in Stand.texts(a))
+        Stand.click(star3(), a)
+
+        Shelf.tap(a, "Показать отели (2)")
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        val chosen = HotelFiltersActivity.extractFilters(shadowOf(a).resultIntent)
+        assertEquals(2501 to 5000, chosen.minPrice to chosen.maxPrice)
+    }
 
     @Test
     fun citiesListHotelCitiesAndHandBackThePickedOne() {

@@ -32,6 +32,22 @@ class MapTest {
 
     @After fun stop() = b.stop()
 
+    @Test
+    fun mapButtonOfADealListOpensTheGoogleMapOfThatTab() {
+        b.store.deals.clear()
+        b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50, metroId = "3")
+        b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
+        val list = Shelf.openCategory(Screen.DEALS, "1")
+        Stand.click(list.findViewById(R.id.mapButton), list)
+
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(Screen.DEALS, intent.getSerializableExtra("screen"))
+        val a = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+        Stand.settle(a)
+        val map = a.supportFragmentManager.findFragmentById(android.R.id.content)
+        assertTrue(map is MapFragment)
+        assertTrue(map!!.childFragmentManager.findFragmentById(R.id.map_container) is com.google.android.gms.maps.SupportMapFragment)
+    }
 
     @Test
     fun huaweiMapMarksTheDealsOfTheRegionTheUserLooksAt() {

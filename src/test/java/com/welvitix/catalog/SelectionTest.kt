@@ -24,6 +24,25 @@ class SelectionTest {
 
     @After fun stop() = b.stop()
 
+    @Test
+    fun bannerOpensItsSelectionOfDealsSortedByPrice() {
+        b.store.deals.clear()
+        b.store.addDeal("Ужин в ресторане «Белый сад»", "2", 4000, 50, metroId = "1")
+        b.store.addDeal("Обед в кафе «Уют»", "2", 600, 0, metroId = "7")
+        b.store.addDeal("Сет роллов в суши-баре «Васаби»", "2", 2000, 40, metroId = "5")
+        b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
+        b.store.banners += Banner("20", "Ужины со скидкой", "/services/restaurants/", "1", filter = "{\"category\":\"2\",\"sortType\":\"price\",\"sortDirection\":\"asc\"}", area = 1)
+
+        val a = Shelf.openCategory(Screen.DEALS, "1")
+        fun banner(v: View): View? = if (v is SingleBannerView) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { banner(g.getChildAt(it)) } }
+        Stand.click(banner(a.window.decorView)!!, a)
+
+        val shown = Stand.texts(a)
+        assertTrue(shown, "Ужины со скидкой" in shown && "Все предложения\n3\n" in shown)
+        val order = listOf("Обед в кафе «Уют»", "Сет роллов в суши-баре «Васаби»", "Ужин в ресторане «Белый сад»").map { shown.indexOf(it) }
+        assertTrue(shown, order.all { it >= 0 } && order == order.sorted())
+        assertFalse(shown, "Стрижка" in shown)
+    }
 
     @Test
     fun selectionWithNoMatchingDealsShowsOnlyItsTitle() {

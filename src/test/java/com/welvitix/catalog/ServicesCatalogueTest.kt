@@ -44,6 +44,56 @@ class ServicesCatalogueTest {
         assertFalse(list, "Обед" in list || "Йога" in list)
     }
 
+    @Test
+    fun categoryListLoadsItsNextPageAtTheEnd() {
+        b.store.deals.clear()
+        for (i in 1..25) b.store.addDeal("Маникюр (сеанс $i) в студии «Ноготок»", "1", 1000, 50, metroId = "1")
+        val a = Shelf.openCategory(Screen.DEALS, "1")
+        assertTrue(Stand.texts(a), "Маникюр (сеанс 1)" in Stand.texts(a))
 
+        Shelf.scrollDown(a)
+        Shelf.scrollDown(a)
+        val end = Stand.texts(a)
+        assertTrue(end, "Маникюр (сеанс 25)" in end)
+    }
 
+    @Test
+    fun leadFormTakesAValidEmailOnly() {
+        Shelf.ab("android_lead_form", "встраивается")
+        b.store.deals.clear()
+        for (i in 1..8) b.store.addDeal("Массаж (сеанс $i) в студии «Релакс»", "4", 2000, 40, metroId = "4")
+        val a = Shelf.openCategory(Screen.DEALS, "4")
+        val form = Stand.withText(a, "Станьте партнёром Welvitix").let { v ->
+            generateSequence(v.parent) { it.parent }.filterIsInstance<LeadFormView>().first()
+        }
+
+        form.binding.leadFormEmail.setText("почта")
+        Stand.click(form.binding.leadFormConnectBtn, a)
+        assertEquals("Введите корректный e-mail", form.binding.leadFormEmailHint.error.toString())
+        assertTrue(b.store.leads.isEmpty())
+
+        form.binding.leadFormEmail.setText("owner@salon.ru")
+        Stand.click(form.binding.leadFormConnectBtn, a)
+        assertEquals(listOf("owner@salon.ru"), b.store.leads)
+        assertEquals("Спасибо за заявку!", (form.binding.leadFormHeader.currentView as TextView).text.toString())
+    }
+
+    @Test
+    fun geoBannerOffersNearbyDealsOnTheMap() {
+        Shelf.ab("android_geo_banner", 1)
+        Shelf.locate(55.757, 37.616)
+        b.store.categories += Category("132", "Салоны красоты", "salons", parentId = "131")
+        b.store.deals.clear()
+        for (i in 1..3) b.store.addDeal("Окрашивание (мастер $i) в салоне «Локон»", "132", 3000, 40, metroId = "1")
+        b.store.addDeal("Укладка в салоне «Далёкий»", "132", 1500, 20, metroId = "5")
+
+        val a = Shelf.openCategory(Screen.DEALS, "132")
+        Shelf.tap(a, "3 салона рядом с вами")
+
+        val map = shadowOf(a).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, map.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val deals = map.getSerializableExtra("deal_offers") as List<com.welvitix.common.model.offers.DealOffer>
+        assertEquals((1..3).map { "Окрашивание (мастер $it) в салоне «Локон»" }.toSet(), deals.map { it.title }.toSet())
+    }
 }

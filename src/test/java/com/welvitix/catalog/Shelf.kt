@@ -60,15 +60,20 @@ object Shelf {
             latitude = lat
             longitude = lng
             time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
     }
 
     /** Taps the shown view with [text], or the first clickable view around it. */
     fun tap(a: Activity, text: String) {
-        var v: View? = Stand.withText(a, text)
+        val shown = Stand.withText(a, text)
+        var v: View? = shown
         while (v != null && !v.isClickable) v = v.parent as? View
-        Stand.click(v!!, a)
+        Stand.click(v ?: shown, a)
     }
+
+    /** Settles in rounds until [find] gives non-null (Stand.until's body, until the lead's Stand has it). */
+    fun <T> until(a: Activity, find: () -> T?): T { repeat(100) { Stand.settle(a, 4); find()?.let { return it } }; throw AssertionError("not shown") }
 
     /** Scrolls the shown list to its end, as a user who wants more does. */
     fun scrollDown(a: Activity) {

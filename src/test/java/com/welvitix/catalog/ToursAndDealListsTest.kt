@@ -61,4 +61,22 @@ class ToursAndDealListsTest {
         assertFalse(shown, "Ужин" in shown || "Спа" in shown)
     }
 
+    @Test
+    fun smallCardsOnboardingIsShownOnceOverTheFirstList() {
+        b.store.deals.clear()
+        b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50, metroId = "3")
+        b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
+
+        val a = Shelf.openCategory(Screen.DEALS, "1")
+        val list = a.supportFragmentManager.fragments.first { it.isVisible && it.childFragmentManager.fragments.isNotEmpty() }
+        val onboarding = list.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") as DialogFragment
+        val button = onboarding.requireView().findViewById<android.widget.TextView>(R.id.button)
+        assertTrue(button.text.toString(), button.text.toString() == "Понятно")
+        Stand.click(button, a)
+        assertNull(list.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment"))
+        assertFalse((Stand.app as IBaseApp).createUseCasesComponent().onboardingUseCase.isNeedShowSmallDealCardsOnBoarding())
+
+        val again = Shelf.openCategory(Screen.DEALS, "1")
+        assertTrue(again.supportFragmentManager.fragments.none { it.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") != null })
+    }
 }
