@@ -39,14 +39,13 @@ class HotelsTest {
         b.store.addDeal("Отель «Дворец»: ночь", "719", 9000, 0)
         Stand.pickCity()
         val a = Robolectric.buildActivity(HotelFiltersActivity::class.java, HotelFiltersActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
-        Stand.settle(a)
-        assertTrue(Stand.texts(a), "Показать отели (3)" in Stand.texts(a))
+        Shelf.view(a, "Показать отели (3)")
 
         Shelf.tap(a, "2501 - 5000 ₽")
-        assertTrue(Stand.texts(a), "Показать отели (2)" in Stand.texts(a))
+        Shelf.view(a, "Показать отели (2)")
         fun star3() = (Stand.withText(a, "3 звезды").parent as ViewGroup).findViewById<View>(R.id.filter_check_box)
         Stand.click(star3(), a)
-        assertTrue(Stand.texts(a), "Показать отели (0)" in Stand.texts(a))
+        Shelf.view(a, "Показать отели (0)")
         Stand.click(star3(), a)
 
         Shelf.tap(a, "Показать отели (2)")
@@ -61,8 +60,7 @@ class HotelsTest {
         b.store.cities += City("6", "Сочи", "sochi", 43.585, 39.723)
         Stand.pickCity()
         val a = Robolectric.buildActivity(HotelCitiesActivity::class.java, HotelCitiesActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
-        Stand.settle(a)
-        val shown = Stand.texts(a)
+        val shown = Shelf.shows(a, "Сочи")
         assertTrue(shown, "Все города" in shown && "Москва" in shown && "Сочи" in shown)
 
         Shelf.tap(a, "Сочи")
@@ -77,8 +75,7 @@ class HotelsTest {
         val hotel = (Stand.app as IBaseApp).createUseCasesComponent().hotelsUseCases.getHotelByDeal(deal.id.toString())
             .subscribeOn(Schedulers.io()).blockingGet()
         val a = Robolectric.buildActivity(HotelAmenitiesActivity::class.java, HotelAmenitiesScreen(hotel.hotelAmenities).getIntent(Stand.app)).setup().get()
-        Stand.settle(a)
-        val shown = Stand.texts(a)
+        val shown = Shelf.shows(a, "Бассейн")
         assertTrue(shown, "Удобства в отеле" in shown && "Wi-Fi" in shown && "Бассейн" in shown)
     }
 }

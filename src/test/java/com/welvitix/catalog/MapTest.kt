@@ -38,15 +38,14 @@ class MapTest {
         b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50, metroId = "3")
         b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
         val list = Shelf.openCategory(Screen.DEALS, "1")
-        Stand.click(list.findViewById(R.id.mapButton), list)
+        Stand.click(Shelf.until(list) { list.findViewById<android.view.View>(R.id.mapButton)?.takeIf { it.isShown } }, list)
 
-        val intent = shadowOf(list).nextStartedActivity
+        val intent = Shelf.until(list) { shadowOf(list).nextStartedActivity }
         assertEquals(Screen.DEALS, intent.getSerializableExtra("screen"))
         val a = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
-        Stand.settle(a)
-        val map = a.supportFragmentManager.findFragmentById(android.R.id.content)
+        val map = Shelf.until(a) { a.supportFragmentManager.findFragmentById(android.R.id.content) }
         assertTrue(map is MapFragment)
-        assertTrue(map!!.childFragmentManager.findFragmentById(R.id.map_container) is com.google.android.gms.maps.SupportMapFragment)
+        assertTrue(map.childFragmentManager.findFragmentById(R.id.map_container) is com.google.android.gms.maps.SupportMapFragment)
     }
 
     @Test
@@ -59,6 +58,7 @@ class MapTest {
         val (a, map) = hms(MapFragmentHms.newInstance(Screen.DEALS))
 
         Stand.click(a.findViewById(R.id.zoom_in_button), a)
+        Shelf.until(a) { markers(map).takeIf { it.size >= 2 } }
         assertEquals(setOf("Пилинг в кабинете «Эстетика»", "Ужин в ресторане «Белый сад»"), markers(map))
     }
 
@@ -69,8 +69,9 @@ class MapTest {
         Stand.pickCity()
         val uc = (Stand.app as IBaseApp).createUseCasesComponent()
         val deals = listOf(peel, dinner).map { uc.dealOfferUseCases.getDealOfferDetails(it.id.toString()).subscribeOn(Schedulers.io()).blockingGet() }
-        val (_, map) = hms(DealsBasedMapFragmentHms.newInstance(deals))
+        val (a, map) = hms(DealsBasedMapFragmentHms.newInstance(deals))
 
+        Shelf.until(a) { markers(map).takeIf { it.size >= 2 } }
         assertEquals(setOf(peel.title, dinner.title), markers(map))
     }
 

@@ -35,9 +35,9 @@ class SelectionTest {
 
         val a = Shelf.openCategory(Screen.DEALS, "1")
         fun banner(v: View): View? = if (v is SingleBannerView) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { banner(g.getChildAt(it)) } }
-        Stand.click(banner(a.window.decorView)!!, a)
+        Stand.click(Shelf.until(a) { banner(a.window.decorView) }, a)
 
-        val shown = Stand.texts(a)
+        val shown = Shelf.shows(a, "Ужин в ресторане «Белый сад»")
         assertTrue(shown, "Ужины со скидкой" in shown && "Все предложения\n3\n" in shown)
         val order = listOf("Обед в кафе «Уют»", "Сет роллов в суши-баре «Васаби»", "Ужин в ресторане «Белый сад»").map { shown.indexOf(it) }
         assertTrue(shown, order.all { it >= 0 } && order == order.sorted())
@@ -52,9 +52,7 @@ class SelectionTest {
 
         val a = Shelf.openTab(Screen.DEALS)
         Shelf.router.navigateTo(SelectionScreen(Selection.ByFilter("Обучение со скидкой", filter = "{\"category\":\"6\"}")))
-        Stand.settle(a)
-        val shown = Stand.texts(a)
-        assertTrue(shown, "Обучение со скидкой" in shown)
+        val shown = Shelf.shows(a, "Обучение со скидкой")
         assertFalse(shown, "Все предложения" in shown || "₽" in shown)
     }
 }

@@ -33,12 +33,12 @@ class ServicesCatalogueTest {
         b.store.addDeal("Йога в студии «Прана»", "5", 800, 10)
 
         val a = Shelf.openTab(Screen.DEALS)
-        val catalogue = Stand.texts(a)
+        val catalogue = Shelf.shows(a, "Обед (день 1) в кафе «Ложка»")
         assertTrue(catalogue, "Каталог услуг" in catalogue && "Красота" in catalogue && "Рестораны и кафе" in catalogue)
         assertTrue(catalogue, "Стрижка (визит 1) в салоне «Локон»" in catalogue && "Обед (день 1) в кафе «Ложка»" in catalogue)
 
         Shelf.tap(a, "Красота")
-        val list = Stand.texts(a)
+        val list = Shelf.shows(a, "Все предложения категории")
         assertTrue(list, "Все предложения категории\n" in list && "\n5\n" in list)
         assertTrue(list, "Стрижка (визит 1) в салоне «Локон»" in list && "Стрижка (визит 2) в салоне «Локон»" in list)
         assertFalse(list, "Обед" in list || "Йога" in list)
@@ -49,12 +49,11 @@ class ServicesCatalogueTest {
         b.store.deals.clear()
         for (i in 1..25) b.store.addDeal("Маникюр (сеанс $i) в студии «Ноготок»", "1", 1000, 50, metroId = "1")
         val a = Shelf.openCategory(Screen.DEALS, "1")
-        assertTrue(Stand.texts(a), "Маникюр (сеанс 1)" in Stand.texts(a))
+        Shelf.view(a, "Маникюр (сеанс 1)")
 
         Shelf.scrollDown(a)
         Shelf.scrollDown(a)
-        val end = Stand.texts(a)
-        assertTrue(end, "Маникюр (сеанс 25)" in end)
+        Shelf.view(a, "Маникюр (сеанс 25)")
     }
 
     @Test
@@ -63,7 +62,7 @@ class ServicesCatalogueTest {
         b.store.deals.clear()
         for (i in 1..8) b.store.addDeal("Массаж (сеанс $i) в студии «Релакс»", "4", 2000, 40, metroId = "4")
         val a = Shelf.openCategory(Screen.DEALS, "4")
-        val form = Stand.withText(a, "Станьте партнёром Welvitix").let { v ->
+        val form = Shelf.view(a, "Станьте партнёром Welvitix").let { v ->
             generateSequence(v.parent) { it.parent }.filterIsInstance<LeadFormView>().first()
         }
 
@@ -74,7 +73,7 @@ class ServicesCatalogueTest {
 
         form.binding.leadFormEmail.setText("owner@salon.ru")
         Stand.click(form.binding.leadFormConnectBtn, a)
-        assertEquals(listOf("owner@salon.ru"), b.store.leads)
+        assertEquals(listOf("owner@salon.ru"), Shelf.until(a) { b.store.leads.takeIf { it.isNotEmpty() } })
         assertEquals("Спасибо за заявку!", (form.binding.leadFormHeader.currentView as TextView).text.toString())
     }
 
@@ -90,7 +89,7 @@ class ServicesCatalogueTest {
         val a = Shelf.openCategory(Screen.DEALS, "132")
         Shelf.tap(a, "3 салона рядом с вами")
 
-        val map = shadowOf(a).nextStartedActivity
+        val map = Shelf.until(a) { shadowOf(a).nextStartedActivity }
         assertEquals(MapActivity::class.java.name, map.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val deals = map.getSerializableExtra("deal_offers") as List<com.welvitix.common.model.offers.DealOffer>

@@ -66,7 +66,7 @@ object Shelf {
 
     /** Taps the shown view with [text], or the first clickable view around it. */
     fun tap(a: Activity, text: String) {
-        val shown = Stand.withText(a, text)
+        val shown = view(a, text)
         var v: View? = shown
         while (v != null && !v.isClickable) v = v.parent as? View
         Stand.click(v ?: shown, a)
@@ -74,6 +74,19 @@ object Shelf {
 
     /** Settles in rounds until [find] gives non-null (Stand.until's body, until the lead's Stand has it). */
     fun <T> until(a: Activity, find: () -> T?): T { repeat(100) { Stand.settle(a, 4); find()?.let { return it } }; throw AssertionError("not shown") }
+
+    /** The shown view with [text], once it is there. */
+    fun view(a: Activity, text: String): View = try {
+        until(a) { runCatching { Stand.withText(a, text) }.getOrNull() }
+    } catch (e: AssertionError) {
+        Stand.withText(a, text)
+    }
+
+    /** The screen's texts once they hold [text]. */
+    fun shows(a: Activity, text: String): String {
+        view(a, text)
+        return Stand.texts(a)
+    }
 
     /** Scrolls the shown list to its end, as a user who wants more does. */
     fun scrollDown(a: Activity) {

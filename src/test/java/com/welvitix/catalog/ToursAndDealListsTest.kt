@@ -33,11 +33,11 @@ class ToursAndDealListsTest {
         b.store.addDeal("Тур в Казань от агентства «Волга»", "720", 20000, 10)
 
         val a = Shelf.openTab(Screen.TOURS_AND_HOTELS)
-        val tab = Stand.texts(a)
+        val tab = Shelf.shows(a, "Тур в Сочи от агентства «Юг»")
         assertTrue(tab, "Отель «Берёзка»: 2 ночи для двоих" in tab && "Тур в Сочи от агентства «Юг»" in tab)
 
         Shelf.tap(a, "Отели")
-        val hotels = Stand.texts(a)
+        val hotels = Shelf.shows(a, "7000 ₽")
         assertTrue(hotels, "Отель «Берёзка»: 2 ночи для двоих" in hotels && "Отель «Озеро»: выходные" in hotels && "7000 ₽" in hotels)
         assertFalse(hotels, "Тур в" in hotels)
     }
@@ -55,8 +55,7 @@ class ToursAndDealListsTest {
         val a = Shelf.openTab(Screen.DEALS)
         // what a deal's tag does in deal details
         Shelf.router.navigateTo(DealsByTagScreen(Tag(1, "Красота", "/msk/services/beauty/")))
-        Stand.settle(a)
-        val shown = Stand.texts(a)
+        val shown = Shelf.shows(a, "Стрижка в салоне «Локон»")
         assertTrue(shown, "Пилинг в кабинете «Эстетика»" in shown && "Стрижка в салоне «Локон»" in shown)
         assertFalse(shown, "Ужин" in shown || "Спа" in shown)
     }
@@ -68,7 +67,7 @@ class ToursAndDealListsTest {
         b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
 
         val a = Shelf.openCategory(Screen.DEALS, "1")
-        val list = a.supportFragmentManager.fragments.first { it.isVisible && it.childFragmentManager.fragments.isNotEmpty() }
+        val list = Shelf.until(a) { a.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") != null } }
         val onboarding = list.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") as DialogFragment
         val button = onboarding.requireView().findViewById<android.widget.TextView>(R.id.button)
         assertTrue(button.text.toString(), button.text.toString() == "Понятно")
