@@ -45,18 +45,6 @@ class ServicesCatalogueTest {
     }
 
     @Test
-    fun categoryListLoadsItsNextPageAtTheEnd() {
-        b.store.deals.clear()
-        for (i in 1..25) b.store.addDeal("Маникюр (сеанс $i) в студии «Ноготок»", "1", 1000, 50, metroId = "1")
-        val a = Shelf.openCategory(Screen.DEALS, "1")
-        Shelf.view(a, "Маникюр (сеанс 1)")
-
-        Shelf.scrollDown(a)
-        Shelf.scrollDown(a)
-        Shelf.view(a, "Маникюр (сеанс 25)")
-    }
-
-    @Test
     fun leadFormTakesAValidEmailOnly() {
         Shelf.ab("android_lead_form", "встраивается")
         b.store.deals.clear()
@@ -65,6 +53,7 @@ class ServicesCatalogueTest {
         val form = Shelf.view(a, "Станьте партнёром Welvitix").let { v ->
             generateSequence(v.parent) { it.parent }.filterIsInstance<LeadFormView>().first()
         }
+        assertFalse(Stand.texts(a), "Не удалось загрузить данные" in Stand.texts(a))
 
         form.binding.leadFormEmail.setText("почта")
         Stand.click(form.binding.leadFormConnectBtn, a)

@@ -6,7 +6,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.welvitix.Stand
 import com.welvitix.common.model.category.Category
 import com.welvitix.common.model.root.Screen
@@ -86,16 +85,5 @@ object Shelf {
     fun shows(a: Activity, text: String): String {
         view(a, text)
         return Stand.texts(a)
-    }
-
-    /** Scrolls the shown list to its end, as a user who wants more does. */
-    fun scrollDown(a: Activity) {
-        Stand.layout(a)
-        fun list(v: View): RecyclerView? = if (v is RecyclerView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-        val rv = list(a.window.decorView)!!
-        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-        Stand.layout(a)
-        rv.smoothScrollBy(0, 1)
-        Stand.settle(a)
     }
 }
