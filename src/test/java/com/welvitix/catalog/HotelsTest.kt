@@ -1,6 +1,9 @@
 package com.welvitix.catalog
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.welvitix.R
 import com.welvitix.Stand
 import com.welvitix.common.model.hotels.SelectedHotelFilters
 import com.welvitix.core.base.IBaseApp
@@ -28,14 +31,36 @@ class HotelsTest {
 
     @After fun stop() = b.stop()
 
+    @Test
+    fun filtersCountMatchingHotelsAndHandBackTheChoice() {
+        b.store.deals.clear()
+        b.store.addDeal("Отель «Берёзка»: ночь", "719", 3000, 0)
+        b.store.addDeal("Отель «Озеро»: ночь", "719", 4000, 0)
+        b.store.addDeal("Отель «Дворец»: ночь", "719", 9000, 0)
+        Stand.pickCity()
+        val a = Robolectric.buildActivity(HotelFiltersActivity::class.java, HotelFiltersActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
+        Shelf.view(a, "Показать отели (3)")
+
+        Shelf.tap(a, "2501 - 5000 ₽")
+        Shelf.view(a, "Показать отели (2)")
+        fun star3() = (Stand.withText(a, "3 звезды").parent as ViewGroup).findViewById<View>(R.id.filter_check_box)
+        Stand.click(star3(), a)
+        Shelf.view(a, "Показать отели (0)")
+        Stand.click(star3(), a)
+
+        Shelf.tap(a, "Показать отели (2)")
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        val chosen = HotelFiltersActivity.extractFilters(shadowOf(a).resultIntent)
+        assertEquals(2501 to 5000, chosen.minPrice to chosen.maxPrice)
+    }
 
     @Test
     fun citiesListHotelCitiesAndHandBackThePickedOne() {
         b.store.cities += City("6", "Сочи", "sochi", 43.585, 39.723)
         Stand.pickCity()
         val a = Robolectric.buildActivity(HotelCitiesActivity::class.java, HotelCitiesActivity.createIntent(Stand.app, SelectedHotelFilters())).setup().get()
-        Stand.settle(a)
-        val shown = Stand.texts(a)
+        val shown = Shelf.shows(a, "Сочи")
         assertTrue(shown, "Все города" in shown && "Москва" in shown && "Сочи" in shown)
 
         Shelf.tap(a, "Сочи")
@@ -50,8 +75,7 @@ class HotelsTest {
         val hotel = (Stand.app as IBaseApp).createUseCasesComponent().hotelsUseCases.getHotelByDeal(deal.id.toString())
             .subscribeOn(Schedulers.io()).blockingGet()
         val a = Robolectric.buildActivity(HotelAmenitiesActivity::class.java, HotelAmenitiesScreen(hotel.hotelAmenities).getIntent(Stand.app)).setup().get()
-        Stand.settle(a)
-        val shown = Stand.texts(a)
+        val shown = Shelf.shows(a, "Бассейн")
         assertTrue(shown, "Удобства в отеле" in shown && "Wi-Fi" in shown && "Бассейн" in shown)
     }
 }

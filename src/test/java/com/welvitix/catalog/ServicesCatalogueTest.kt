@@ -33,17 +33,55 @@ class ServicesCatalogueTest {
         b.store.addDeal("Йога в студии «Прана»", "5", 800, 10)
 
         val a = Shelf.openTab(Screen.DEALS)
-        val catalogue = Stand.texts(a)
+        val catalogue = Shelf.shows(a, "Обед (день 1) в кафе «Ложка»")
         assertTrue(catalogue, "Каталог услуг" in catalogue && "Красота" in catalogue && "Рестораны и кафе" in catalogue)
         assertTrue(catalogue, "Стрижка (визит 1) в салоне «Локон»" in catalogue && "Обед (день 1) в кафе «Ложка»" in catalogue)
 
         Shelf.tap(a, "Красота")
-        val list = Stand.texts(a)
+        val list = Shelf.shows(a, "Все предложения категории")
         assertTrue(list, "Все предложения категории\n" in list && "\n5\n" in list)
         assertTrue(list, "Стрижка (визит 1) в салоне «Локон»" in list && "Стрижка (визит 2) в салоне «Локон»" in list)
         assertFalse(list, "Обед" in list || "Йога" in list)
     }
 
+    @Test
+    fun leadFormTakesAValidEmailOnly() {
+        Shelf.ab("android_lead_form", "встраивается")
+        b.store.deals.clear()
+        for (i in 1..8) b.store.addDeal("Массаж (сеанс $i) в студии «Релакс»", "4", 2000, 40, metroId = "4")
+        val a = Shelf.openCategory(Screen.DEALS, "4")
+        val form = Shelf.view(a, "Станьте партнёром Welvitix").let { v ->
+            generateSequence(v.parent) { it.parent }.filterIsInstance<LeadFormView>().first()
+        }
+        assertFalse(Stand.texts(a), "Не удалось загрузить данные" in Stand.texts(a))
 
+        form.binding.leadFormEmail.setText("почта")
+        Stand.click(form.binding.leadFormConnectBtn, a)
+        assertEquals("Введите корректный e-mail", form.binding.leadFormEmailHint.error.toString())
+        assertTrue(b.store.leads.isEmpty())
 
+        form.binding.leadFormEmail.setText("owner@salon.ru")
+        Stand.click(form.binding.leadFormConnectBtn, a)
+        assertEquals(listOf("owner@salon.ru"), Shelf.until(a) { b.store.leads.takeIf { it.isNotEmpty() } })
+        assertEquals("Спасибо за заявку!", (form.binding.leadFormHeader.currentView as TextView).text.toString())
+    }
+
+    @Test
+    fun geoBannerOffersNearbyDealsOnTheMap() {
+        Shelf.ab("android_geo_banner", 1)
+        Shelf.locate(55.757, 37.616)
+        b.store.categories += Category("132", "Салоны красоты", "salons", parentId = "131")
+        b.store.deals.clear()
+        for (i in 1..3) b.store.addDeal("Окрашивание (мастер $i) в салоне «Локон»", "132", 3000, 40, metroId = "1")
+        b.store.addDeal("Укладка в салоне «Далёкий»", "132", 1500, 20, metroId = "5")
+
+        val a = Shelf.openCategory(Screen.DEALS, "132")
+        Shelf.tap(a, "3 салона рядом с вами")
+
+        val map = Shelf.until(a) { shadowOf(a).nextStartedActivity }
+        assertEquals(MapActivity::class.java.name, map.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val deals = map.getSerializableExtra("deal_offers") as List<com.welvitix.common.model.offers.DealOffer>
+        assertEquals((1..3).map { "Окрашивание (мастер $it) в салоне «Локон»" }.toSet(), deals.map { it.title }.toSet())
+    }
 }

@@ -6,7 +6,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.welvitix.Stand
 import com.welvitix.common.model.category.Category
 import com.welvitix.common.model.root.Screen
@@ -60,24 +59,31 @@ object Shelf {
             latitude = lat
             longitude = lng
             time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
     }
 
     /** Taps the shown view with [text], or the first clickable view around it. */
     fun tap(a: Activity, text: String) {
-        var v: View? = Stand.withText(a, text)
+        val shown = view(a, text)
+        var v: View? = shown
         while (v != null && !v.isClickable) v = v.parent as? View
-        Stand.click(v!!, a)
+        Stand.click(v ?: shown, a)
     }
 
-    /** Scrolls the shown list to its end, as a user who wants more does. */
-    fun scrollDown(a: Activity) {
-        Stand.layout(a)
-        fun list(v: View): RecyclerView? = if (v is RecyclerView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-        val rv = list(a.window.decorView)!!
-        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-        Stand.layout(a)
-        rv.smoothScrollBy(0, 1)
-        Stand.settle(a)
+    /** Settles in rounds until [find] gives non-null (Stand.until's body, until the lead's Stand has it). */
+    fun <T> until(a: Activity, find: () -> T?): T { repeat(100) { Stand.settle(a, 4); find()?.let { return it } }; throw AssertionError("not shown") }
+
+    /** The shown view with [text], once it is there. */
+    fun view(a: Activity, text: String): View = try {
+        until(a) { runCatching { Stand.withText(a, text) }.getOrNull() }
+    } catch (e: AssertionError) {
+        Stand.withText(a, text)
+    }
+
+    /** The screen's texts once they hold [text]. */
+    fun shows(a: Activity, text: String): String {
+        view(a, text)
+        return Stand.texts(a)
     }
 }

@@ -33,11 +33,11 @@ class ToursAndDealListsTest {
         b.store.addDeal("Тур в Казань от агентства «Волга»", "720", 20000, 10)
 
         val a = Shelf.openTab(Screen.TOURS_AND_HOTELS)
-        val tab = Stand.texts(a)
+        val tab = Shelf.shows(a, "Тур в Сочи от агентства «Юг»")
         assertTrue(tab, "Отель «Берёзка»: 2 ночи для двоих" in tab && "Тур в Сочи от агентства «Юг»" in tab)
 
         Shelf.tap(a, "Отели")
-        val hotels = Stand.texts(a)
+        val hotels = Shelf.shows(a, "7000 ₽")
         assertTrue(hotels, "Отель «Берёзка»: 2 ночи для двоих" in hotels && "Отель «Озеро»: выходные" in hotels && "7000 ₽" in hotels)
         assertFalse(hotels, "Тур в" in hotels)
     }
@@ -55,10 +55,27 @@ class ToursAndDealListsTest {
         val a = Shelf.openTab(Screen.DEALS)
         // what a deal's tag does in deal details
         Shelf.router.navigateTo(DealsByTagScreen(Tag(1, "Красота", "/msk/services/beauty/")))
-        Stand.settle(a)
-        val shown = Stand.texts(a)
+        val shown = Shelf.shows(a, "Стрижка в салоне «Локон»")
         assertTrue(shown, "Пилинг в кабинете «Эстетика»" in shown && "Стрижка в салоне «Локон»" in shown)
         assertFalse(shown, "Ужин" in shown || "Спа" in shown)
     }
 
+    @Test
+    fun smallCardsOnboardingIsShownOnceOverTheFirstList() {
+        b.store.deals.clear()
+        b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50, metroId = "3")
+        b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
+
+        val a = Shelf.openCategory(Screen.DEALS, "1")
+        val list = Shelf.until(a) { a.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") != null } }
+        val onboarding = list.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") as DialogFragment
+        val button = onboarding.requireView().findViewById<android.widget.TextView>(R.id.button)
+        assertTrue(button.text.toString(), button.text.toString() == "Понятно")
+        Stand.click(button, a)
+        assertNull(list.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment"))
+        assertFalse((Stand.app as IBaseApp).createUseCasesComponent().onboardingUseCase.isNeedShowSmallDealCardsOnBoarding())
+
+        val again = Shelf.openCategory(Screen.DEALS, "1")
+        assertTrue(again.supportFragmentManager.fragments.none { it.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") != null })
+    }
 }
