@@ -43,9 +43,9 @@ object Stand {
     }
 
     /** Settles in rounds until [find] gives something (slow machines load later); fails after about 15 s. */
-    fun <T> until(a: Activity, find: () -> T?): T {
+    fun <T> until(a: Activity?, find: () -> T?): T {
         repeat(100) { settle(a, 4); find()?.let { return it } }
-        throw AssertionError("not shown")
+        throw AssertionError("not shown:\n" + (a?.let { texts(it) } ?: ""))
     }
 
     fun layout(a: Activity) {

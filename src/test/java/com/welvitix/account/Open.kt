@@ -27,9 +27,6 @@ object Open {
         Stand.settle(it)
     }
 
-    /** Settles in rounds until [find] gives non-null; fails after ~15 s. */
-    fun <T> until(a: Activity?, find: () -> T?): T { repeat(100) { Stand.settle(a, 4); find()?.let { return it } }; throw AssertionError("not shown") }
-
     /** Taps the row that shows [text], as a finger would: the nearest view that takes clicks. */
     fun tap(a: Activity, text: String) {
         var v: View = Stand.withText(a, text)

@@ -33,7 +33,7 @@ class SurveyTest {
 
         Open.root()
         // The Main tab's first-start hint is a dialog too: the survey is the bottom sheet.
-        val dialog = Open.until(null) { ShadowDialog.getShownDialogs().filterIsInstance<SurveyBottomDialog>().lastOrNull() }
+        val dialog = Stand.until(null) { ShadowDialog.getShownDialogs().filterIsInstance<SurveyBottomDialog>().lastOrNull() }
         assertTrue(dialog.isShowing)
         val shown = Open.texts(dialog.window!!.decorView)
         assertTrue(shown, "Анна, помогите нам сделать Welvitix лучше" in shown)

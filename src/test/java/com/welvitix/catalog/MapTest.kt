@@ -38,12 +38,12 @@ class MapTest {
         b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50, metroId = "3")
         b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
         val list = Shelf.openCategory(Screen.DEALS, "1")
-        Stand.click(Shelf.until(list) { list.findViewById<android.view.View>(R.id.mapButton)?.takeIf { it.isShown } }, list)
+        Stand.click(Stand.until(list) { list.findViewById<android.view.View>(R.id.mapButton)?.takeIf { it.isShown } }, list)
 
-        val intent = Shelf.until(list) { shadowOf(list).nextStartedActivity }
+        val intent = Stand.until(list) { shadowOf(list).nextStartedActivity }
         assertEquals(Screen.DEALS, intent.getSerializableExtra("screen"))
         val a = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
-        val map = Shelf.until(a) { a.supportFragmentManager.findFragmentById(android.R.id.content) }
+        val map = Stand.until(a) { a.supportFragmentManager.findFragmentById(android.R.id.content) }
         assertTrue(map is MapFragment)
         assertTrue(map.childFragmentManager.findFragmentById(R.id.map_container) is com.google.android.gms.maps.SupportMapFragment)
     }
@@ -58,7 +58,7 @@ class MapTest {
         val (a, map) = hms(MapFragmentHms.newInstance(Screen.DEALS))
 
         Stand.click(a.findViewById(R.id.zoom_in_button), a)
-        Shelf.until(a) { markers(map).takeIf { it.size >= 2 } }
+        Stand.until(a) { markers(map).takeIf { it.size >= 2 } }
         assertEquals(setOf("Пилинг в кабинете «Эстетика»", "Ужин в ресторане «Белый сад»"), markers(map))
     }
 
@@ -71,7 +71,7 @@ class MapTest {
         val deals = listOf(peel, dinner).map { uc.dealOfferUseCases.getDealOfferDetails(it.id.toString()).subscribeOn(Schedulers.io()).blockingGet() }
         val (a, map) = hms(DealsBasedMapFragmentHms.newInstance(deals))
 
-        Shelf.until(a) { markers(map).takeIf { it.size >= 2 } }
+        Stand.until(a) { markers(map).takeIf { it.size >= 2 } }
         assertEquals(setOf(peel.title, dinner.title), markers(map))
     }
 

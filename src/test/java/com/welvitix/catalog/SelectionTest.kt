@@ -35,7 +35,7 @@ class SelectionTest {
 
         val a = Shelf.openCategory(Screen.DEALS, "1")
         fun banner(v: View): View? = if (v is SingleBannerView) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { banner(g.getChildAt(it)) } }
-        Stand.click(Shelf.until(a) { banner(a.window.decorView) }, a)
+        Stand.click(Stand.until(a) { banner(a.window.decorView) }, a)
 
         val shown = Shelf.shows(a, "Ужин в ресторане «Белый сад»")
         assertTrue(shown, "Ужины со скидкой" in shown && "Все предложения\n3\n" in shown)

@@ -62,7 +62,7 @@ class ServicesCatalogueTest {
 
         form.binding.leadFormEmail.setText("owner@salon.ru")
         Stand.click(form.binding.leadFormConnectBtn, a)
-        assertEquals(listOf("owner@salon.ru"), Shelf.until(a) { b.store.leads.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("owner@salon.ru"), Stand.until(a) { b.store.leads.takeIf { it.isNotEmpty() } })
         assertEquals("Спасибо за заявку!", (form.binding.leadFormHeader.currentView as TextView).text.toString())
     }
 
@@ -78,7 +78,7 @@ class ServicesCatalogueTest {
         val a = Shelf.openCategory(Screen.DEALS, "132")
         Shelf.tap(a, "3 салона рядом с вами")
 
-        val map = Shelf.until(a) { shadowOf(a).nextStartedActivity }
+        val map = Stand.until(a) { shadowOf(a).nextStartedActivity }
         assertEquals(MapActivity::class.java.name, map.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val deals = map.getSerializableExtra("deal_offers") as List<com.welvitix.common.model.offers.DealOffer>

@@ -71,12 +71,9 @@ object Shelf {
         Stand.click(v ?: shown, a)
     }
 
-    /** Settles in rounds until [find] gives non-null (Stand.until's body, until the lead's Stand has it). */
-    fun <T> until(a: Activity, find: () -> T?): T { repeat(100) { Stand.settle(a, 4); find()?.let { return it } }; throw AssertionError("not shown") }
-
     /** The shown view with [text], once it is there. */
     fun view(a: Activity, text: String): View = try {
-        until(a) { runCatching { Stand.withText(a, text) }.getOrNull() }
+        Stand.until(a) { runCatching { Stand.withText(a, text) }.getOrNull() }
     } catch (e: AssertionError) {
         Stand.withText(a, text)
     }

@@ -67,7 +67,7 @@ class ToursAndDealListsTest {
         b.store.addDeal("Стрижка в салоне «Локон»", "1", 1500, 20, metroId = "2")
 
         val a = Shelf.openCategory(Screen.DEALS, "1")
-        val list = Shelf.until(a) { a.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") != null } }
+        val list = Stand.until(a) { a.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") != null } }
         val onboarding = list.childFragmentManager.findFragmentByTag("SmallDealCardsOnboardingFragment") as DialogFragment
         val button = onboarding.requireView().findViewById<android.widget.TextView>(R.id.button)
         assertTrue(button.text.toString(), button.text.toString() == "Понятно")

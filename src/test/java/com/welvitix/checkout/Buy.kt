@@ -68,17 +68,11 @@ internal object Buy {
     /** The 3-DS page of the web view's payment confirmed with the code sent; the page the payment ends on, handed to the web view. */
     fun confirm3ds(a: Activity, b: backend.Backend) {
         val wv = webView(a)
-        val page = web(until(a) { shadowOf(wv).lastLoadedUrl })
+        val page = web(Stand.until(a) { shadowOf(wv).lastLoadedUrl })
         val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         val end = web(b.baseUrl + action, "code=" + b.store.lastCode)
         shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, end)
         Stand.settle(a)
-    }
-
-    /** Settles in rounds until [find] gives non-null (what a slow machine shows late); fails after ~15 s. */
-    fun <T> until(a: Activity, find: () -> T?): T {
-        repeat(100) { Stand.settle(a, 4); find()?.let { return it } }
-        throw AssertionError("not shown:\n" + Stand.texts(a))
     }
 
     /** The buyer's one order (the stand-in's seed holds a paid purchase of its own user). */

@@ -22,7 +22,7 @@ class ChooseRoomPriceTest {
         hotel.prices[0].name = "Стандарт"
         hotel.prices += backend.Price("${hotel.id}02", "Люкс", 6000, 20)
         val a = Buy.open(hotel, DealsNavigationData(isNeedToShowRoomPrices = true, isHotel = true))
-        val rooms = Buy.until(a) { Stand.texts(a).takeIf { it.contains("Люкс") } }
+        val rooms = Stand.until(a) { Stand.texts(a).takeIf { it.contains("Люкс") } }
         assertTrue(rooms, rooms.contains("Стандарт") && rooms.contains("Люкс") && rooms.contains("1 цена от 4800 ₽"))
 
         Stand.click(Buy.row(a, "Люкс"), a)

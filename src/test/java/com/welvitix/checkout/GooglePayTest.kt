@@ -47,7 +47,7 @@ class GooglePayTest {
         Stand.click(a.findViewById(R.id.google_pay_button), a)
 
         val wv = Buy.webView(a)
-        shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, Buy.web(Buy.until(a) { shadowOf(wv).lastLoadedUrl }))
+        shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, Buy.web(Stand.until(a) { shadowOf(wv).lastLoadedUrl }))
         Stand.settle(a)
         assertEquals("google_pay", Buy.order(b).paidWith)
         assertEquals("SUCCESS", Buy.next(a)!!.getSerializableExtra("status").toString())

@@ -27,7 +27,7 @@ class SbpBankChoiceTest {
         val pending = Buy.useCases().myCouponsUseCases[MyCouponsTypes.PROCESSING]!!.getMyCoupons().await().single()
         val installed = listOf("ru.sberbankmobile", "com.idamob.tinkoff.android")
         val a = Buy.start(CheckoutScreen.FromSbp(1, pending, installed).getIntent(Stand.app))
-        val banks = Buy.until(a) { Stand.texts(a).takeIf { it.contains("Сбербанк") } }
+        val banks = Stand.until(a) { Stand.texts(a).takeIf { it.contains("Сбербанк") } }
         assertTrue(banks, banks.contains("Сбербанк") && banks.contains("Т-Банк"))
         assertFalse(banks, banks.contains("ВТБ"))
 

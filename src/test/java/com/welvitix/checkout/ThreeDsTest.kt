@@ -43,7 +43,7 @@ class ThreeDsTest {
         Stand.signIn(b)
         val a = toBanksPage()
         val wv = Buy.webView(a)
-        val page = Buy.web(Buy.until(a) { shadowOf(wv).lastLoadedUrl })
+        val page = Buy.web(Stand.until(a) { shadowOf(wv).lastLoadedUrl })
         val action = b.baseUrl + Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         repeat(2) { Buy.web(action, "code=000000") }
         shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, Buy.web(action, "code=000000"))

@@ -61,7 +61,7 @@ class DealDetailsTest {
         Stand.signIn(b)
         val d = deal()
         val a = Screens.details(d)
-        Stand.click(until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
+        Stand.click(Stand.until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
         shows(a, "ООО «Проба»", "77" + (10000000 + d.id * 7919))
     }
 

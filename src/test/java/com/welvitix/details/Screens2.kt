@@ -11,9 +11,6 @@ internal fun tap(v: View, a: android.app.Activity) {
     Stand.click(x, a)
 }
 
-/** Settles in rounds until [find] gives non-null; fails after ~15 s. */
-internal fun <T> until(a: android.app.Activity, find: () -> T?): T { repeat(100) { Stand.settle(a, 4); find()?.let { return it } }; throw AssertionError("not shown") }
-
 /** Settles in rounds until the screen shows all [words]; gives its texts, or fails after ~15 s. */
 internal fun shows(a: android.app.Activity, vararg words: String): String {
     repeat(100) { Stand.settle(a, 4); Stand.texts(a).let { t -> if (words.all { it in t }) return t } }

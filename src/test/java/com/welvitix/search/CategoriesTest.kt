@@ -44,7 +44,7 @@ class CategoriesTest {
         Finder.see(f, "Показать 2 акции")
         Shelf.tap(f, "Красота")
         val picker = Finder.next<DealsCategoriesActivity>(f)
-        Shelf.tap(Finder.until(picker) { picker.takeIf { Stand.texts(it).contains("Спорт и фитнес") } }, "Спорт и фитнес")
+        Shelf.tap(Stand.until(picker) { picker.takeIf { Stand.texts(it).contains("Спорт и фитнес") } }, "Спорт и фитнес")
         Finder.returnResult(picker, f)
         Finder.see(f, "Спорт и фитнес", "Показать 1 акцию")
     }

@@ -49,12 +49,6 @@ object Finder {
         throw AssertionError("no ${wanted.toList()} on the screen:\n" + Stand.texts(a))
     }
 
-    /** Settles in rounds until [find] gives non-null (as Stand.until). */
-    fun <T> until(a: Activity, find: () -> T?): T {
-        repeat(100) { Stand.settle(a, 4); find()?.let { return it } }
-        throw AssertionError("not shown:\n" + Stand.texts(a))
-    }
-
     /** Taps the button with [id] and opens the activity it started for a result (Robolectric does not start it itself). */
     inline fun <reified T : Activity> open(from: Activity, id: Int): T {
         Stand.click(shown(from, id), from)

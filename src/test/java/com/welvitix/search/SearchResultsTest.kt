@@ -39,7 +39,7 @@ class SearchResultsTest {
         Finder.prepare(b, *deals)
         Stand.app.getSharedPreferences("ab_testing", Context.MODE_PRIVATE).edit().putInt("android_search_empty_recommends", 1).commit()
         val a = Finder.search("яхта")
-        Finder.until(a) { a.findViewById<View>(R.id.noSearchResultRecommendsLayout).takeIf { it.isShown } }
+        Stand.until(a) { a.findViewById<View>(R.id.noSearchResultRecommendsLayout).takeIf { it.isShown } }
         Finder.see(a, "Маникюр в студии «Ноготок»", "Йога в студии «Прана»")
     }
 
@@ -48,7 +48,7 @@ class SearchResultsTest {
     fun emptySearchWithoutExperimentIsPlain() {
         Finder.prepare(b, *deals)
         val a = Finder.search("яхта")
-        Finder.until(a) { a.findViewById<View>(R.id.noSearchResultLayout).takeIf { it.isShown } }
+        Stand.until(a) { a.findViewById<View>(R.id.noSearchResultLayout).takeIf { it.isShown } }
         assertFalse(a.findViewById<View>(R.id.noSearchResultRecommendsLayout).isShown)
         assertFalse(Stand.texts(a).contains("Маникюр"))
     }

@@ -45,12 +45,12 @@ class SortTest {
         before(Finder.see(a, "«Ноготок»", "«Лак»"), "«Ноготок»", "«Лак»")
 
         val sort = Finder.open<DealsSortActivity>(a, R.id.sortingButton)
-        Shelf.tap(Finder.until(sort) { sort.takeIf { Stand.texts(it).contains("Сначала дороже") } }, "Сначала дороже")
+        Shelf.tap(Stand.until(sort) { sort.takeIf { Stand.texts(it).contains("Сначала дороже") } }, "Сначала дороже")
         Finder.returnResult(sort, a)
         before(Finder.see(a, "«Ноготок»", "«Лак»"), "«Лак»", "«Ноготок»")
 
         val again = Finder.open<DealsSortActivity>(a, R.id.sortingButton)
-        fun checked(name: String) = (Finder.until(again) { Finder.find(again.window.decorView) { it is android.widget.TextView && it.text == name } }.parent as View).findViewById<View>(R.id.check).visibility == View.VISIBLE
+        fun checked(name: String) = (Stand.until(again) { Finder.find(again.window.decorView) { it is android.widget.TextView && it.text == name } }.parent as View).findViewById<View>(R.id.check).visibility == View.VISIBLE
         assertTrue(checked("Сначала дороже") && !checked("Рекомендуемые"))
     }
 }

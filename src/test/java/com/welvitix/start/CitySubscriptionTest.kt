@@ -29,7 +29,7 @@ class CitySubscriptionTest {
         val u = Stand.signIn(b)
         val a = Launch.open(LocationsSubscriptionActivity::class.java, LocationsSubscriptionScreen(55).getIntent(Stand.app))
 
-        val shown = until(a) { Stand.texts(a).takeIf { "Все города" in it } }
+        val shown = Stand.until(a) { Stand.texts(a).takeIf { "Все города" in it } }
         val subscribed = shown.substringAfter("Города рассылки\n").substringBefore("Все города\n")
         assertTrue(shown, subscribed.contains("Москва") && subscribed.contains("Казань") && !subscribed.contains("Санкт-Петербург"))
 
@@ -39,10 +39,5 @@ class CitySubscriptionTest {
         assertEquals(setOf("1", "2", "3"), u.subscribedCities.toSet())
         assertTrue(a.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-    }
-
-    private fun <T> until(a: Activity, find: () -> T?): T {
-        repeat(100) { Stand.settle(a, 4); find()?.let { return it } }
-        throw AssertionError("not shown:\n" + Stand.texts(a))
     }
 }
