@@ -25,7 +25,7 @@ class BalancePaymentTest {
 
         Stand.click(a.findViewById(R.id.pay_by_balance_switch), a)
         Buy.type(a, R.id.code_edit_text, b.store.lastCode!!)
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
         assertEquals(4200, u.balance)
         assertEquals("balance", Buy.order(b).paidWith)
         assertEquals("SUCCESS", Buy.next(a)!!.getSerializableExtra("status").toString())

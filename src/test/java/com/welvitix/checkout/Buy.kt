@@ -3,6 +3,7 @@ package com.welvitix.checkout
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import com.welvitix.Stand
@@ -35,7 +36,7 @@ internal object Buy {
     /** From the price list through the coupon count to the payment data. */
     fun toPayment(a: Activity, buy: String = "Купить за 800 ₽") {
         Stand.click(Stand.withText(a, buy), a)
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(shown(a, R.id.pay_button), a)
     }
 
     /** The shown row (the clickable view) holding [text]. */
@@ -45,8 +46,20 @@ internal object Buy {
         return v
     }
 
+    /** The shown view of [id]: the steps under the current one stay in the layout, hidden, some with views of the same ids. */
+    fun <T : View> shown(a: Activity, id: Int): T {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v.id == id -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return find(a.window.decorView) as T
+    }
+
     fun type(a: Activity, id: Int, text: String) {
-        a.findViewById<EditText>(id).apply { requestFocus(); setText(text) }
+        shown<EditText>(a, id).apply { requestFocus(); setText(text) }
         Stand.settle(a)
     }
 

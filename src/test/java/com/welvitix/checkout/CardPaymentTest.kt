@@ -29,7 +29,7 @@ class CardPaymentTest {
         val a = newCard("4111111111111111")
         Buy.type(a, R.id.card_expire_et, "1230")
         Buy.type(a, R.id.cvv_et, "123")
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
 
         val url = shadowOf(Buy.webView(a)).lastLoadedUrl
         assertTrue(url, url.contains("/payment-web-view/pay-h2h") && url.contains("card_number=4111111111111111") && url.contains("card_cvc=123"))
@@ -41,7 +41,7 @@ class CardPaymentTest {
     fun badCardNumberKeepsPayClosed() {
         Stand.signIn(b)
         val a = newCard("4111111111111112")
-        assertFalse(a.findViewById<View>(R.id.pay_button).isEnabled)
+        assertFalse(Buy.shown<View>(a, R.id.pay_button).isEnabled)
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Введите номер карты"))
     }
 }

@@ -30,7 +30,7 @@ class CheckoutResultTest {
         Buy.type(a, R.id.card_number_et, "4111111111111111")
         Buy.type(a, R.id.card_expire_et, "1230")
         Buy.type(a, R.id.cvv_et, "123")
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
         Buy.confirm3ds(a, b)
 
         val shown = Stand.texts(result(Buy.next(a)!!))

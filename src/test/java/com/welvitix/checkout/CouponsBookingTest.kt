@@ -23,7 +23,7 @@ class CouponsBookingTest {
         Buy.type(a, R.id.booking_personal_data_fio_edit, name)
         Buy.type(a, R.id.booking_personal_data_phone_edit, "9123456789")
         Stand.click(Buy.row(a, "12:00"), a)
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
     }
 
     /** A price with booking asks for the visit: the master's chosen time is reserved for the buyer before payment. */

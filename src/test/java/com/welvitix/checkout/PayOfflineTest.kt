@@ -25,7 +25,7 @@ class PayOfflineTest {
     fun terminalPaymentShowsItsNumber() {
         Stand.signIn(b)
         val a = payBy("Через терминал")
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
         val order = Buy.order(b)
         val shown = Stand.texts(a)
         assertTrue(shown, shown.contains("8" + order.id.padStart(9, '0')) && shown.contains("800"))
@@ -38,7 +38,7 @@ class PayOfflineTest {
         Stand.signIn(b)
         val a = payBy("Со счёта мобильного")
         Buy.type(a, R.id.phone_edit_text, "9123456789")
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
         val shown = Stand.texts(a)
         assertTrue(shown, shown.contains("912") && shown.contains("800"))
         assertEquals("0", Buy.order(b).status)

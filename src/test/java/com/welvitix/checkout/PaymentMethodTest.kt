@@ -39,7 +39,7 @@ class PaymentMethodTest {
         Buy.toPayment(a)
         Stand.click(a.findViewById(R.id.change_payment_button), a)
         Stand.click(Buy.row(a, "В салоне связи"), a)
-        val pay = a.findViewById<View>(R.id.pay_button)
+        val pay = Buy.shown<View>(a, R.id.pay_button)
         assertFalse(pay.isEnabled)
 
         Buy.type(a, R.id.email_edit_text, "buyer@example.com")

@@ -18,7 +18,7 @@ class PromoCodesTest {
 
     @After fun stop() = b.stop()
 
-    private fun finalPrice(a: android.app.Activity) = a.findViewById<TextView>(R.id.final_price_text_view).text.toString()
+    private fun finalPrice(a: android.app.Activity) = Buy.shown<TextView>(a, R.id.final_price_text_view).text.toString()
 
     private fun enterPromoCode(code: String) = Buy.open(Buy.dinner(b)).also { a ->
         Stand.click(Stand.withText(a, "Купить за 800 ₽"), a)
@@ -59,14 +59,15 @@ class PromoCodesTest {
         assertEquals(Stand.texts(a), "680 ₽", finalPrice(a))
     }
 
-    /** Without the phone confirmed, a friend's code is refused: the buyer is told, the order keeps its price. */
+    /** Without the phone confirmed, a friend's code is refused: the buyer is told and sees, as the order keeps, its price. */
     @Test
     fun friendCodeWithoutPhoneCheckIsRefused() {
         val friend = b.store.addUser("friend@example.com", "secret1")
         b.store.promoCodes += backend.PromoCode("FRIEND${friend.id}", percent = 15)
         Stand.signIn(b)
-        enterPromoCode("friend${friend.id}")
+        val a = enterPromoCode("friend${friend.id}")
         assertEquals("Подтвердите номер телефона, чтобы применить промокод друга", ShadowToast.getTextOfLatestToast())
+        assertEquals(Stand.texts(a), "800 ₽", finalPrice(a))
         assertEquals(800, Buy.order(b).sum)
         assertEquals(null, Buy.order(b).promo)
     }

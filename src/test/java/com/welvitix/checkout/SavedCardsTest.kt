@@ -42,11 +42,11 @@ class SavedCardsTest {
     @Test
     fun savedCardPaysAfterItsCvc() {
         val a = toPaymentWithCards()
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Введите CVC-код карты 1111"))
 
         Buy.type(a, R.id.card_cvv, "321")
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
         val url = shadowOf(Buy.webView(a)).lastLoadedUrl
         assertTrue(url, url.contains("/payment-web-view/bind-pay-h2h") && url.contains("binding_id=c1") && url.contains("card_cvc=321"))
         assertTrue(Buy.web(url).contains("Подтверждение платежа"))

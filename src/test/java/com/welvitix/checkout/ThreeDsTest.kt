@@ -20,7 +20,7 @@ class ThreeDsTest {
         Buy.type(a, R.id.card_number_et, "4111111111111111")
         Buy.type(a, R.id.card_expire_et, "1230")
         Buy.type(a, R.id.cvv_et, "123")
-        Stand.click(a.findViewById(R.id.pay_button), a)
+        Stand.click(Buy.shown(a, R.id.pay_button), a)
     }
 
     /** The 3-DS page confirmed with the code sent pays the order, keeps the card and opens the result. */

@@ -40,8 +40,9 @@ import com.welvitix.core.tools.DealsNavigationData
 
 /**
  * Hosts the checkout steps in one container: the first step is shown without a back stack entry,
- * every later step is pushed under its class name, so Back returns step by step and leaves the
- * screen from the first one.
+ * every later step is added over the hidden current one and pushed under its class name, so Back
+ * shows the steps again one by one (their onHiddenChanged refreshes them) and leaves the screen
+ * from the first one.
  */
 class CheckoutActivity : BasePresenterActivity<CheckoutPresenter>(), CheckoutView,
     CheckoutBaseFragment.FragmentActionListener {
@@ -140,8 +141,9 @@ class CheckoutActivity : BasePresenterActivity<CheckoutPresenter>(), CheckoutVie
     }
 
     /**
-     * The price row of the list moves into the coupon count screen as a shared element. A price
-     * taken without a choice replaces the price screen, so Back does not return to it.
+     * The price row of the list moves into the coupon count screen as a shared element; the price
+     * screen is hidden under it. A price taken without a choice replaces the price screen, so Back
+     * does not return to it.
      */
     fun goToChooseCouponsCount(
         price: Price?,
@@ -159,9 +161,11 @@ class CheckoutActivity : BasePresenterActivity<CheckoutPresenter>(), CheckoutVie
         if (sharedView != null && transitionName != null) {
             transaction.addSharedElement(sharedView, transitionName)
         }
-        transaction.replace(R.id.fragment_container, fragment, CouponsCountFragment::class.java.simpleName)
         if (fromFragment != null && !skipChoosePrice) {
-            transaction.addToBackStack(CouponsCountFragment::class.java.simpleName)
+            transaction.hide(fromFragment).add(R.id.fragment_container, fragment, CouponsCountFragment::class.java.simpleName)
+                .addToBackStack(CouponsCountFragment::class.java.simpleName)
+        } else {
+            transaction.replace(R.id.fragment_container, fragment, CouponsCountFragment::class.java.simpleName)
         }
         transaction.commit()
     }
@@ -219,7 +223,15 @@ class CheckoutActivity : BasePresenterActivity<CheckoutPresenter>(), CheckoutVie
         else returnTo(CouponsCountFragment::class.java)
     }
 
-    fun navigateToMyCardsList() = showStep(MyCardsFragment())
+    /**
+     * The payment data is detached, not hidden, under the card list: its attached card loads the
+     * chosen card only when its view is created, so coming back builds that view again.
+     */
+    fun navigateToMyCardsList() {
+        val tag = MyCardsFragment::class.java.simpleName
+        supportFragmentManager.beginTransaction().detach(currentStep()!!)
+            .add(R.id.fragment_container, MyCardsFragment(), tag).addToBackStack(tag).commit()
+    }
 
     fun navigateToAttachedCards() = returnTo(PaymentDataFragment::class.java)
 
@@ -303,9 +315,8 @@ class CheckoutActivity : BasePresenterActivity<CheckoutPresenter>(), CheckoutVie
     private fun showStep(fragment: Fragment) {
         val tag = fragment.javaClass.simpleName
         val transaction = supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment, tag)
-        if (currentStep() != null) transaction.addToBackStack(tag)
-        transaction.commit()
+        currentStep()?.let { transaction.hide(it).addToBackStack(tag) }
+        transaction.add(R.id.fragment_container, fragment, tag).commit()
     }
 
     private fun inBackStack(step: Class<out Fragment>): Boolean =
