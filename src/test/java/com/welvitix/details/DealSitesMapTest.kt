@@ -9,9 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** In its own class (own JVM): deal ids of another test's store would meet this one's in the app's caches. */
+/**
+ * In its own class (own JVM): deal ids of another test's store would meet this one's in the app's caches.
+ * On a tall screen: the window lays the list out again at its own size, and the sites block is far down.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
 class DealSitesMapTest {
     private val b = Stand.start()
 
