@@ -1,6 +1,7 @@
 package com.welvitix.catalog
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.welvitix.R
 import com.welvitix.Stand
 import com.welvitix.common.model.root.Screen
@@ -42,6 +43,23 @@ class ServicesCatalogueTest {
         assertTrue(list, "Все предложения категории\n" in list && "\n5\n" in list)
         assertTrue(list, "Стрижка (визит 1) в салоне «Локон»" in list && "Стрижка (визит 2) в салоне «Локон»" in list)
         assertFalse(list, "Обед" in list || "Йога" in list)
+    }
+
+    @Test
+    fun categoryListLoadsItsNextPageAtTheEnd() {
+        b.store.deals.clear()
+        for (i in 1..25) b.store.addDeal("Маникюр (сеанс $i) в студии «Ноготок»", "1", 1000, 50, metroId = "1")
+        val a = Shelf.openCategory(Screen.DEALS, "1")
+        val list = generateSequence(Shelf.view(a, "Маникюр (сеанс 1)").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        assertFalse(Stand.texts(a), "Маникюр (сеанс 21)" in Stand.texts(a))
+
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Stand.layout(a)
+        list.smoothScrollBy(0, 1)   // a scroll at the last row asks for the next page
+        Stand.until(a) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            runCatching { Stand.withText(a, "Маникюр (сеанс 25)") }.getOrNull()
+        }
     }
 
     @Test

@@ -116,12 +116,12 @@ internal class FilteredSearchPagedRepositoryImpl(
     }
 
     override fun getFirstPageIdent(): FilteredSearchPageIdent {
-        // Pages here start at 0, while the cashback stores pager starts at 1.
-        return FilteredSearchPageIdent(0, PAGE_SIZE)
+        // Pages start at 1, as FilteredSearchPageIdent.first and the saved page counter do.
+        return FilteredSearchPageIdent(1, PAGE_SIZE)
     }
 
     override fun getFirstPageIdentBySlug(): FilteredSearchPageIdent {
-        return FilteredSearchPageIdent(0, PAGE_SIZE)
+        return FilteredSearchPageIdent(1, PAGE_SIZE)
     }
 
     /**
