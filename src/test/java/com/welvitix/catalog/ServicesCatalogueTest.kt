@@ -53,12 +53,12 @@ class ServicesCatalogueTest {
         val list = generateSequence(Shelf.view(a, "Маникюр (сеанс 1)").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
         assertFalse(Stand.texts(a), "Маникюр (сеанс 21)" in Stand.texts(a))
 
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Stand.layout(a)
-        list.smoothScrollBy(0, 1)   // a scroll at the last row asks for the next page
         Stand.until(a) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
-            runCatching { Stand.withText(a, "Маникюр (сеанс 25)") }.getOrNull()
+            Stand.layout(a)
+            list.smoothScrollBy(0, 1)   // a scroll that ends at the last row asks for the next page
+            Stand.layout(a)
+            Stand.texts(a).takeIf { "Маникюр (сеанс 25)" in it }
         }
     }
 
