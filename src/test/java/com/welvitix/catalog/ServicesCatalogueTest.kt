@@ -53,10 +53,12 @@ class ServicesCatalogueTest {
         val list = generateSequence(Shelf.view(a, "Маникюр (сеанс 1)").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
         assertFalse(Stand.texts(a), "Маникюр (сеанс 21)" in Stand.texts(a))
 
+        val firstPageRows = list.adapter!!.itemCount
         Stand.until(a) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             Stand.layout(a)
-            list.smoothScrollBy(0, 1)   // a scroll that ends at the last row asks for the next page
+            // a scroll that ends at the last row asks for the next page; one page only, so no more once it loads
+            if (list.adapter!!.itemCount == firstPageRows) list.smoothScrollBy(0, 1)
             Stand.layout(a)
             Stand.texts(a).takeIf { "Маникюр (сеанс 25)" in it }
         }
