@@ -76,7 +76,7 @@ class OfferModelsTest {
         assertTrue(DealOffer(id = "4", discount = 100, priceGroups = listOf(PriceGroup(null, listOf(price(0f, 100f)), 0))).isFreeCoupon)
         assertFalse(plain.isFree)
 
-        assertTrue(DealOffer(id = "5", categoryId = "61").isHotel)
+        assertTrue(DealOffer(id = "5", categoryId = "719").isHotel)
         assertFalse(plain.isHotel)
 
         // On sale while coupons are left and the end (none for null or 0) has not passed

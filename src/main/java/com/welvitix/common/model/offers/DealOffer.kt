@@ -136,6 +136,6 @@ open class DealOffer(
     ) : Serializable
 
     private companion object {
-        const val HOTELS_CATEGORY_ID = "61"
+        const val HOTELS_CATEGORY_ID = "719"
     }
 }

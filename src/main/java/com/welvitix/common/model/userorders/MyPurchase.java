@@ -121,9 +121,9 @@ public class MyPurchase implements Serializable {
     }
 
     public boolean isHotel(){
-        // Only the exact category id "61" counts as a hotel. A null id returns false instead of
-        // throwing.
-        return dealCategoryId != null && dealCategoryId.equals("61");
+        // Only the catalogue's hotel category id "719" counts as a hotel. A null id returns false
+        // instead of throwing.
+        return dealCategoryId != null && dealCategoryId.equals("719");
     }
 
     public boolean hasReturnableCoupons(){
