@@ -192,7 +192,7 @@ abstract class BaseDetailsPresenter(
                 router.navigateTo(TicketScreen(dealOfferId, it, prices))
             }
         } else {
-            val navigationData = DealsNavigationData()
+            val navigationData = DealsNavigationData(isNeedToShowRoomPrices = this is HotelDetailsPresenter)
             router.navigateTo(
                 CheckoutScreen.FromDetails(
                     44,
