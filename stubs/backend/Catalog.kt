@@ -263,9 +263,12 @@ internal fun Backend.catalogRoutes() {
         val min = r.dbl("price_gte")
         val max = r.dbl("price_lte")
         val cats = r.q("hotel_categories")?.split(',')?.filter { it.isNotBlank() }
+        val ha = r.q("hotel_amenities")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
+        val ra = r.q("room_amenities")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         val list = store.deals.filter {
             it.categoryId in store.categoryIds("719") && (r.q("cityId") == null || it.cityId == r.q("cityId")) &&
-                (min == null || it.finalPrice >= min) && (max == null || it.finalPrice <= max) && (cats.isNullOrEmpty() || "4" in cats)
+                (min == null || it.finalPrice >= min) && (max == null || it.finalPrice <= max) && (cats.isNullOrEmpty() || it.stars.toString() in cats) &&
+                it.amenities.containsAll(ha) && it.roomAmenities.containsAll(ra)
         }
         when {
             r.q("order[price]") != null -> list.sortedBy { it.finalPrice }.let { if (r.q("order[price]") == "desc") it.reversed() else it }
@@ -278,21 +281,26 @@ internal fun Backend.catalogRoutes() {
         val from = r.int("offset", 0).coerceIn(0, all.size)
         json(obj("items" to all.subList(from, (from + r.int("limit", 20)).coerceAtMost(all.size)).map { obj("type" to "hotel", "data" to hotelJson(it, r)) }))
     }
+    // Counters and filter data from the hotels' stars and amenities.
     on("GET", "/api/v3/hotels-catalog/hotels-counters") { r ->
-        val n = hotelDeals(r).size
+        val all = hotelDeals(r)
         json(
             obj(
-                "forHotelCategories" to listOf(obj("category_id" to "4", "hotels_count" to n)),
-                "forHotelAmenities" to amenities.map { obj("amenity_id" to it["id"].asString, "hotels_count" to n) },
-                "forRoomAmenities" to amenities.map { obj("amenity_id" to it["id"].asString, "hotels_count" to n) }, "totalItems" to n
+                "forHotelCategories" to all.groupBy { it.stars }.map { (n, l) -> obj("category_id" to n.toString(), "hotels_count" to l.size) },
+                "forHotelAmenities" to store.amenities.map { a -> obj("amenity_id" to a.id, "hotels_count" to all.count { a.id in it.amenities }) },
+                "forRoomAmenities" to store.amenities.map { a -> obj("amenity_id" to a.id, "hotels_count" to all.count { a.id in it.roomAmenities }) },
+                "totalItems" to all.size
             )
         )
     }
-    on("GET", "/api/v3/hotels-catalog/filters-data") { _ ->
+    on("GET", "/api/v3/hotels-catalog/filters-data") { r ->
+        val hotels = store.deals.filter { it.categoryId in store.categoryIds("719") }
         json(
             obj(
-                "areas" to store.cities.map { it.name }, "hotelCategories" to listOf(obj("id" to "3", "title" to "3 звезды"), obj("id" to "4", "title" to "4 звезды")),
-                "hotelAmenities" to amenities, "roomAmenities" to amenities
+                "areas" to store.cities.map { it.name },
+                "hotelCategories" to hotels.map { it.stars }.distinct().sorted().map { obj("id" to it.toString(), "title" to starsTitle(it)) },
+                "hotelAmenities" to store.amenities.filter { a -> hotels.any { a.id in it.amenities } }.map { amenityJson(it, r) },
+                "roomAmenities" to store.amenities.filter { a -> hotels.any { a.id in it.roomAmenities } }.map { amenityJson(it, r) }
             )
         )
     }
@@ -316,20 +324,29 @@ internal fun Backend.catalogRoutes() {
 
 private fun Backend.suggestCat(c: Category) = obj("categoryId" to (c.parentId ?: c.id), "categoryTitle" to (store.category(c.parentId)?.name ?: c.name), "subCategoryId" to c.id, "subCategoryTitle" to c.name)
 
-private val amenities = listOf(obj("id" to "1", "title" to "Wi-Fi", "icon" to null, "previewSmall" to null), obj("id" to "2", "title" to "Бассейн", "icon" to null, "previewSmall" to null))
+private fun amenityJson(a: Amenity, r: Req) = obj("id" to a.id, "title" to a.title, "icon" to img(r, "amenity_${a.id}"), "previewSmall" to null)
+
+/** A hotel's amenities, in its own order (the app lists only amenities that have an icon). */
+private fun Backend.amenitiesOf(ids: List<String>, r: Req) = ids.mapNotNull { id -> store.amenities.firstOrNull { it.id == id } }.map { amenityJson(it, r) }
+
+private fun starsTitle(n: Int) = when (n) {
+    0 -> "Без звёзд"
+    1 -> "1 звезда"
+    in 2..4 -> "$n звезды"
+    else -> "$n звёзд"
+}
 
 private fun Backend.hotelJson(d: Deal, r: Req) = obj(
     "id" to "h${d.id}", "title" to d.company, "locality" to (store.city(d.cityId)?.name ?: ""),
     "activeDealOffer" to obj("id" to d.id, "title" to d.title, "discount" to d.discount),
     "minOriginalPrice" to d.price, "discount" to d.discount, "minPrice" to d.finalPrice,
-    // The app lists only amenities that have an icon.
-    "hotelAmenities" to amenities.map { obj("amenity" to it.deepCopy().apply { addProperty("icon", img(r, "amenity_${it["id"].asString}")) }, "comment" to "", "isPriority" to false) },
+    "hotelAmenities" to amenitiesOf(d.amenities, r).map { obj("amenity" to it, "comment" to "", "isPriority" to false) },
     "photo" to img(r, "deal_${d.id}"), "photosUrls" to (1..3).map { img(r, "deal_${d.id}_$it") },
-    "hotelCategory" to obj("id" to "4", "title" to "4 звезды"),
+    "hotelCategory" to obj("id" to d.stars.toString(), "title" to starsTitle(d.stars)),
     "rooms" to d.prices.map { p ->
         obj(
             "id" to "r${p.id}", "title" to p.name, "maxGuests" to 2, "area" to 20, "description" to p.name,
-            "roomAmenities" to amenities.map { obj("amenity" to it, "comment" to "") }, "photosUrls" to listOf(img(r, "room_${p.id}")),
+            "roomAmenities" to amenitiesOf(d.roomAmenities, r).map { obj("amenity" to it, "comment" to "") }, "photosUrls" to listOf(img(r, "room_${p.id}")),
             "dealOfferPrices" to listOf(obj("id" to p.id, "title" to p.name, "originalPrice" to p.original, "discount" to p.discount, "purchasesCount" to d.sales))
         )
     },

@@ -84,6 +84,20 @@ internal fun seed(s: Store) {
         )
     }
     s.deal(2)!!.prices.forEach { it.booking = true }
+    s.amenities += listOf(
+        Amenity("1", "Wi-Fi"), Amenity("2", "Бассейн"), Amenity("3", "Парковка"), Amenity("4", "Завтрак"), Amenity("5", "Спа"),
+        Amenity("6", "Трансфер"), Amenity("7", "Кондиционер"), Amenity("8", "Телевизор"), Amenity("9", "Мини-бар")
+    )
+    // hotel: stars, hotel amenities, room amenities
+    listOf(
+        listOf("Подмосковье", 4, "1,2,3,4,5", "7,8"), listOf("Сосны", 5, "1,3,4,6", "7,8,9"), listOf("Невский берег", 3, "1,4", "8")
+    ).forEach { h ->
+        s.deals.first { it.company == h[0] }.apply {
+            stars = h[1] as Int
+            amenities += (h[2] as String).split(',')
+            roomAmenities += (h[3] as String).split(',')
+        }
+    }
     s.banners += listOf(
         Banner("1", "Скидки до 60% на красоту", "/services/beauty/", "1", area = 4, position = 1),
         Banner("2", "Квесты и развлечения", "/services/entertainment/", "1", area = 4, position = 2),

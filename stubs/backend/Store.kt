@@ -46,10 +46,18 @@ class Deal @JvmOverloads constructor(
 
     /** Set for a ticket-system deal: its buy button opens the ticket widget instead of checkout. */
     var ticket: Ticket? = null
+
+    /** A hotel's stars (0: none) and the ids of its amenities and of its rooms' amenities. */
+    var stars: Int = 0
+    val amenities = mutableListOf<String>()
+    val roomAmenities = mutableListOf<String>()
 }
 
 /** A deal's place in a ticket system (the ids the ticket widget is opened with). */
 class Ticket @JvmOverloads constructor(val systemId: String, val activityId: String, val yandexCityId: String, val promocode: String? = null)
+
+/** An amenity of hotels or their rooms (Wi-Fi, a pool...); hotels refer to it by id. */
+class Amenity(val id: String, var title: String)
 
 class Banner @JvmOverloads constructor(
     val id: String, var title: String, var link: String, var cityId: String? = null, var type: Int = 0,
@@ -134,6 +142,7 @@ class Store {
     val categories = mutableListOf<Category>()
     val metro = mutableListOf<Metro>()
     val deals = mutableListOf<Deal>()
+    val amenities = mutableListOf<Amenity>()
     val banners = mutableListOf<Banner>()
     val storeCategories = mutableListOf<StoreCategory>()
     val stores = mutableListOf<CashbackStore>()
