@@ -27,7 +27,7 @@ class HotelAndInfoTest {
     @Config(qualifiers = "w411dp-h2400dp")
     fun hotelIsShownAndBuyChoosesARoom() {
         Stand.signIn(b)
-        val h = b.store.addDeal("Отель «Берёзка»: ночь для двоих", "719", 6000, 30)
+        val h = b.store.addDeal("Отель «Берёзка»: ночь для двоих", "719", 6000, 30).apply { amenities += listOf("1", "2") }
         h.prices += backend.Price("${h.id}02", "Люкс", 9000, 30)
         b.store.addDeal("Отель «Клён»: выходные", "719", 8000, 20)
         val a = Screens.details(h, hotel = true)
