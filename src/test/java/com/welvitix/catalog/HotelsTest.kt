@@ -82,7 +82,7 @@ class HotelsTest {
         val hotel = (Stand.app as IBaseApp).createUseCasesComponent().hotelsUseCases.getHotelByDeal(deal.id.toString())
             .subscribeOn(Schedulers.io()).blockingGet()
         val a = Robolectric.buildActivity(HotelAmenitiesActivity::class.java, HotelAmenitiesScreen(hotel.hotelAmenities).getIntent(Stand.app)).setup().get()
-        val shown = Shelf.shows(a, "Бассейн")
+        val shown = Shelf.shows(a, "Спа")
         assertTrue(shown, "Удобства в отеле" in shown && "Wi-Fi" in shown && "Бассейн" in shown && "Спа" in shown)
     }
 
