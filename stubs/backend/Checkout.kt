@@ -91,7 +91,7 @@ internal fun Backend.checkoutRoutes() {
     on("POST", V4 + "purchase/order/update") { r ->
         needUser(r, true) { u ->
             val o = decryptAppData(r.q("order_data"))
-            val pu = store.purchase(o["purchase_id"])?.takeIf { it.userId == u.id && it.status == "0" } ?: return@needUser err4(400, 400, "Заказ нельзя изменить")
+            val pu = store.purchase(o["purchase_id"])?.takeIf { it.userId == u.id && it.status == "0" } ?: return@needUser v4(obj("result" to false))
             val d = store.deal(pu.dealId)!!
             val (c, e) = store.cost(d, store.price(d, pu.priceId)!!, o["amount"]?.toIntOrNull() ?: pu.quantity, o["promo"] ?: pu.promo, u)
             c ?: return@needUser err4(400, 400, e!!)
