@@ -13,6 +13,7 @@ import com.welvitix.core.base.IBaseApp
 import com.welvitix.core.tools.DealsNavigationData
 import com.welvitix.di.component.UseCasesComponent
 import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -35,8 +36,14 @@ internal object Buy {
 
     /** From the price list through the coupon count to the payment data. */
     fun toPayment(a: Activity, buy: String = "Купить за 800 ₽") {
-        Stand.click(Stand.withText(a, buy), a)
-        Stand.click(shown(a, R.id.pay_button), a)
+        tap(a, Stand.withText(a, buy))
+        tap(a, shown(a, R.id.pay_button))
+    }
+
+    /** Taps [v] as a finger can: only a shown, enabled control (performClick fires on a disabled one too). */
+    fun tap(a: Activity, v: View) {
+        assertTrue("$v shown ${v.isShown}, enabled ${v.isEnabled}", v.isShown && v.isEnabled)
+        Stand.click(v, a)
     }
 
     /** The shown row (the clickable view) holding [text]. */
@@ -94,6 +101,12 @@ internal object Buy {
 
     /** The screen the activity opened last (the result screen, sign-in...). */
     fun next(a: Activity): Intent? = shadowOf(a).nextStartedActivity
+
+    /** The server's feature toggles, loaded as the splash screen loads them (checkout opened here skips it). */
+    fun features() = useCases().featureToggleUseCases.updateFeatures().subscribeOn(Schedulers.io()).blockingAwait()
+
+    /** Errors nothing handles, as they reach the main thread's handler (on a device, the app ends). */
+    fun crashes(): List<Throwable> = mutableListOf<Throwable>().also { c -> Thread.currentThread().setUncaughtExceptionHandler { _, e -> c += e } }
 
     fun useCases() = (Stand.app as IBaseApp).createUseCasesComponent() as UseCasesComponent
 

@@ -1,7 +1,6 @@
 package com.welvitix.checkout.activity
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -84,15 +83,6 @@ class CheckoutActivity : BasePresenterActivity<CheckoutPresenter>(), CheckoutVie
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         defaultStatusBarColor = window.statusBarColor
         super.onCreate(savedInstanceState)
-    }
-
-    /**
-     * Results the screen itself receives (Google Pay's sheet, the card scan) go on to the steps,
-     * which hand them to their child fragments.
-     */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onResumeFragments() {
