@@ -142,8 +142,9 @@ internal fun Backend.userRoutes() {
     on("POST", V4 + "client/checkFlashCallPin") { r ->
         val callId = r.body("callId")
         val ok = store.checkCode("call:$callId", r.body("pin")?.padStart(4, '0'))
-        if (ok) store.user(r.body("clientId"))?.let { u -> store.codes["callphone:$callId"]?.let { u.phone = it } }
-        v4(obj("success" to ok))
+        if (!ok) return@on err4(400, 400, "Неверный код")
+        store.user(r.body("clientId"))?.let { u -> store.codes["callphone:$callId"]?.let { u.phone = it } }
+        v4(obj("success" to true))
     }
     on("POST", V4 + "auth/requestPhoneNumberConfirmationCode") { r ->
         needUser(r, true) { u ->
