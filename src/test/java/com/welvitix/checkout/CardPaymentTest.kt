@@ -22,14 +22,15 @@ class CardPaymentTest {
         Buy.type(a, R.id.card_number_et, number)
     }
 
-    /** The card typed in goes to the bank's payment page, which asks for the 3-DS code. */
+    /** The card typed in by a signed-in buyer (no e-mail asked) goes to the bank's payment page, which asks for the 3-DS code. */
     @Test
     fun cardDataOpenTheBanks3dsPage() {
         Stand.signIn(b)
         val a = newCard("4111111111111111")
         Buy.type(a, R.id.card_expire_et, "1230")
         Buy.type(a, R.id.cvv_et, "123")
-        Stand.click(Buy.shown(a, R.id.pay_button), a)
+        Buy.type(a, R.id.name_input_edit_text, "IVAN IVANOV")
+        Buy.tap(a, Buy.shown(a, R.id.pay_button))
 
         val url = shadowOf(Buy.webView(a)).lastLoadedUrl
         assertTrue(url, url.contains("/payment-web-view/pay-h2h") && url.contains("card_number=4111111111111111") && url.contains("card_cvc=123"))

@@ -52,8 +52,8 @@ class NewCardFragment : CheckoutBaseChildFragment<NewCardPresenter>(), NewCardVi
      */
     private var validationBitmap: Int = 0
     /**
-     * Required bits; the name bit is removed when the user is authorized or the card holder field
-     * is off.
+     * Required bits; the e-mail bit is removed when the user is authorized, the name bit when the
+     * card holder field is off.
      */
     private var targetValidationResult: Int = CARD_VALIDATION or DATE_VALIDATION or CVC_VALIDATION or NAME_VALIDATION or MAIL_VALIDATION
 
@@ -135,10 +135,8 @@ class NewCardFragment : CheckoutBaseChildFragment<NewCardPresenter>(), NewCardVi
 
     override fun setUserAuthorized(userAuthorized: Boolean) {
         controller.setUserAuthorized(userAuthorized)
-        // Both this and setCardHolderOff write the name bit independently, so the last call wins.
-        // For example, an authorized user followed by setCardHolderOff(false) makes the name
-        // required again.
-        if (userAuthorized) decreaseTargetValidation(NAME_VALIDATION) else increaseTargetValidation(NAME_VALIDATION)
+        // The e-mail field is shown to guests only.
+        if (userAuthorized) decreaseTargetValidation(MAIL_VALIDATION) else increaseTargetValidation(MAIL_VALIDATION)
     }
 
     override fun showScanCardError() {
