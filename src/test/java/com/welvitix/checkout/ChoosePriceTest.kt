@@ -35,7 +35,7 @@ class ChoosePriceTest {
         assertTrue(shown, shown.contains("На одного") && shown.contains("Купить за 800 ₽"))
         assertTrue(shown, shown.contains("На двоих") && shown.contains("Купить за 1350 ₽"))
 
-        Stand.click(Stand.withText(a, "Купить за 1350 ₽"), a)
+        Buy.tap(a, Stand.withText(a, "Купить за 1350 ₽"))
         val count = Stand.texts(a)
         assertTrue(count, count.contains("Количество купонов") && count.contains("На двоих") && count.contains("1350 ₽"))
     }
@@ -43,16 +43,20 @@ class ChoosePriceTest {
     @Test
     fun orderCostCountsCouponsAndPromoCode() {
         val a = openCheckout()
-        Stand.click(Stand.withText(a, "Купить за 1350 ₽"), a)
-        Stand.click(a.findViewById(R.id.increment_btn), a)
+        Buy.tap(a, Stand.withText(a, "Купить за 1350 ₽"))
+        Buy.tap(a, a.findViewById(R.id.increment_btn))
         assertTrue(Stand.texts(a), a.findViewById<android.widget.TextView>(R.id.final_price_text_view).text == "2700 ₽")
 
-        Stand.click(a.findViewById(R.id.has_promo_code_layout), a)
+        Buy.tap(a, a.findViewById(R.id.has_promo_code_layout))
         a.findViewById<EditText>(R.id.promoCodeEdit).setText("sale10")
-        Stand.click(a.findViewById(R.id.applyButton), a)
+        Buy.tap(a, a.findViewById(R.id.applyButton))
         val shown = Stand.texts(a)
         // 2 × 1350 = 2700, less 10 %
         assertTrue(shown, a.findViewById<android.widget.TextView>(R.id.final_price_text_view).text == "2430 ₽")
         assertTrue(shown, shown.contains("SALE10"))
+
+        // the payment data names the count and the price of one coupon
+        Buy.tap(a, Buy.shown(a, R.id.pay_button))
+        assertTrue(Stand.texts(a), Stand.texts(a).contains("2 купона по 1350 ₽"))
     }
 }
