@@ -2,11 +2,14 @@ package com.welvitix.start
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvitix.R
 import com.welvitix.Stand
+import com.welvitix.catalog.Shelf
 import com.welvitix.ui.details.deal.DealDetailsActivity
 import com.welvitix.ui.locations.selectcity.SelectCityActivity
 import com.welvitix.ui.root.RootActivity
@@ -17,7 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -108,5 +116,45 @@ class StartTest {
         Stand.click(Stand.withText(a, "Повторить"), a)
 
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Наши хиты"))
+    }
+
+    @Test
+    fun whenTheCompilationsDoNotLoadTheMainTabShowsItsOtherSections() {
+        // The banner service fails: the compilations section loads empty.
+        b.on("GET", "/api/v4/banner/get-mobile-banners") { backend.err4(500, 500, "Ошибка сервера") }
+        Stand.pickCity()
+
+        val a = Launch.app()
+
+        assertOnMainTab(a)
+        val shown = Launch.until(a) { Stand.texts(a).takeIf { "Наши хиты" in it } } ?: Stand.texts(a)
+        assertTrue(shown, "Наши хиты" in shown && "Подборки" !in shown)
+    }
+
+    /** The phone's geocoder: the town where the phone is. */
+    @Implements(Geocoder::class)
+    class Kazan {
+        @Implementation
+        fun getFromLocation(lat: Double, lng: Double, max: Int, listener: Geocoder.GeocodeListener) =
+            listener.onGeocode(listOf(Address(Locale("ru", "RU")).apply { locality = "Казань" }))
+    }
+
+    @Test
+    @Config(shadows = [Kazan::class])
+    fun onTheFirstStartTheCityFoundByLocationIsOfferedAndShown() {
+        Shelf.locate(55.796127, 49.106414)
+        val root = Launch.app()
+        val select = Launch.next(root)
+        val dialog = Launch.until(select) { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+            ?: throw AssertionError("no city offered:\n" + Stand.texts(select))
+        assertEquals("Ваш город Казань?", shadowOf(dialog).message.toString())
+        val yes = dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+        assertTrue(yes.isShown && yes.isEnabled)
+
+        Stand.click(yes, select)
+        Launch.result(root, select)
+
+        assertOnMainTab(root)
+        assertEquals("Казань", root.findViewById<TextView>(R.id.tvCity).text.toString())
     }
 }

@@ -142,7 +142,7 @@ class MainController(
                         padding(Carousel.Padding.dp(16, 8, 16, 16, 8))
                     }
                 }
-                is MainSectionViewModel.Selections -> add(
+                is MainSectionViewModel.Selections -> if (section.selections.isNotEmpty()) add(
                     SelectionsGroup(section.id, section.title, section.selections) {
                         presenter.onSelectionClicked(section, it)
                     }
