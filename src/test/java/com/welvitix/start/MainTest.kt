@@ -1,5 +1,6 @@
 package com.welvitix.start
 
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.welvitix.ui.root.RootActivity
 import com.welvitix.ui.root.main.MainFragment
 import com.welvitix.ui.root.main.list.MainListFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,8 @@ class MainTest {
         val grid = (Launch.until(a) { Stand.texts(a).takeIf { "Рестораны и кафе\n" in it } } ?: Stand.texts(a))
             .substringAfter("Наши хиты\n").substringBefore("Рестораны и кафе\n")
         assertTrue(grid, grid.contains("Завтрак в кофейне «Тестовая»") && !grid.contains("Бизнес-ланч в кафе «Уют»"))
+        // The city's compilations show under their title.
+        assertTrue(Stand.texts(a), Launch.until(a) { Stand.texts(a).takeIf { "Подборки\n" in it } } != null)
 
         Launch.clickRow(a, "Наши хиты")
 
@@ -70,5 +74,20 @@ class MainTest {
         val again = Launch.app() as RootActivity
         assertTrue(Stand.texts(again), Stand.texts(again).contains("Наши хиты"))
         assertNull(onboarding(again))
+    }
+
+    @Test
+    fun adventCalendarCopiesTheOpenedDaysPromoCode() {
+        val u = Stand.signIn(b)
+        b.store.advent += backend.AdventDay(java.time.LocalDate.now().minusDays(1).toString(), "-30%", "на ужин в «Белом саду»", "ADVENT30")
+            .also { it.openedBy += u.id }
+        val a = Launch.app() as RootActivity
+        val code = Launch.until(a) { runCatching { Stand.withText(a, "ADVENT30") }.getOrNull() } ?: Stand.withText(a, "ADVENT30")
+        assertTrue(Stand.texts(a), "Календарь подарков" in Stand.texts(a))
+        assertTrue(code.isShown && code.isEnabled)
+
+        Stand.click(code, a)
+
+        assertEquals("ADVENT30", Stand.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -1,7 +1,6 @@
 package com.welvitix.ui.root.main.view
 
-import android.content.Context
-import android.view.LayoutInflater
+import android.view.View
 
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
@@ -27,7 +26,7 @@ class SelectionsGroup(
     GeneratedModel<ModelGroupHolder> {
 
     /**
-     * Inflated lazily on the first pre-bind, without a parent, and reused on later binds.
+     * Bound to the item view on pre-bind, and rebound when the group is bound to another view.
      */
     var binding: BlockSelectionsGroupBinding? = null
 
@@ -36,13 +35,13 @@ class SelectionsGroup(
         id(id)
     }
 
-    private fun initBindingIfNeeded(context: Context) {
-        if (binding == null)
-            binding = BlockSelectionsGroupBinding.inflate(LayoutInflater.from(context))
+    private fun initBindingIfNeeded(view: View) {
+        if (binding?.root !== view)
+            binding = BlockSelectionsGroupBinding.bind(view)
     }
 
     override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: ModelGroupHolder?, position: Int) {
-        initBindingIfNeeded(holder.itemView.context)
+        initBindingIfNeeded(holder.itemView)
 
         binding?.blockSelectionGroupHeader?.let {
             it.text = title
