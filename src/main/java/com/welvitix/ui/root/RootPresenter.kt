@@ -264,14 +264,14 @@ class RootPresenter @Inject constructor(
         this.pushFilterData = pushFilterData
         this.route = route
 
-        // Without a city, the city picker opens with request code 1; its result is handled in
-        // onActivityResult, where cancelling closes the app.
+        // Without a city, the city picker opens with request code 1 and offers the nearest city; its
+        // result is handled in onActivityResult, where cancelling closes the app.
         useCases.hasCity().execute {
             if (it) {
                 navigateToNeededScreen()
                 checkLogout()
             } else {
-                router.navigateTo(SelectCityScreen(1, false))
+                router.navigateTo(SelectCityScreen(1, false, true))
             }
         }
     }
