@@ -6,6 +6,7 @@ import com.welvitix.common.model.push.PushPopup
 import com.welvitix.ui.push.PushActivity
 import com.welvitix.ui.push.PushScreen
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,15 @@ class PushPopupTest {
 
         Stand.click(dialog.findViewById(R.id.push_dialog_btn), a)
         assertTrue(a.isFinishing)
+    }
+
+    /** A popup for everyone (no user) shows at once. */
+    @Test
+    fun generalPopupShows() {
+        val a = open(PushPopup(true, "Скидки выходных", "Только до воскресенья", "Отлично"))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing)
+        assertTrue("Только до воскресенья" in Open.texts(dialog.window!!.decorView))
+        assertFalse(a.isFinishing)
     }
 }

@@ -2,6 +2,8 @@ package com.welvitix.core.base
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * Activity that creates its presenter in onCreate (createPresenter) and passes its lifecycle,
@@ -16,7 +18,11 @@ abstract class BasePresenterActivity<out P : BasePresenter<*>> : BaseActivity() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = createPresenter()
-        presenter.onCreate(savedInstanceState)
+        // The presenter's onCreate runs once the subclass's onCreate has returned (the ON_CREATE
+        // event follows it), so what a subclass sets up after super.onCreate is there for it.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_CREATE) presenter.onCreate(savedInstanceState)
+        })
     }
 
     override fun onStart() {
