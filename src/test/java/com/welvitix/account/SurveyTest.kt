@@ -1,16 +1,20 @@
 package com.welvitix.account
 
+import android.content.Intent
+import com.welvitix.BuildConfig
 import com.welvitix.R
 import com.welvitix.Stand
 import com.welvitix.core.base.IBaseApp
 import com.welvitix.core.view.SurveyBottomDialog
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,16 +35,23 @@ class SurveyTest {
         val survey = app.createUseCasesComponent().surveyUseCases
         repeat(2) { survey.increaseCategoryToDealNavigationCount().subscribeOn(Schedulers.io()).blockingAwait() }
 
-        Open.root()
+        val root = Open.root()
         // The Main tab's first-start hint is a dialog too: the survey is the bottom sheet.
         val dialog = Stand.until(null) { ShadowDialog.getShownDialogs().filterIsInstance<SurveyBottomDialog>().lastOrNull() }
         assertTrue(dialog.isShowing)
         val shown = Open.texts(dialog.window!!.decorView)
         assertTrue(shown, "Анна, помогите нам сделать Welvitix лучше" in shown)
 
-        dialog.findViewById<android.view.View>(R.id.okButton)!!.performClick()
+        val ok = dialog.findViewById<android.view.View>(R.id.okButton)!!
+        assertTrue(ok.isShown && ok.isEnabled)
+        ok.performClick()
         Stand.settle()
         assertFalse(dialog.isShowing)
         assertFalse(survey.canShowSurveyRootScreen().subscribeOn(Schedulers.io()).blockingGet().first)
+        // The survey of signed-in users opens on its page, with the user's city and id.
+        val page = generateSequence { shadowOf(root).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.data
+        assertEquals("https://www.surveymonkey.com/r/${BuildConfig.SURVEY_MONKEY_AUTH_USER_HASH}", page.toString().substringBefore('?'))
+        assertEquals("Москва", page!!.getQueryParameter("city"))
+        assertEquals(b.store.userByEmail("anna@example.com")!!.id, page.getQueryParameter("userId"))
     }
 }
