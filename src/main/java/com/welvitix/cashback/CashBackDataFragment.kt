@@ -85,6 +85,9 @@ class CashBackDataFragment :
         // Listeners are set before the base class call, so they already exist for anything the
         // base class triggers here.
         super.onViewCreated(view, savedInstanceState)
+
+        // A deep link opens the tab on one of its screens, once
+        if (savedInstanceState == null) presenter.openScreen(requireArguments().get("cashback_screen") as CashbackScreens?)
     }
 
     override fun onResume() {

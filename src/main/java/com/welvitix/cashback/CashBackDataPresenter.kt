@@ -107,6 +107,24 @@ class CashBackDataPresenter @Inject constructor(
 
     fun onWalletClicked() {
         analytics.cashbackMyTap()
+        openMyCashback()
+    }
+
+    /**
+     * Opens the screen a deep link names: the receipt stores, or the cashback orders (the wallet).
+     */
+    fun openScreen(screen: CashbackScreens?) {
+        when (screen) {
+            // The receipt root is taken with its subcategories, as the landing gives it
+            CashbackScreens.RECEIPT_STORES_LIST -> cashbackUseCases.getCashbackCategories()
+                .flatMapCompletable { cashbackUseCases.setCurrentCategory(it.first { c -> c.type == CashbackCategoryType.RECEIPT.type }) }
+                .execute(onComplete = { checkCategoryAndShowData() })
+            CashbackScreens.CASHBACK_ORDERS_LIST -> openMyCashback()
+            else -> {}
+        }
+    }
+
+    private fun openMyCashback() {
         // The wallet belongs to a user, so a guest is asked to sign in first.
         userUseCase.isUserEmpty().execute(onSuccess = { empty ->
             if (empty) view.showNeedAuthDialiog(rootRequestCodes.authRequestCode)

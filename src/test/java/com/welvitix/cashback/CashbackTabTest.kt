@@ -1,5 +1,7 @@
 package com.welvitix.cashback
 
+import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.widget.SearchView
 import com.welvitix.Stand
 import com.welvitix.cashback.categories.CategoriesActivity
@@ -9,12 +11,15 @@ import com.welvitix.cashback.internet.view.InternetStoreViewL
 import com.welvitix.cashback.mycashback.MyCashbackActivity
 import com.welvitix.cashback.qrscan.QrScanActivity
 import com.welvitix.core.view.deals.GridlistButton
+import com.welvitix.start.Launch
+import com.welvitix.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -128,5 +133,22 @@ class CashbackTabTest {
         Cb.started(guest, MyCashbackActivity::class.java)
         Stand.click(guest.findViewById(R.id.qrButton), guest)
         Cb.started(guest, QrScanActivity::class.java)
+    }
+
+    /** Links to the receipt stores and to the cashback orders open them in the tab. */
+    @Test
+    @Config(shadows = [Launch.TaskStack::class])
+    fun linksOpenTheReceiptStoresAndTheOrders() {
+        Stand.signIn(b)
+        Cb.stores(b)
+        fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example$path")).setClass(Stand.app, SplashActivity::class.java)
+
+        val qr = Launch.app(link("/cashback/qr-list/"))
+        val shown = Launch.until(qr) { Stand.texts(qr).takeIf { "Аптека «Ромашка»" in it } } ?: Stand.texts(qr)
+        assertTrue(shown, shown.contains("Пекарня «Колос»") && !shown.contains("Книжный город"))
+        assertEquals("По чекам", qr.findViewById<android.widget.TextView>(R.id.categoryButton).text.toString())
+
+        val orders = Launch.app(link("/user/cashback/"))
+        assertTrue(Launch.next(orders) is MyCashbackActivity)
     }
 }
