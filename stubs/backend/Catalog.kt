@@ -56,7 +56,8 @@ internal fun Backend.findDeals(r: Req, cityDefault: String? = null): List<Deal> 
 }
 
 internal fun Backend.catalogRoutes() {
-    v1("get_features") { v1ok("features" to store.features.map { obj("system_name" to it, "description" to it) }) }
+    // The advent calendar is on while the store holds its days.
+    v1("get_features") { v1ok("features" to (store.features + listOfNotNull("android_advent_calendar".takeIf { store.advent.isNotEmpty() })).map { obj("system_name" to it, "description" to it) }) }
 
     v1("get_cities") {
         v1ok(
@@ -96,11 +97,40 @@ internal fun Backend.catalogRoutes() {
                     4, "category_deals", "category_deals", top?.name ?: "Категория", "show_category",
                     obj("params" to obj("category" to top?.id), "limit" to 4, "deals" to topDeals.take(8).map { store.dealJson(it, r, u) })
                 ),
-                s(5, "banners_bottom", "compilations", "Подборки"),
+                // Compilations only where the city has compilation banners (type 1, as banner/get-mobile-banners gives them).
+                s(5, "banners_bottom", "compilations", "Подборки").takeIf { store.banners.any { it.type == 1 && (it.cityId == null || it.cityId == city) } },
                 s(6, "categories_banner", "direction_hotels", "Отели", content = obj("directions" to "hotels")),
                 s(7, "infinite_deals_block", "recommendations", "Рекомендуем", content = obj("method" to "dealOffer/getRecommends/", "params" to obj("type" to 1)))
+            ).filterNotNull()
+        )
+    }
+
+    // The advent calendar: past days, today and days to come; a signed-in user sees the days they opened, with their promo codes.
+    fun adventDay(d: AdventDay, r: Req, u: User?): JsonObject {
+        val status = Integer.signum(d.date.compareTo(java.time.LocalDate.now().toString())) + 1
+        val opened = u != null && u.id in d.openedBy
+        return obj(
+            "dayData" to obj("date" to d.date, "isOpened" to opened, "dayStatus" to status, "dayType" to 1),
+            "internalView" to if (!opened) null else obj(
+                "image" to img(r, "advent_${d.date}"), "textTopDiscount" to d.discount, "textTopDiscounter" to d.discounter,
+                "hasPromocode" to (d.promoCode != null), "promocode" to d.promoCode, "hasTextBottom" to d.text.isNotEmpty(), "textBottom" to d.text
+            ),
+            "externalView" to if (opened) null else obj(
+                "bgcolorStart" to "FF7F00", "hasTextTop" to false, "textTop" to null, "image" to img(r, "advent_${d.date}_closed"),
+                "textBottom" to d.date, "hasButton" to (status == 1), "buttonText" to "Открыть"
             )
         )
+    }
+    on("GET", V4 + "adventCalendar/getCalendar/") { r ->
+        val u = user(r)
+        v4(store.advent.sortedBy { it.date }.map { adventDay(it, r, u) })
+    }
+    // Opens today's day for the signed-in user.
+    on("GET", V4 + "adventCalendar/getCalendarDay/") { r ->
+        val u = user(r) ?: return@on err4(401, 401, "Требуется авторизация")
+        val d = store.advent.firstOrNull { it.date == java.time.LocalDate.now().toString() } ?: return@on err4(404, 404, "Сегодня подарка нет")
+        d.openedBy += u.id
+        v4(adventDay(d, r, u))
     }
 
     // Deal lists and search: search/getSearchResults answers {totalFound, dealOffers, categories}.

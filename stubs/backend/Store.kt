@@ -125,6 +125,11 @@ class Booking(val id: String, val priceId: String, val employeeId: String, val t
     var confirmed = false
 }
 
+/** A day of the advent calendar (date yyyy-MM-dd): the discount it gives and its promo code; the users who opened it. */
+class AdventDay @JvmOverloads constructor(val date: String, var discount: String, var discounter: String, var promoCode: String? = null, var text: String = "") {
+    val openedBy = mutableSetOf<String>()
+}
+
 class Transaction(val id: Long, val userId: String, val date: Long, val title: String, val description: String, val value: Int, val bonus: Int, val purchaseId: String? = null)
 
 internal fun now() = System.currentTimeMillis()
@@ -151,6 +156,7 @@ class Store {
     val feedback = mutableListOf<String>()
     val leads = mutableListOf<String>()
     val pushEvents = mutableListOf<String>()
+    val advent = mutableListOf<AdventDay>()
 
     /** Feature toggles the server turns on (get_features). */
     val features = mutableListOf(
