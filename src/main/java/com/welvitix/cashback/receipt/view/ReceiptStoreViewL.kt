@@ -84,9 +84,9 @@ class ReceiptStoreViewL @JvmOverloads constructor(
 
     @ModelProp
     fun activateListener(listener: () -> Unit) {
-        // The activate listener is set on the progress bar, not on activateLabel, so taps go
-        // through it.
-        binding.activateProgressBar.setOnClickListener {
+        // The activate listener is set on activateLabel, the visible activate icon; the progress
+        // bar only shows while loading.
+        binding.activateLabel.setOnClickListener {
             listener.invoke()
         }
     }
