@@ -15,7 +15,7 @@ internal fun Backend.cashbackRoutes() {
     )
     fun receiptStoreJson(s: ReceiptStore, r: Req, u: User?) = obj(
         "id" to s.id, "name" to s.name, "logoUrl" to img(r, "rstore_${s.id}"), "hugeLogoUrl" to img(r, "rstore_${s.id}_big"),
-        "nutshell" to "Кэшбэк ${s.percent}% с чека", "conditions" to s.conditions,
+        "nutshell" to "${s.percent}%", "conditions" to s.conditions,
         "subscription" to obj("isSubscribed" to (u != null && s.id in u.receiptStores))
     )
     fun matches(name: String, q: String?) = q.isNullOrBlank() || name.lowercase().contains(q.trim().lowercase())

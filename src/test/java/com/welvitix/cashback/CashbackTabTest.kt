@@ -60,7 +60,7 @@ class CashbackTabTest {
         val a = Cb.tab()
         Cb.tap(a, "По чекам")
         val all = Stand.texts(a)
-        assertTrue(all, all.contains("Пекарня «Колос»") && all.contains("Аптека «Ромашка»") && all.contains("Кэшбэк 6% с чека"))
+        assertTrue(all, all.contains("Пекарня «Колос»") && all.contains("Аптека «Ромашка»") && all.contains("6%\n"))
 
         Cb.tap(a, "Аптеки")
         val some = Stand.texts(a)
