@@ -17,6 +17,7 @@ import com.welvitix.common.model.user.User
 import com.welvitix.core.base.BasePresenterActivity
 import com.welvitix.core.navigation.ActivityFragmentNavigator
 import com.welvitix.data.di.component.ServerConfigComponent
+import com.welvitix.settings.attachphone.AttachPhoneFragment
 import com.welvitix.settings.attachphone.AttachPhoneListener
 import com.welvitix.settings.databinding.ActivitySettingsBinding
 import com.welvitix.settings.genderpicker.GenderPickerDialog
@@ -113,6 +114,10 @@ class SettingsActivity : BasePresenterActivity<SettingsPresenter>(), SettingsVie
                 .setMessage(getString(R.string.change_phone_message, userEmail))
                 .setPositiveButton(R.string.ok) { dialog, _ ->
                     presenter.onConfirmChangePhone()
+                    supportFragmentManager.beginTransaction()
+                            .replace(R.id.container, AttachPhoneFragment())
+                            .addToBackStack(null)
+                            .commit()
                     dialog.dismiss()
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }

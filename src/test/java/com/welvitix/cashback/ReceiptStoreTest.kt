@@ -8,6 +8,7 @@ import com.welvitix.cashback.receipt.activate.ActivateReceiptStoreActivity
 import com.welvitix.cashback.receipt.activate.ActivateReceiptStoreScreen
 import com.welvitix.cashback.receipt.details.ReceiptStoreDetailsActivity
 import com.welvitix.cashback.receipt.search.ReceiptStoreSearchActivity
+import com.welvitix.cashback.receipt.view.ReceiptStoreViewL
 import com.welvitix.ui.authorization.activity.AuthorizationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,13 +34,25 @@ class ReceiptStoreTest {
         Cb.tap(tab, "Пекарня «Колос»")
         val a = Cb.next(tab, ReceiptStoreDetailsActivity::class.java)
         val shown = Stand.texts(a)
-        assertTrue(shown, shown.contains("Пекарня «Колос»") && shown.contains("Кэшбэк 6% с чека") && shown.contains("Активировать кэшбэк"))
+        assertTrue(shown, shown.contains("Пекарня «Колос»") && shown.contains("Кэшбэк до 6%\n") && shown.contains("Активировать кэшбэк"))
 
         Stand.click(a.findViewById(R.id.main_button), a)
         assertTrue(b.store.user(u.id)!!.receiptStores.contains("201"))
         assertTrue(Stand.texts(a).contains("Сканировать чек"))
         Stand.click(a.findViewById(R.id.main_button), a)
         Cb.started(a, QrScanActivity::class.java)
+    }
+
+    @Test
+    fun theActivateIconOnAListRowActivatesTheStore() {
+        val u = Stand.signIn(b)
+        Cb.stores(b)
+        val a = Cb.tab()
+        Cb.tap(a, "По чекам")
+        val icon = Cb.views(a, ReceiptStoreViewL::class.java).first { it.binding.nameTextView.text == "Пекарня «Колос»" }.binding.activateLabel
+        assertTrue(icon.isShown && icon.isEnabled)
+        Stand.click(icon, a)
+        assertTrue(b.store.user(u.id)!!.receiptStores.contains("201"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welvitix.settings
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +21,14 @@ class AttachPhoneTest {
 
     @After fun stop() = b.stop()
 
-    /** Settings hosts the attach-phone screen in its container (it listens for the changed phone). */
+    /** Settings opens the attach-phone screen in its container once the user agrees to the phone change. */
     private fun open(u: backend.User): SettingsActivity {
         val a = SettingsKit.open()
-        a.supportFragmentManager.beginTransaction().replace(R.id.container, AttachPhoneFragment()).addToBackStack(null).commit()
-        Stand.settle(a)
+        SettingsKit.click(a, "Телефон")
+        val ok = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(ok.isShown && ok.isEnabled)
+        Stand.click(ok, a)
+        assertTrue(a.supportFragmentManager.findFragmentById(R.id.container) is AttachPhoneFragment)
         return a
     }
 

@@ -65,7 +65,7 @@ class ProfileSettingsTest {
         a.onBackPressed()
         Stand.settle(a)
 
-        // The phone is changed on the site: the link goes to the user's e-mail once they agree.
+        // Once they agree, a code goes to the user's e-mail (AttachPhoneTest types it in).
         SettingsKit.click(a, "Телефон")
         val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(ask.findViewById<TextView>(android.R.id.message)!!.text.contains(u.email))
