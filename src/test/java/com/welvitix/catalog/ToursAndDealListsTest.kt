@@ -1,11 +1,15 @@
 package com.welvitix.catalog
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.welvitix.R
 import com.welvitix.Stand
 import com.welvitix.common.model.offers.Tag
+import com.welvitix.common.model.onboarding.OnBoarding
 import com.welvitix.common.model.root.Screen
 import com.welvitix.core.base.IBaseApp
+import com.welvitix.data.storage.onboarding.OnboardingStorageImpl
+import com.welvitix.start.Launch
 import com.welvitix.ui.root.deals.elasticcatalog.DealsByTagScreen
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -58,6 +62,22 @@ class ToursAndDealListsTest {
         val shown = Shelf.shows(a, "Стрижка в салоне «Локон»")
         assertTrue(shown, "Пилинг в кабинете «Эстетика»" in shown && "Стрижка в салоне «Локон»" in shown)
         assertFalse(shown, "Ужин" in shown || "Спа" in shown)
+    }
+
+    @Test
+    fun aFreeDealIsListedAndOffersToGetItFree() {
+        Shelf.loadFeatures()
+        b.store.deals.clear()
+        b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50)
+        b.store.addDeal("Консультация косметолога «Лик»", "1", 1500, 100)
+        OnboardingStorageImpl(Stand.app).save(OnBoarding.SMALL_DEAL_CARDS)
+
+        val a = Shelf.openCategory(Screen.DEALS, "1")
+        Shelf.tap(a, "Консультация косметолога «Лик»")
+        val details = Launch.next(a)
+        Stand.until(details) { Stand.texts(details).takeIf { "Получить бесплатно" in it } }
+        val buy = details.findViewById<View>(R.id.buy_button)
+        assertTrue(buy.isShown && buy.isEnabled)
     }
 
     @Test
