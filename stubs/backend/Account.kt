@@ -438,7 +438,8 @@ internal fun Backend.purchaseJson(p: Purchase, r: Req) = obj(
     "id" to p.id, "status" to p.status, "purchase_date" to sec(p.created), "total_price" to p.sum.toString(),
     "coupone_price" to (if (p.quantity > 0) p.sum / p.quantity else p.sum), "is_gift" to 0,
     "has_returnable_coupons" to (p.status == "2" && p.coupons.any { it.status == "active" }), "coupone_count" to p.quantity,
-    "river_ticket" to null, "coupons" to p.coupons.map { couponJson(it, p, r) }, "sbp" to null
+    "river_ticket" to null, "coupons" to p.coupons.map { couponJson(it, p, r) },
+    "sbp" to store.codes.filter { it.key.startsWith("sbp:") && it.value == p.id }.keys.maxOfOrNull { it.removePrefix("sbp:").toInt() }?.let { sbpJson(p, it, r) }
 )
 
 internal fun enc(s: String): String = URLEncoder.encode(s, "UTF-8")

@@ -316,17 +316,7 @@ internal fun Backend.checkoutRoutes() {
             if (pu.status == "2") return@needUser err4(400, 313, "Заказ уже оплачен")
             val tx = store.nextId()
             store.codes["sbp:$tx"] = pu.id
-            val qrId = "AD${tx}QR"
-            json(
-                obj(
-                    "data" to obj(
-                        "qrId" to qrId, "qrStatus" to "NEW", "qrExpirationDate" to dateTime(now() + 30 * 60000),
-                        "payload" to "https://qr.nspk.ru/$qrId?type=02&bank=100000000111&sum=${pu.sum * 100}&cur=RUB&crc=AB12",
-                        "type" to 2, "bank" to 100000000111L, "sum" to pu.sum * 100, "cur" to "RUB", "crc" to "AB12",
-                        "qrUrl" to img(r, "sbp_$qrId"), "transactionId" to tx, "purchaseId" to pu.id.toInt()
-                    )
-                )
-            )
+            json(obj("data" to sbpJson(pu, tx, r)))
         }
     }
     on("POST", V4 + "sbp/getQRCode", sbpQr)
@@ -434,4 +424,15 @@ internal fun Backend.checkoutRoutes() {
         b.confirmed = store.purchase(r.body("purchaseId"))?.status == "2"
         v4(obj("result" to b.confirmed))
     }
+}
+
+/** A purchase's SBP QR code of transaction [tx] (the app reads "bank" as an Int, so the 12-digit bank id goes in the payload only). */
+internal fun sbpJson(pu: Purchase, tx: Int, r: Req): JsonObject {
+    val qrId = "AD${tx}QR"
+    return obj(
+        "qrId" to qrId, "qrStatus" to "NEW", "qrExpirationDate" to dateTime(now() + 30 * 60000),
+        "payload" to "https://qr.nspk.ru/$qrId?type=02&bank=100000000111&sum=${pu.sum * 100}&cur=RUB&crc=AB12",
+        "type" to 2, "sum" to pu.sum * 100, "cur" to "RUB", "crc" to "AB12",
+        "qrUrl" to img(r, "sbp_$qrId"), "transactionId" to tx, "purchaseId" to pu.id.toInt()
+    )
 }
