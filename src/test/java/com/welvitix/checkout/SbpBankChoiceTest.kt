@@ -1,16 +1,23 @@
 package com.welvitix.checkout
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
 import com.welvitix.Stand
-import com.welvitix.checkout.Buy.await
-import com.welvitix.checkout.activity.CheckoutScreen
-import com.welvitix.ui.root.profile.MyCouponsTypes
+import com.welvitix.checkout.activity.CheckoutActivity
+import com.welvitix.ui.root.RootActivity
+import com.welvitix.ui.root.RootScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SbpBankChoiceTest {
@@ -18,21 +25,47 @@ class SbpBankChoiceTest {
 
     @After fun stop() = b.stop()
 
-    /** A pending order paid by SBP with several bank apps installed: they are listed, the one chosen is kept, checkout closes. */
+    private fun tap(a: Activity, v: View) {
+        assertTrue(v.isShown && v.isEnabled)
+        Stand.click(v, a)
+    }
+
+    /**
+     * SBP from the coupon count opens the bank link of the order being bought; the order's SBP button in the Profile
+     * lists the installed bank apps, and the link opens in the one chosen.
+     */
     @Test
-    fun chosenBankIsKeptForThePayment() {
+    fun chosenBankOpensTheOrdersLink() {
         Stand.signIn(b)
-        val first = Buy.open(Buy.dinner(b))
-        Stand.click(Stand.withText(first, "Купить за 800 ₽"), first)
-        val pending = Buy.useCases().myCouponsUseCases[MyCouponsTypes.PROCESSING]!!.getMyCoupons().await().single()
-        val installed = listOf("ru.sberbankmobile", "com.idamob.tinkoff.android")
-        val a = Buy.start(CheckoutScreen.FromSbp(1, pending, installed).getIntent(Stand.app))
+        listOf("ru.sberbankmobile", "com.idamob.tinkoff.android").forEach { name ->
+            shadowOf(Stand.app.packageManager).installPackage(PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name } })
+        }
+        val count = Buy.open(Buy.dinner(b))
+        tap(count, Stand.withText(count, "Купить за 800 ₽"))
+        val order = Buy.order(b)
+        tap(count, Buy.shown(count, R.id.sbp_button))
+        val link = Stand.until(count) { shadowOf(count).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertTrue(link.dataString!!, link.dataString!!.startsWith("https://qr.nspk.ru/") && "sum=80000" in link.dataString!!)
+        assertEquals(order, Buy.order(b))
+
+        val root = Robolectric.buildActivity(RootActivity::class.java, RootScreen.OpenEmpty().getIntent(Stand.app)).setup()
+        val p = root.get().also { Stand.settle(it) }
+        tap(p, p.findViewById(R.id.profile))
+        tap(p, Stand.withText(p, "В обработке"))
+        tap(p, Buy.shown(p, R.id.sbpButton))
+        val toList = Stand.until(p) { shadowOf(p).nextStartedActivity?.takeIf { it.component?.className == CheckoutActivity::class.java.name } }
+        root.pause().stop()
+        val a = Buy.start(toList)
         val banks = Stand.until(a) { Stand.texts(a).takeIf { it.contains("Сбербанк") } }
         assertTrue(banks, banks.contains("Сбербанк") && banks.contains("Т-Банк"))
         assertFalse(banks, banks.contains("ВТБ"))
 
-        Stand.click(Buy.row(a, "Т-Банк"), a)
-        assertEquals("com.idamob.tinkoff.android", Buy.useCases().checkoutDataUseCase.getSbpAppBankPackage())
+        tap(a, Buy.row(a, "Т-Банк"))
         assertTrue(a.isFinishing)
+        root.restart().start().resume()
+        val bank = Stand.until(p) { shadowOf(p).nextStartedActivity }
+        assertEquals("com.idamob.tinkoff.android", bank.`package`)
+        assertEquals(link.data, bank.data)
     }
 }

@@ -112,6 +112,8 @@ class CouponsCountPresenter @Inject constructor(
         view.showOfferPrice(price, isOnlyDiscount)
         checkIsRiverAndCreateOrderIfNeeded()
         checkGooglePayAndThenShowIt()
+        // The QR pays the order bought here (its purchase id is sent).
+        sbp.purchaseMode = Sbp.PurchaseMode.ON
         sbp.onResultListener =
             object : Sbp.OnResultListener {
 

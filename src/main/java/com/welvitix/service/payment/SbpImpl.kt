@@ -156,6 +156,9 @@ class SbpImpl(private val applicationContext: Context,
         if (wasOpenApp && sbpUrl != null && transactionId != -1) {
             onResultListener?.onPayStartCheckStatus()
             checkPaymentInfo { checkPeriodPaymentInfo() }
+        } else if (sbpUrl != null && transactionId != -1) {
+            // Back from the bank list: the link opens in the bank chosen there.
+            checkoutDataUseCases.getSbpAppBankPackage()?.let { openBank(it, sbpUrl) }
         }
     }
 
@@ -237,7 +240,7 @@ class SbpImpl(private val applicationContext: Context,
     }
 
     /**
-     * packageName is not used, so the link opens in whichever app handles it.
+     * The link opens in the bank app of packageName; without one, in whichever app handles it.
      * FLAG_ACTIVITY_NEW_TASK is needed because it starts from an application context.
      */
     private fun openBank(packageName: String?, nspkUrl: String?) {
@@ -245,6 +248,7 @@ class SbpImpl(private val applicationContext: Context,
 
         // A null URL is parsed here without a check.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(nspkUrl))
+                .setPackage(packageName)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         applicationContext.startActivity(intent)

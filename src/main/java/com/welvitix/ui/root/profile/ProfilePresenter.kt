@@ -78,6 +78,12 @@ class ProfilePresenter @Inject constructor(
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the bank list (or the bank app): SBP opens the chosen bank, or checks the payment.
+        sbp.checkStatus()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
