@@ -11,6 +11,7 @@ import com.welvitix.cashback.qrscan.QrScanActivity
 import com.welvitix.core.view.deals.GridlistButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ class CashbackTabTest {
         val shown = Stand.texts(Cb.tab())
         assertTrue(shown, shown.contains("В интернет-магазинах") && shown.contains("Книжный город") && shown.contains("Обувь на дом"))
         assertTrue(shown, shown.contains("По QR-коду чека") && shown.contains("Пекарня «Колос»") && shown.contains("Аптека «Ромашка»"))
+        assertFalse(shown, shown.contains("Не удалось загрузить данные"))
     }
 
     @Test

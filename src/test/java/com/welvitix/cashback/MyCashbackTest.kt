@@ -5,6 +5,7 @@ import com.welvitix.cashback.mycashback.MyCashbackActivity
 import com.welvitix.cashback.mycashback.receipts.details.CashbackReceiptDetailsActivity
 import com.welvitix.cashback.mycashback.receipts.oncheck.ReceiptsOnCheckActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,7 @@ class MyCashbackTest {
         val shown = Stand.texts(a)
         assertTrue(shown, shown.contains("Книжный город") && shown.contains("Подтверждён") && shown.contains("Заказ № KG-1001"))
         assertTrue(shown, shown.contains("Обувь на дом") && shown.contains("В обработке") && shown.contains("Заказ № OD-2002"))
+        assertFalse(shown, shown.contains("Не удалось загрузить данные"))
     }
 
     @Test

@@ -57,7 +57,7 @@ class ToursAndDealListsTest {
         Shelf.router.navigateTo(DealsByTagScreen(Tag(1, "Красота", "/msk/services/beauty/")))
         val shown = Shelf.shows(a, "Стрижка в салоне «Локон»")
         assertTrue(shown, "Пилинг в кабинете «Эстетика»" in shown && "Стрижка в салоне «Локон»" in shown)
-        assertFalse(shown, "Ужин" in shown || "Спа" in shown)
+        assertFalse(shown, "Ужин" in shown || "Спа" in shown || "Не удалось загрузить данные" in shown)
     }
 
     @Test
