@@ -37,6 +37,7 @@ class DealDetailsTest {
         assertTrue(shown, shown.contains("Купон действует при предварительной записи по телефону."))
         assertTrue(shown, shown.contains("Москва, ул. Примерная, д. 31"))
         assertTrue(shown, shown.contains("Вкусно и недорого.") && shown.contains("Долго несли заказ."))
+        assertEquals("Купить от 800 ₽", a.findViewById<android.widget.TextView>(R.id.buy_button).text.toString())
     }
 
     /** The like button adds the deal to the buyer's favourites; a guest is asked to sign in instead. */

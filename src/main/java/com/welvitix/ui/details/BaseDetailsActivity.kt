@@ -103,6 +103,9 @@ abstract class BaseDetailsActivity : BasePresenterActivity<BaseDetailsPresenter>
             dealOffer, tags, reviews, isCanAddReview, showLegalInfoVisible, isRecommendationEnabled, recommendations
         )
         detailsController?.requestModelBuild()
+        // The buy button carries the price, as on the sites map; an ended deal keeps the way back
+        // that showInactiveDeal gave it.
+        if (dealOffer.isActive) binding.buyButton.text = getString(R.string.buy_from_placeholder, dealOffer.finalPrice)
     }
 
     /**
