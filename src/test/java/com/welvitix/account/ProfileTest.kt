@@ -1,12 +1,18 @@
 package com.welvitix.account
 
+import android.view.MotionEvent
+import android.view.View
 import com.welvitix.Stand
+import com.welvitix.ui.coupondetails.CouponDetailsActivity
+import com.welvitix.ui.root.profile.view.CouponView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -38,5 +44,19 @@ class ProfileTest {
         Stand.click(Stand.withText(a, "В обработке"), a)
         val waiting = Stand.texts(a)
         assertTrue(waiting, "Два заезда по 10 минут" in waiting && "Ожидает оплаты" in waiting && "Массаж спины, 60 минут" !in waiting)
+
+        // a finger on the coupon's title, given to its row, opens the coupon
+        val title = Stand.withText(a, "Два заезда по 10 минут")
+        assertTrue(title.isShown)
+        var row = title
+        while (row !is CouponView) row = row.parent as View
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        val rowAt = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] - rowAt[0] + title.width / 2f
+        val y = at[1] - rowAt[1] + title.height / 2f
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        Stand.settle(a)
+        assertEquals(CouponDetailsActivity::class.java.name, shadowOf(a).nextStartedActivity?.component?.className)
     }
 }
