@@ -1,7 +1,10 @@
 package com.welvitix
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** What the tests share: the backend stand-in, a signed-in buyer, the main looper, the screen's texts. */
+/** What the tests share: the backend stand-in, a signed-in buyer, the main looper, the screen's texts, a finger's tap. */
 object Stand {
 
     val app get() = RuntimeEnvironment.getApplication()
@@ -80,8 +83,49 @@ object Stand {
         return find(a.window.decorView) ?: throw AssertionError("no \"$text\" on the screen:\n" + texts(a))
     }
 
+    /** Taps [v] as a finger does: a touch down and up at its centre, through the activity (or the dialog) whose window shows it. */
     fun click(v: View, a: Activity? = null) {
-        v.performClick()
+        a?.let { layout(it) }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val touch = MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            if (a != null && v.rootView === a.window.decorView) a.dispatchTouchEvent(touch) else v.rootView.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
         settle(a)
+    }
+
+    /** [v]'s rectangle in its window, cut to what its parents show; null where nothing of it shows. */
+    fun onScreen(v: View): Rect? {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val r = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        var p = v.parent
+        while (p is View) {
+            p.getLocationInWindow(at)
+            if (!r.intersect(at[0], at[1], at[0] + p.width, at[1] + p.height)) return null
+            p = p.parent
+        }
+        return r.takeIf { !it.isEmpty }
+    }
+
+    /**
+     * The pairs of shown texts and controls of [a]'s window whose rectangles on screen intersect while neither holds the other.
+     * The views of [over] and what they hold are left out: the code means them to lie over others.
+     */
+    fun overlaps(a: Activity, vararg over: Int): List<String> {
+        layout(a)
+        val shown = mutableListOf<Pair<View, Rect>>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE || v.id != View.NO_ID && v.id in over) return
+            if (v is TextView && v.text.isNotEmpty() || v.isClickable) onScreen(v)?.let { shown += v to it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        fun holds(outer: View, inner: View) = generateSequence(inner.parent) { it.parent }.any { it === outer }
+        fun name(v: View) = (v as? TextView)?.text?.let { "\"$it\"" } ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+        return shown.flatMapIndexed { i, (v, r) ->
+            shown.drop(i + 1).filter { (w, q) -> Rect.intersects(r, q) && !holds(v, w) && !holds(w, v) }.map { (w, q) -> "${name(v)} $r over ${name(w)} $q" }
+        }
     }
 }

@@ -23,8 +23,7 @@ object Open {
 
     /** The tab bar's Profile item tapped, as the user does (the Main tab is not laid out before). */
     fun profile(): RootActivity = root().also {
-        it.findViewById<View>(R.id.profile).performClick()
-        Stand.settle(it)
+        Stand.click(it.findViewById(R.id.profile), it)
     }
 
     /** Taps the row that shows [text], as a finger would: the nearest view that takes clicks. */

@@ -44,8 +44,7 @@ class SurveyTest {
 
         val ok = dialog.findViewById<android.view.View>(R.id.okButton)!!
         assertTrue(ok.isShown && ok.isEnabled)
-        ok.performClick()
-        Stand.settle()
+        Stand.click(ok)
         assertFalse(dialog.isShowing)
         assertFalse(survey.canShowSurveyRootScreen().subscribeOn(Schedulers.io()).blockingGet().first)
         // The survey of signed-in users opens on its page, with the user's city and id.

@@ -117,10 +117,8 @@ class QrScanTest {
         val a = Cb.next(scan, EnterManuallyActivity::class.java)
 
         Stand.click(a.findViewById(R.id.time_input_stub), a)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 2, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Stand.settle(a)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(18, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Stand.settle(a)
+        Stand.click((ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 2, 12) }.getButton(DialogInterface.BUTTON_POSITIVE), a)
+        Stand.click((ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(18, 5) }.getButton(DialogInterface.BUTTON_POSITIVE), a)
         a.findViewById<EditText>(R.id.sum_edit_text).setText("640.5")
         a.findViewById<EditText>(R.id.fn_edit_text).setText("9282000100222222")
         a.findViewById<EditText>(R.id.fd_edit_text).setText("00777")

@@ -40,7 +40,7 @@ internal object Buy {
         tap(a, shown(a, R.id.pay_button))
     }
 
-    /** Taps [v] as a finger can: only a shown, enabled control (performClick fires on a disabled one too). */
+    /** Taps [v] as a finger can: only a shown, enabled control. */
     fun tap(a: Activity, v: View) {
         assertTrue("$v shown ${v.isShown}, enabled ${v.isEnabled}", v.isShown && v.isEnabled)
         Stand.click(v, a)

@@ -33,8 +33,7 @@ object Finder {
 
     /** The catalogue with its search field tapped: the suggestions screen. */
     fun openSuggests(): RootActivity = catalogue().also {
-        searchView(it).findViewById<View>(androidx.appcompat.R.id.search_button).performClick()
-        Stand.settle(it)
+        Stand.click(searchView(it).findViewById(androidx.appcompat.R.id.search_button), it)
     }
 
     /** Submits [query] in the suggestions, as the keyboard's search key does: the results screen. */

@@ -38,15 +38,13 @@ class ProfileSettingsTest {
 
         SettingsKit.click(a, "Пол")
         val genders = ShadowDialog.getLatestDialog() as GenderPickerDialog
-        genders.findViewById<TextView>(R.id.female)!!.performClick()
-        Stand.settle(a)
+        Stand.click(genders.findViewById<TextView>(R.id.female)!!, a)
         assertEquals("f", u.gender)
 
         SettingsKit.click(a, "Дата рождения")
         val picker = ShadowDialog.getLatestDialog() as SupportedDatePickerDialog
         picker.updateDate(1990, 2, 15)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Stand.settle(a)
+        Stand.click(picker.getButton(DialogInterface.BUTTON_POSITIVE), a)
         assertTrue(u.birthDate, u.birthDate.startsWith("19900315"))
         val after = Stand.texts(a)
         assertTrue(after, after.contains("Женский") && after.contains("15.03.1990"))
@@ -69,8 +67,7 @@ class ProfileSettingsTest {
         SettingsKit.click(a, "Телефон")
         val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(ask.findViewById<TextView>(android.R.id.message)!!.text.contains(u.email))
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Stand.settle(a)
+        Stand.click(ask.getButton(DialogInterface.BUTTON_POSITIVE), a)
         assertTrue(b.store.codes.containsKey("email:${u.id}"))
     }
 
@@ -80,8 +77,7 @@ class ProfileSettingsTest {
         val a = SettingsKit.open()
         SettingsKit.click(a, "Выйти")
         val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Stand.settle(a)
+        Stand.click(ask.getButton(DialogInterface.BUTTON_POSITIVE), a)
         val shown = Stand.texts(a)
         assertFalse(shown, shown.contains("Личные данные") || shown.contains("Выйти"))
 

@@ -57,12 +57,12 @@ class ServerSwitchTest {
     fun chosenBackendTakesTheNextRequest() {
         val a = openSwitch()
         // The stand-in's own server is a custom one: its box is ticked until a listed backend is chosen.
-        a.findViewById<CheckBox>(R.id.fcs_custom_checkbox).performClick()
+        Stand.click(a.findViewById<CheckBox>(R.id.fcs_custom_checkbox), a)
         val group = a.findViewById<RadioGroup>(R.id.curr_server_radio_group)
         assertEquals(11, group.childCount)
         val p03 = (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "p03.host.example" }
-        p03.performClick()
-        a.findViewById<RadioButton>(R.id.http_btn).performClick()
+        Stand.click(p03, a)
+        Stand.click(a.findViewById<RadioButton>(R.id.http_btn), a)
         Stand.click(a.findViewById(R.id.serverConfigApply), a)
 
         assertEquals("p03.host.example", current.name)
@@ -83,7 +83,7 @@ class ServerSwitchTest {
         assertTrue(a.findViewById<CheckBox>(R.id.fcs_custom_checkbox).isChecked)
         assertEquals("backend", address.text.toString())
         address.setText(" ")
-        a.findViewById<RadioButton>(R.id.https_btn).performClick()
+        Stand.click(a.findViewById<RadioButton>(R.id.https_btn), a)
         Stand.click(a.findViewById(R.id.serverConfigApply), a)
         assertEquals("Введите адрес сервера", address.error)
         assertEquals("http", current.scheme)
