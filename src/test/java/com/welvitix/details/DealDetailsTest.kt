@@ -3,7 +3,10 @@ package com.welvitix.details
 import androidx.viewpager.widget.ViewPager
 import com.welvitix.R
 import com.welvitix.Stand
+import com.welvitix.core.base.IBaseApp
 import com.welvitix.core.gallery.GalleryActivity
+import com.welvitix.di.component.UseCasesComponent
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +41,7 @@ class DealDetailsTest {
         assertTrue(shown, shown.contains("Москва, ул. Примерная, д. 31"))
         assertTrue(shown, shown.contains("Вкусно и недорого.") && shown.contains("Долго несли заказ."))
         assertEquals("Купить от 800 ₽", a.findViewById<android.widget.TextView>(R.id.buy_button).text.toString())
+        assertEquals(emptyList<String>(), Stand.overlaps(a))
     }
 
     /** The like button adds the deal to the buyer's favourites; a guest is asked to sign in instead. */
@@ -60,6 +64,9 @@ class DealDetailsTest {
     @Config(qualifiers = "w411dp-h2400dp")
     fun partnerLegalInfoIsShown() {
         Stand.signIn(b)
+        // The row shows only with the server's "partner_legal_info" toggle, which the start screen loads.
+        ((Stand.app as IBaseApp).createUseCasesComponent() as UseCasesComponent).featureToggleUseCases.updateFeatures()
+            .subscribeOn(Schedulers.io()).blockingAwait()
         val d = deal()
         val a = Screens.details(d)
         Stand.click(Stand.until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
