@@ -10,10 +10,10 @@ class MapHeaderView(context: Context) : FrameLayout(context) {
 
     var binding: BlockMapHeaderBinding? = null
 
-    /**
-     * binding stays null until init() is called, and until then placesCount and listener silently
-     * do nothing.
-     */
+    init {
+        init()
+    }
+
     fun init() {
         binding = BlockMapHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
