@@ -39,7 +39,7 @@ public class CategoryImageIconViewModel_ extends EpoxyModel<CategoryImageIconVie
   @Override
   public CategoryImageIconView buildView(ViewGroup parent) {
     CategoryImageIconView v = new CategoryImageIconView(parent.getContext());
-    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
