@@ -49,6 +49,8 @@ class MainTest {
         assertTrue(grid, grid.contains("Завтрак в кофейне «Тестовая»") && !grid.contains("Бизнес-ланч в кафе «Уют»"))
         // The city's compilations show under their title.
         assertTrue(Stand.texts(a), Launch.until(a) { Stand.texts(a).takeIf { "Подборки\n" in it } } != null)
+        // No two shown texts or controls lie over each other; only the floating buttons are meant to.
+        assertEquals(emptyList<String>(), Stand.overlaps(a, R.id.chatButton, R.id.mapButton, R.id.qrCodeButton))
 
         Launch.clickRow(a, "Наши хиты")
 
