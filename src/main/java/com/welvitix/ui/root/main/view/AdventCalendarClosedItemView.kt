@@ -1,6 +1,7 @@
 package com.welvitix.ui.root.main.view
 
 import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -11,9 +12,9 @@ import com.welvitix.core.tools.setOnClickListenerWithDebounce
 import com.welvitix.databinding.BlockAdventDayClosedItemBinding
 import com.welvitix.ui.root.main.viewmodel.AdventDayViewModel
 
-class AdventCalendarClosedItemView(
-    context: Context
-) : CardView(context) {
+class AdventCalendarClosedItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : CardView(context, attrs) {
 
     var binding: BlockAdventDayClosedItemBinding = BlockAdventDayClosedItemBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -1,15 +1,16 @@
 package com.welvitix.ui.root.main.view
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import com.welvitix.core.tools.setOnClickListenerWithDebounce
 import com.welvitix.databinding.BlockAdventDayOnBoardingItemBinding
 import com.welvitix.ui.root.main.viewmodel.AdventDayViewModel
 
-class AdventCalendarOnBoardingItemView(
-    context: Context
-) : CardView(context) {
+class AdventCalendarOnBoardingItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : CardView(context, attrs) {
 
     var binding: BlockAdventDayOnBoardingItemBinding = BlockAdventDayOnBoardingItemBinding.inflate(LayoutInflater.from(context), this, true)
 

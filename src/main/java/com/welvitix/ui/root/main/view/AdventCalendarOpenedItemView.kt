@@ -1,6 +1,7 @@
 package com.welvitix.ui.root.main.view
 
 import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.welvitix.ui.root.main.viewmodel.AdventDayViewModel
 /**
  * Card for an opened day; layout depends on whether the day still carries a promo code.
  */
-class AdventCalendarOpenedItemView(context: Context) : CardView(context) {
+class AdventCalendarOpenedItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CardView(context, attrs) {
 
   var binding = BlockAdventDayOpenedItemBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -1,6 +1,7 @@
 package com.welvitix.ui.root.main.view
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
@@ -13,9 +14,9 @@ import com.welvitix.ui.root.main.viewmodel.AdventDayViewModel
  * Card for an opened advent day; shows the image, discounter, discount and an optional bottom
  * link.
  */
-class AdventCalendarOpenedWelvitixItemView(
-  context: Context
-): CardView(context) {
+class AdventCalendarOpenedWelvitixItemView @JvmOverloads constructor(
+  context: Context, attrs: AttributeSet? = null
+): CardView(context, attrs) {
 
   var binding = BlockAdventDayOpenedWelvitixItemBinding.inflate(LayoutInflater.from(context), this, true)
 
