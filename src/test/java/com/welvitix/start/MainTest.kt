@@ -52,7 +52,10 @@ class MainTest {
         // No two shown texts or controls lie over each other; only the floating buttons are meant to.
         assertEquals(emptyList<String>(), Stand.overlaps(a, R.id.chatButton, R.id.mapButton, R.id.qrCodeButton))
 
-        Launch.clickRow(a, "Наши хиты")
+        // The block's own "Все предложения" button opens the section's list.
+        var block: View = Stand.withText(a, "Наши хиты")
+        while (block.findViewById<View>(R.id.allOffersButton) == null) block = block.parent as View
+        Stand.click(block.findViewById(R.id.allOffersButton), a)
 
         assertTrue(a.supportFragmentManager.fragments.any { it is MainListFragment && it.isVisible })
         val shown = Launch.until(a) { Stand.texts(a).takeIf { "Бизнес-ланч в кафе «Уют»" in it } } ?: Stand.texts(a)
@@ -81,7 +84,7 @@ class MainTest {
     @Test
     fun adventCalendarCopiesTheOpenedDaysPromoCode() {
         val u = Stand.signIn(b)
-        b.store.advent += backend.AdventDay(java.time.LocalDate.now().minusDays(1).toString(), "-30%", "на ужин в «Белом саду»", "ADVENT30")
+        b.store.advent += backend.AdventDay(java.time.LocalDate.now().minusDays(1).toString(), "30", "на ужин в «Белом саду»", "ADVENT30")
             .also { it.openedBy += u.id }
         val a = Launch.app() as RootActivity
         val code = Launch.until(a) { runCatching { Stand.withText(a, "ADVENT30") }.getOrNull() } ?: Stand.withText(a, "ADVENT30")

@@ -62,10 +62,9 @@ class MainPopularDealItemsGroup(
         objectToBind: ModelGroupHolder?,
         position: Int
     ) {
-        // The binding has to exist before the all-offers button can be configured, so it is
-        // created here at the latest.
         initBindingIfNeeded(holder.itemView.context)
-        binding?.allOffersButton?.apply {
+        // The shown group's own button: the binding is a separate, detached copy of the layout.
+        holder.itemView.findViewById<View>(R.id.allOffersButton)?.apply {
             visibility = View.VISIBLE
             setOnClickListener { allButtonClickListener.invoke() }
         }

@@ -93,14 +93,14 @@ class TopCategoryGroup(
     }
 
     /**
-     * The binding is inflated on its own, not from the holder's views, so these visibility and
-     * click changes apply to that separate inflated layout.
+     * The binding is inflated on its own, not from the holder's views, so the visibility and click
+     * changes go to the shown group's own views.
      */
     override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: ModelGroupHolder?, position: Int) {
         val context = holder.itemView.context
         initBindingIfNeeded(context)
 
-        binding?.allOffersButton?.let {
+        holder.itemView.findViewById<View>(R.id.allOffersButton)?.let {
             it.visibility = View.VISIBLE
             // Debounced, so rapid repeated taps do not open the category several times.
             it.setOnClickListenerWithDebounce {
@@ -108,7 +108,7 @@ class TopCategoryGroup(
             }
         }
 
-        binding?.space?.let { it.visibility = View.GONE }
+        holder.itemView.findViewById<View>(R.id.space)?.let { it.visibility = View.GONE }
     }
 
     /**
