@@ -377,18 +377,18 @@ class CardDataViewController(
             set.clear(binding.emailInputLayout.id, BOTTOM)
             set.connect(binding.emailInputLayout.id, BOTTOM, PARENT_ID, TOP)
 
-            set.clear(binding.emailInputLayout.id, TOP)
-            set.clear(binding.emailInputLayout.id, BOTTOM)
-            set.connect(binding.emailInputLayout.id, TOP, PARENT_ID, TOP)
+            set.clear(binding.nameInputLayout.id, TOP)
+            set.clear(binding.nameInputLayout.id, BOTTOM)
+            set.connect(binding.nameInputLayout.id, TOP, PARENT_ID, TOP)
 
-            set.connect(binding.cardDataFieldsContainer.id, TOP, binding.emailInputLayout.id, BOTTOM)
+            set.connect(binding.cardDataFieldsContainer.id, TOP, binding.nameInputLayout.id, BOTTOM)
 
             TransitionManager.beginDelayedTransition(root)
             set.applyTo(root)
 
             checkFirstLineValid()
 
-            binding.emailInputEditText.requestFocus()
+            binding.nameInputEditText.requestFocus()
 
             // Set after the posted layout runs. Until then, setCvvValidationResult still treats
             // the name input as not shown.
@@ -698,9 +698,9 @@ class CardDataViewController(
 
     private fun showNameInvalid() {
         val animation = AnimationUtils.loadAnimation(context, R.anim.anim_shake)
-        binding.emailInputEditText.startAnimation(animation)
-        binding.emailInputLayout.error = context.getString(R.string.name_can_not_be_empty)
-        binding.emailInputEditText.setCompoundDrawables(null, null, null, null)
+        binding.nameInputEditText.startAnimation(animation)
+        binding.nameInputLayout.error = context.getString(R.string.name_can_not_be_empty)
+        binding.nameInputEditText.setCompoundDrawables(null, null, null, null)
     }
 
     private fun showEmailValid() {
