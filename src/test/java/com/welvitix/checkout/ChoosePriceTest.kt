@@ -6,6 +6,7 @@ import com.welvitix.checkout.activity.CheckoutActivity
 import com.welvitix.checkout.activity.CheckoutScreen
 import com.welvitix.core.tools.DealsNavigationData
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ class ChoosePriceTest {
     fun orderCostCountsCouponsAndPromoCode() {
         val a = openCheckout()
         Buy.tap(a, Stand.withText(a, "Купить за 1350 ₽"))
+        assertEquals(emptyList<String>(), Stand.overlaps(a))
         Buy.tap(a, a.findViewById(R.id.increment_btn))
         assertTrue(Stand.texts(a), a.findViewById<android.widget.TextView>(R.id.final_price_text_view).text == "2700 ₽")
 
