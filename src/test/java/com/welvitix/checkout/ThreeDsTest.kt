@@ -20,6 +20,7 @@ class ThreeDsTest {
         Buy.type(a, R.id.card_number_et, "4111111111111111")
         Buy.type(a, R.id.card_expire_et, "1230")
         Buy.type(a, R.id.cvv_et, "123")
+        Buy.type(a, R.id.name_input_edit_text, "IVAN IVANOV")
         Stand.click(Buy.shown(a, R.id.pay_button), a)
     }
 
