@@ -10,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The wallet: online-cashback orders, receipts with their summary, one receipt's items, receipts under review. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone: the rows it taps lie below the default 320 x 470 dp window
 class MyCashbackTest {
     private val b = Stand.start()
 

@@ -16,13 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Stores that pay for receipts: their terms, activation (from the terms, or for a guest after sign-in), search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone: the rows it taps lie below the default 320 x 470 dp window
 class ReceiptStoreTest {
     private val b = Stand.start()
 

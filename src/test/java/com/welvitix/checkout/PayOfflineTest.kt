@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -63,7 +62,6 @@ class PayOfflineTest {
 
     /** The terminal payment's screenshot: the storage permission is asked, and once given the saved picture is shared. */
     @Test
-    @Config(qualifiers = "w1080dp-h4000dp") // the screen of the window Stand lays out: the screenshot's drawing cache is sized to the screen
     fun terminalScreenshotIsSavedAndShared() {
         // As on a device, the public Pictures folder lies under the external storage root (Robolectric keeps them apart).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
