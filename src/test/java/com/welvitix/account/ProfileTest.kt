@@ -40,6 +40,7 @@ class ProfileTest {
         assertTrue(shown, "350 ₽" in shown && "40 бонусов" in shown)
         assertTrue(shown, "Массаж спины, 60 минут" in shown)
         assertFalse(shown, "Два заезда по 10 минут" in shown)
+        assertEquals(emptyList<String>(), Stand.overlaps(a))
 
         Stand.click(Stand.withText(a, "В обработке"), a)
         val waiting = Stand.texts(a)
