@@ -97,6 +97,9 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
         super.onResume()
         analytics.setCurrentScreen(ScreenName.SETTINGS)
     }
+
+    /** Back and Up close the screen shown in the container first, then settings. */
+    override fun onBackPressed() = router.exit()
     
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
