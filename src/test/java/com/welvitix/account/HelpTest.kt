@@ -31,5 +31,8 @@ class HelpTest {
         val sent = b.store.feedback.single()
         assertTrue(sent, sent.startsWith("mobile|anna@example.com|Не пришёл купон на почту"))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.block_help_done).visibility)
+        // Back closes help: its presenter leaves back to the screen.
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
     }
 }

@@ -66,10 +66,12 @@ abstract class BasePresenterActivity<out P : BasePresenter<*>> : BaseActivity() 
     }
 
     /**
-     * Back goes to the presenter only; BasePresenter's default does nothing, so a presenter that
-     * lets the screen close overrides onBackPressed.
+     * Back goes to the presenter; where neither the presenter nor the screen handles back (neither
+     * overrides onBackPressed), the screen goes back as Android's back does.
      */
     override fun onBackPressed() {
-        presenter.onBackPressed()
+        if (presenter.javaClass.getMethod("onBackPressed").declaringClass == BasePresenter::class.java &&
+            javaClass.getMethod("onBackPressed").declaringClass == BasePresenterActivity::class.java) super.onBackPressed()
+        else presenter.onBackPressed()
     }
 }
