@@ -16,14 +16,10 @@ import com.welvitix.core.databinding.BlockSelectPriceFilterBinding
 class SelectPriceFilterView @JvmOverloads constructor(
     context: Context,
 ) : FrameLayout(context) {
-    var binding: BlockSelectPriceFilterBinding =
-        BlockSelectPriceFilterBinding.inflate(
-            LayoutInflater.from(context), this, true
-        )
+    var binding: BlockSelectPriceFilterBinding
 
     init {
-        // The binding is reassigned here, so the TextWatcher and every prop setter work on the
-        // views from this inflation.
+        // Inflated once, here: the TextWatcher and every prop setter work on these views.
         binding = BlockSelectPriceFilterBinding.inflate(LayoutInflater.from(context), this, true)
         binding.filterPrice.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
