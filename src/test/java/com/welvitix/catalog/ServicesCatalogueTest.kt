@@ -43,6 +43,7 @@ class ServicesCatalogueTest {
         assertTrue(list, "Все предложения категории\n" in list && "\n5\n" in list)
         assertTrue(list, "Стрижка (визит 1) в салоне «Локон»" in list && "Стрижка (визит 2) в салоне «Локон»" in list)
         assertFalse(list, "Обед" in list || "Йога" in list)
+        assertEquals(emptyList<String>(), Stand.overlaps(a, R.id.mapButton, R.id.qrCodeButton))
     }
 
     @Test
