@@ -3,10 +3,8 @@ package com.welvitix.details
 import androidx.viewpager.widget.ViewPager
 import com.welvitix.R
 import com.welvitix.Stand
-import com.welvitix.core.base.IBaseApp
+import com.welvitix.catalog.Shelf
 import com.welvitix.core.gallery.GalleryActivity
-import com.welvitix.di.component.UseCasesComponent
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,8 +63,7 @@ class DealDetailsTest {
     fun partnerLegalInfoIsShown() {
         Stand.signIn(b)
         // The row shows only with the server's "partner_legal_info" toggle, which the start screen loads.
-        ((Stand.app as IBaseApp).createUseCasesComponent() as UseCasesComponent).featureToggleUseCases.updateFeatures()
-            .subscribeOn(Schedulers.io()).blockingAwait()
+        Shelf.loadFeatures()
         val d = deal()
         val a = Screens.details(d)
         Stand.click(Stand.until(a) { a.findViewById<android.view.View>(R.id.partnerInfoText) }, a)
