@@ -1,7 +1,5 @@
 package com.welvitix.core.view.deals
 
-import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
@@ -10,7 +8,6 @@ import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.ModelGroupHolder
 import com.welvitix.common.model.offers.DealOffer
 import com.welvitix.core.R
-import com.welvitix.core.databinding.BlockPopularGridGroupBinding
 
 /**
  * Group of a header plus at most four deal cards; the "all" callback is shared by the header and
@@ -39,22 +36,10 @@ class MainPopularDealItemsGroup(
         allButtonClickListener
     )
 ), GeneratedModel<ModelGroupHolder> {
-    var binding: BlockPopularGridGroupBinding? = null
-
     init {
         // Child ids are scoped by this id, so two groups with the same offers still get distinct
         // child ids.
         id(id)
-    }
-
-    /**
-     * Inflated once, lazily, from the first bound view's context and not attached to any parent;
-     * later binds reuse it.
-     */
-    private fun initBindingIfNeeded(context: Context) {
-        if (binding == null) {
-            binding = BlockPopularGridGroupBinding.inflate(LayoutInflater.from(context))
-        }
     }
 
     override fun handlePreBind(
@@ -62,8 +47,7 @@ class MainPopularDealItemsGroup(
         objectToBind: ModelGroupHolder?,
         position: Int
     ) {
-        initBindingIfNeeded(holder.itemView.context)
-        // The shown group's own button: the binding is a separate, detached copy of the layout.
+        // The shown group's own button.
         holder.itemView.findViewById<View>(R.id.allOffersButton)?.apply {
             visibility = View.VISIBLE
             setOnClickListener { allButtonClickListener.invoke() }
@@ -71,8 +55,7 @@ class MainPopularDealItemsGroup(
     }
 
     override fun handlePostBind(objectToBind: ModelGroupHolder?, position: Int) {
-        // Also creates the binding if pre-bind did not, then tells the owner binding is done.
-        objectToBind?.rootView?.context?.let { initBindingIfNeeded(it) }
+        // Tells the owner binding is done.
         bindListener.invoke()
     }
 

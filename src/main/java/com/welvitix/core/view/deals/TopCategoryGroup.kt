@@ -1,7 +1,5 @@
 package com.welvitix.core.view.deals
 
-import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
@@ -10,7 +8,6 @@ import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.ModelGroupHolder
 import com.welvitix.common.model.offers.DealOffer
 import com.welvitix.core.R
-import com.welvitix.core.databinding.BlockPopularGridGroupBinding
 import com.welvitix.core.tools.setOnClickListenerWithDebounce
 import com.welvitix.core.viewmodel.CategoryViewModel
 import com.welvitix.core.viewmodel.TopCategoryViewModel
@@ -83,23 +80,10 @@ class TopCategoryGroup(
 
     }
 
-    var binding: BlockPopularGridGroupBinding? = null
-
     /**
-     * Inflates the binding once per group instance and reuses it on later binds.
-     */
-    private fun initBindingIfNeeded(context: Context) {
-        if (binding == null) binding = BlockPopularGridGroupBinding.inflate(LayoutInflater.from(context))
-    }
-
-    /**
-     * The binding is inflated on its own, not from the holder's views, so the visibility and click
-     * changes go to the shown group's own views.
+     * The visibility and click changes go to the shown group's own views.
      */
     override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: ModelGroupHolder?, position: Int) {
-        val context = holder.itemView.context
-        initBindingIfNeeded(context)
-
         holder.itemView.findViewById<View>(R.id.allOffersButton)?.let {
             it.visibility = View.VISIBLE
             // Debounced, so rapid repeated taps do not open the category several times.
@@ -112,11 +96,9 @@ class TopCategoryGroup(
     }
 
     /**
-     * Both bind hooks may inflate the binding, whichever runs first; bindListener is invoked on
-     * every post-bind, not only the first.
+     * bindListener is invoked on every post-bind, not only the first.
      */
     override fun handlePostBind(objectToBind: ModelGroupHolder?, position: Int) {
-        objectToBind?.rootView?.context?.let { initBindingIfNeeded(it) }
         bindListener()
     }
 
