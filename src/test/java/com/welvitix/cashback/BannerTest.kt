@@ -33,6 +33,10 @@ class BannerTest {
         assertEquals("${b.baseUrl}/go/knizhny-gorod", shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         Stand.click(a.findViewById(R.id.scanQrButton), a)
         Cb.started(a, QrScanActivity::class.java)
+        // Back on the banner's first page closes it.
+        a.onBackPressed()
+        Stand.settle(a)
+        assertTrue(a.isFinishing)
 
         val gone = Cb.open(CashbackBannerActivity::class.java, CashBackBannerScreen.ById("79").getIntent(Stand.app))
         assertTrue(gone.isFinishing)

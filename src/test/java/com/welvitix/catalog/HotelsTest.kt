@@ -103,18 +103,13 @@ class HotelsTest {
         val shown = Shelf.shows(details, "Бассейн")
         assertTrue(shown, details is HotelDetailsActivity && "Wi-Fi" in shown && "Завтрак" in shown)
 
-        tap(details.findViewById(R.id.buy_button), details)
+        Buy.tap(details, details.findViewById(R.id.buy_button))
         val checkout = Screens.next(details)
         Shelf.view(checkout, "Стандарт")
-        tap(Buy.row(checkout, "Люкс"), checkout)
+        Buy.tap(checkout, Buy.row(checkout, "Люкс"))
         Shelf.view(checkout, "Кондиционер")
-        tap(Stand.withText(checkout, "Купить за 6300 ₽"), checkout)
+        Buy.tap(checkout, Stand.withText(checkout, "Купить за 6300 ₽"))
         val count = Stand.texts(checkout)
         assertTrue(count, "К оплате" in count && "Люкс" in count && "6300 ₽" in count)
-    }
-
-    private fun tap(v: View, a: Activity) {
-        assertTrue(v.isShown && v.isEnabled)
-        Stand.click(v, a)
     }
 }

@@ -1,11 +1,9 @@
 package com.welvitix.checkout
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.welvitix.Stand
 import java.io.File
@@ -27,13 +25,8 @@ class PayOfflineTest {
 
     private fun payBy(method: String) = Buy.open(Buy.dinner(b)).also { a ->
         Buy.toPayment(a)
-        tap(a, a.findViewById(R.id.change_payment_button))
-        tap(a, Buy.row(a, method))
-    }
-
-    private fun tap(a: Activity, v: View) {
-        assertTrue(v.isShown && v.isEnabled)
-        Stand.click(v, a)
+        Buy.tap(a, a.findViewById(R.id.change_payment_button))
+        Buy.tap(a, Buy.row(a, method))
     }
 
     /** Paying at a terminal: the backend's payment number and the sum are shown; the order waits for the money. */
@@ -67,7 +60,7 @@ class PayOfflineTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         Stand.signIn(b)
         val a = payBy("Через терминал")
-        tap(a, Buy.shown(a, R.id.pay_button))
+        Buy.tap(a, Buy.shown(a, R.id.pay_button))
         val menu = a.findViewById<Toolbar>(R.id.toolbar).menu
         val item = Stand.until(a) { menu.findItem(R.id.menu_item_screenshot) }
         assertTrue(item.isVisible && item.isEnabled)
@@ -79,7 +72,7 @@ class PayOfflineTest {
         Stand.settle(a)
 
         val share = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
-        tap(a, share)
+        Buy.tap(a, share)
         val send = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val picture = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Welvitix").listFiles()!!.single()

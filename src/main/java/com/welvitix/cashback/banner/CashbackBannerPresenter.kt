@@ -41,6 +41,9 @@ class CashbackBannerPresenter @Inject constructor(
             view.setResultOk()
     }
 
+    /** Back on the first page leaves the screen (the activity walks the web view's history before). */
+    override fun onBackPressed() = router.exit()
+
     fun onQrButtonClicked() {
         router.navigateTo(QrScanScreen(REQUEST_CODE_SCAN_QR))
     }
