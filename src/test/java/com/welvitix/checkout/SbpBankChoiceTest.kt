@@ -1,12 +1,13 @@
 package com.welvitix.checkout
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.view.View
 import com.welvitix.Stand
+import com.welvitix.checkout.Buy.tap
 import com.welvitix.checkout.activity.CheckoutActivity
+import com.welvitix.checkout.activity.CheckoutScreen
+import com.welvitix.core.tools.DealsNavigationData
 import com.welvitix.ui.root.RootActivity
 import com.welvitix.ui.root.RootScreen
 import org.junit.After
@@ -24,11 +25,6 @@ class SbpBankChoiceTest {
     private val b = Stand.start()
 
     @After fun stop() = b.stop()
-
-    private fun tap(a: Activity, v: View) {
-        assertTrue(v.isShown && v.isEnabled)
-        Stand.click(v, a)
-    }
 
     /**
      * SBP from the coupon count opens the bank link of the order being bought; the order's SBP button in the Profile
@@ -67,5 +63,21 @@ class SbpBankChoiceTest {
         val bank = Stand.until(p) { shadowOf(p).nextStartedActivity }
         assertEquals("com.idamob.tinkoff.android", bank.`package`)
         assertEquals(link.data, bank.data)
+    }
+
+    /** With one bank app SBP from the coupon count opens the link in it; back from the bank the paid order's result is shown. */
+    @Test
+    fun oneBankPaidShowsTheResult() {
+        Stand.signIn(b)
+        shadowOf(Stand.app.packageManager).installPackage(PackageInfo().apply { packageName = "ru.sberbankmobile"; applicationInfo = ApplicationInfo().apply { packageName = "ru.sberbankmobile" } })
+        val c = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutScreen.FromDetails(44, Buy.dinner(b).id.toString(), DealsNavigationData()).getIntent(Stand.app)).setup()
+        val count = c.get().also { Stand.settle(it) }
+        tap(count, Stand.withText(count, "Купить за 800 ₽"))
+        tap(count, Buy.shown(count, R.id.sbp_button))
+        assertEquals("ru.sberbankmobile", Stand.until(count) { Buy.next(count) }.`package`)
+        b.store.pay(Buy.order(b), "sbp")
+        c.pause().resume()
+        assertEquals("SUCCESS", Stand.until(count) { Buy.next(count) }.getSerializableExtra("status").toString())
+        assertTrue(count.isFinishing)
     }
 }

@@ -76,10 +76,10 @@ class SbpImpl(private val applicationContext: Context,
                         transactionId = sbpData.transactionId
                         loading = false
                         compositeDisposable.remove(this)
+                        sbpUrl = sbpData.sbpUrl
                         // With several installed banks the user chooses one; wasOpenApp is set
                         // here so that checkStatus will poll once the app returns.
                         if (sbpData.appBanksInfo.size > 1) {
-                            sbpUrl = sbpData.sbpUrl
                             wasOpenApp = true
                             onResultListener?.onGetAppListBank(sbpData.appBanksInfo, sbpData.sbpUrl)
                         } else {
@@ -124,8 +124,8 @@ class SbpImpl(private val applicationContext: Context,
                         transactionId = sbpData.transactionId
                         loading = false
                         compositeDisposable.remove(this)
+                        sbpUrl = sbpData.sbpUrl
                         if (sbpData.appBanksInfo.size > 1) {
-                            sbpUrl = sbpData.sbpUrl
                             onResultListener?.onGetAppListBank(sbpData.appBanksInfo, sbpData.sbpUrl)
                         } else {
                             val app = sbpData.appBanksInfo.getOrNull(0)
