@@ -113,7 +113,6 @@ class SettingsActivity : BasePresenterActivity<SettingsPresenter>(), SettingsVie
                 .setTitle(R.string.change_phone_title)
                 .setMessage(getString(R.string.change_phone_message, userEmail))
                 .setPositiveButton(R.string.ok) { dialog, _ ->
-                    presenter.onConfirmChangePhone()
                     supportFragmentManager.beginTransaction()
                             .replace(R.id.container, AttachPhoneFragment())
                             .addToBackStack(null)

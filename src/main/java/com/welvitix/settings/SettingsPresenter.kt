@@ -146,7 +146,7 @@ class SettingsPresenter @Inject constructor(view: SettingsView,
                         ContentType.SETTINGS, FBAnalyticsConstants.SettingsItem.PHONE.systemName)
 
                 // The phone-change dialog is shown only when the user has a non-blank email, since
-                // the change link is sent there.
+                // the change code is sent there.
                 executeSingle(
                         userUseCase.getUserEmailOrEmptyString(),
                         onSuccess = { email ->

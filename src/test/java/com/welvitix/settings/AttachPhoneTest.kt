@@ -85,6 +85,7 @@ class AttachPhoneTest {
     fun userWithPhoneConfirmsTheOldNumberFirst() {
         val u = Stand.signIn(b).also { it.phone = "79161112233" }
         val a = open(u)
+        assertEquals(null, b.store.codes["phone:79161112233"])
         confirmEmail(a, u)
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Мы отправили СМС с кодом на номер +7 *** ***-**-33"))
         type(a, R.id.code_edit_text, b.store.codes["phone:79161112233"]!!)
