@@ -252,6 +252,7 @@ class InternetStoreListPresenter @Inject constructor(
                 view.showErrorOnLoading()
             },
             onSuccess = { (banners, list) ->
+                storeList.clear()
                 storeList.addAll(list)
                 view.hideLoading()
                 view.setDisplayMode(displayMode)
