@@ -12,6 +12,7 @@ class CashbackOrdersController : EpoxyController() {
 
         private const val LOADING_VIEW_ID = "loading_view"
         private const val BALANCE_VIEW_ID = "account_view"
+        private const val ERROR_VIEW_ID = "error_view"
 
 
     }
@@ -94,9 +95,8 @@ class CashbackOrdersController : EpoxyController() {
 
         if (errorRunnable != null) {
             errorView {
-                // Progress and error share one id, so showing both in one build gives duplicate
-                // model ids.
-                id(LOADING_VIEW_ID)
+                // Progress and error have separate ids, so both can be shown in one build.
+                id(ERROR_VIEW_ID)
                 listener {
                     // The listener reads the current runnable at click time, so a runnable cleared
                     // after the build is not called.
