@@ -1,5 +1,6 @@
 package com.welvitix.cashback.mycashback
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -98,6 +99,12 @@ class MyCashbackFragment : BasePresenterFragment<MyCashbackPresenter>(), MyCashb
         childFragmentManager.beginTransaction()
             .replace(R.id.myFragmentContainer, fragment)
             .commit()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Screens started by a section, such as sign-in, report back to that section.
+        childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun showError(retryTask: () -> Unit) {

@@ -173,14 +173,15 @@ class CashbackReceiptsFragment : BasePresenterFragment<CashbackReceiptsPresenter
     }
 
     override fun hideData() {
+        binding.unauthorizedLayout.root.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
         controller.update {
             hideData()
         }
     }
 
     override fun showUnauthorized() {
-        // The list and the unauthorized layout swap visibility; nothing in this class makes the
-        // list visible again.
+        // The list and the unauthorized layout swap visibility; hideData swaps them back.
         binding.recyclerView.visibility = View.GONE
 
         binding.unauthorizedLayout.root.visibility = View.VISIBLE

@@ -55,6 +55,8 @@ class CashbackReceiptsPresenter @Inject constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == rootRequestCodes.qrScanRequestCode) {
             refreshSummary()
+        } else if (requestCode == rootRequestCodes.authRequestCode) {
+            onRefresh()
         }
     }
 
