@@ -39,12 +39,10 @@ class QrCashbackStoreView(
   }
 
   /**
-   * A null amount leaves whatever text the binding already holds.
+   * A null amount clears the text the binding holds.
    */
   @ModelProp
   fun paymentAmount(paymentAmount: String?) {
-    paymentAmount?.let {
-      binding.paymentAmount.text = it
-    }
+    binding.paymentAmount.text = paymentAmount
   }
 }

@@ -62,7 +62,7 @@ class ReceiptDetailsController(
             id(it.store.id)
             qrCashbackStore(it.store)
             // The placeholder is formatted only when an amount exists. Otherwise null is passed
-            // and the view keeps its previous text.
+            // and the view clears the amount.
             paymentAmount(it.paymentAmount?.let { amount ->
               this@ReceiptDetailsController.context.getString(R.string.payment_amount_placeholder, amount, it.paymentCurrencyCode)
             })
