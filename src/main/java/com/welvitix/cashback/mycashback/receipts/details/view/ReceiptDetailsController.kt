@@ -71,7 +71,7 @@ class ReceiptDetailsController(
             receiptDataItemView {
               // Item rows under a store combine the store id with the item id, which keeps them
               // apart from rows keyed by the store id alone.
-              id(it.store.id + dataItem.id)
+              id("store_item", "${it.store.id}", "${dataItem.id}")
               receiptDataItem(dataItem)
             }
           }
@@ -92,9 +92,9 @@ class ReceiptDetailsController(
 
         notRelatedToCashbackItems.forEach {
           receiptDataItemView {
-            // These rows use the bare item id. It must not collide with any store id or any
-            // combined id used above.
-            id(it.id)
+            // These rows key the item id under their own prefix, which keeps them apart from
+            // store ids and the combined ids used above.
+            id("other_item", "${it.id}")
             receiptDataItem(it)
           }
         }
