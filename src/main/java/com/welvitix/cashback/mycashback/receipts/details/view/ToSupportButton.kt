@@ -20,7 +20,7 @@ class ToSupportButton(
    * when the view is unbound.
    */
   @CallbackProp
-  fun listener(listener: View.OnClickListener) {
+  fun listener(listener: View.OnClickListener?) {
     binding.button.setOnClickListener(listener)
   }
 }
