@@ -119,6 +119,11 @@ class QrScanActivity : BasePresenterActivity<QrScanPresenter>(), QrScanView {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        fromImageBarcodeDetector.release()
+        super.onDestroy()
+    }
+
     override fun initScanner() {
         val surfaceView = SurfaceView(this).apply {
             id = View.generateViewId()
@@ -162,9 +167,7 @@ class QrScanActivity : BasePresenterActivity<QrScanPresenter>(), QrScanView {
         val bitmap = decodeBitmapUri(data)
         val frame = Frame.Builder().setBitmap(bitmap).build()
         val barcodes = fromImageBarcodeDetector.detect(frame)
-        // The image detector is released right after its first detect call, so each activity
-        // instance only gets this one use of it.
-        fromImageBarcodeDetector.release()
+        // The image detector is kept for further images and released in onDestroy.
         if (barcodes.size() > 0) {
             // Only the first detected barcode is used; no match completes the Maybe empty instead
             // of signalling an error.
