@@ -62,7 +62,9 @@ class CameraSource private constructor(
                     .setImageData(ByteBuffer.wrap(data), size.width, size.height, ImageFormat.NV21)
                     .build()
                 detector.receiveFrame(frame)
-                cam.addCallbackBuffer(data)
+                synchronized(this@CameraSource) {
+                    if (this@CameraSource.camera === cam) cam.addCallbackBuffer(data)
+                }
             }
         }
         camera.setPreviewDisplay(holder)
