@@ -68,8 +68,7 @@ class EnterManuallyActivity : BasePresenterActivity<EnterManuallyPresenter>(), E
 	}
 
 	/**
-	 * Send is enabled only when this field is non-empty, but text such as "." or "-" still throws
-	 * NumberFormatException here.
+	 * Send is enabled only when this field parses as a number, so the conversion here succeeds.
 	 */
 	override fun getSum(): Float {
 		return binding.sumEditText.text.toString().toFloat()
@@ -146,7 +145,7 @@ class EnterManuallyActivity : BasePresenterActivity<EnterManuallyPresenter>(), E
 	private fun checkSendAvailability() {
 		// all fields are required and the fiscal drive number must have 16 characters
 		val sendEnabled = !binding.timeEditText.text.isNullOrEmpty() &&
-				!binding.sumEditText.text.isNullOrEmpty() &&
+				binding.sumEditText.text.toString().toFloatOrNull() != null &&
 				!binding.fnEditText.text.isNullOrEmpty() &&
 				!binding.fdEditText.text.isNullOrEmpty() &&
 				!binding.fpEditText.text.isNullOrEmpty() &&
