@@ -151,6 +151,8 @@ class ReceiptStoreListPresenter @Inject constructor(
 
         dataStream.execute(isDependOnViewLifecycle = false, onError = {
             view.showLoading(false)
+            view.showRefresh(false)
+            view.showCategories(cashbackUseCases.getCurrentCategory()?.subCategories?.toCategoryViewModelList())
             if (it.isNetworkError()) {
                 view.showNetworkError {
                     refresh()
@@ -267,10 +269,10 @@ class ReceiptStoreListPresenter @Inject constructor(
 
         }, onSuccess = {
             val store = qrCashbackStoresList.find { it.id == storeId }
-            // The success branch dereferences store, so it assumes the activated id is still in
-            // the list; after a refresh that removed it this throws.
+            // The activated id may no longer be in the list after a refresh, so store can be
+            // null here.
             store?.activated = true
-            analyticsFacade.activateFromQrList(store!!.name)
+            store?.let { analyticsFacade.activateFromQrList(it.name) }
             view.showLoading(storeId, false)
             view.showQrCashbackStores(qrCashbackStoresList)
             view.showMessage(it)
