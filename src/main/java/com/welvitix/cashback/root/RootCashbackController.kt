@@ -55,6 +55,11 @@ class RootCashbackController(
                 bannerModel.id(banners[0].id)
                 bannerModel.banner(banners[0])
                 bannerModel.onClickListener { bannerClickListener(banners[0]) }
+                val singleBanner = banners[0]
+                bannerModel.onVisibilityStateChanged { _, _, visibility ->
+                    // focused visible state
+                    if (visibility == 2) bannerShowListener.invoke(singleBanner)
+                }
                 bannerModel.onBind { _, view, _ ->
                     val padding = Resources.dimen(view.context, R.dimen.banner_single_padding)
                     view.setPadding(padding, padding, padding, padding)

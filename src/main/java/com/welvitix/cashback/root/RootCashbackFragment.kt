@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.welvitix.cashback.CashbackChildFragment
 import com.welvitix.cashback.CashbackParentFragment
 import com.welvitix.cashback.R
@@ -82,6 +83,8 @@ class RootCashbackFragment(): BaseTabFragment<RootCashbackView, RootCashbackPres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.setController(controller)
+        // Banner rows report their focused-visible state through the tracker.
+        EpoxyVisibilityTracker().attach(binding.recyclerView)
 
         binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(binding.refreshLayout.context, R.color.colorAccent)
