@@ -54,8 +54,8 @@ class StockView(context: Context) : FrameLayout(context) {
             binding.stockNameTextView2.text = store.name
             binding.secondContainer.visibility = View.VISIBLE
             binding.secondContainer.setOnClickListener {
-                // The second cell also uses firstListener.
-                firstListener.invoke(store)
+                // The second cell uses secondListener when set, otherwise firstListener.
+                (secondListener ?: firstListener).invoke(store)
             }
         } else {
             binding.secondContainer.visibility = View.GONE
