@@ -377,12 +377,11 @@ class BalancePaymentFragment : CheckoutBaseFragment<BalancePaymentPresenter>(), 
     }
 
     /**
-     * On the call-code scene the countdown disables a button in a separately inflated binding.
-     * That binding's root is never attached by onCreateView.
+     * On the call-code scene the countdown disables the main button.
      */
     override fun showSecondsLeft(seconds: Int) {
         if (currentViewHolder.scene == codeCallPhoneSceneVH.scene) {
-            fragmentCheckFriendInviteBinding.mainButton.isEnabled = false
+            binding.mainButton.isEnabled = false
             currentViewHolder.timerTextView.text = requireContext().getString(
                 R.string.can_get_new_code_with_time_placeholder_call,
                 seconds
@@ -406,7 +405,7 @@ class BalancePaymentFragment : CheckoutBaseFragment<BalancePaymentPresenter>(), 
         if (currentViewHolder.scene == codeCallPhoneSceneVH.scene) {
             currentViewHolder.timerTextView.visibility = View.GONE
             currentViewHolder.tryAgainTextView.visibility = View.GONE
-            fragmentCheckFriendInviteBinding.mainButton.isEnabled = true
+            binding.mainButton.isEnabled = true
         } else {
             currentViewHolder.timerTextView.visibility = View.GONE
             currentViewHolder.tryAgainTextView.visibility = View.VISIBLE
