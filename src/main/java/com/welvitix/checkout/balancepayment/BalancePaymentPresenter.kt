@@ -196,15 +196,19 @@ class BalancePaymentPresenter @Inject constructor(
             // response and email uses CODE_LENGTH.
             view.setCodeLength(4)
             // When the call countdown ends, the resend action switches to SMS: isCall becomes
-            // false and start() runs again.
+            // false and the current phone is pushed again.
             startResendTimer(BalancePaymentPresenter::setSmsScene)
         }
     }
 
     fun checkCodeForChangePhoneByCall(code: String) {
+        // With no callId from a successful call request nothing is sent, and the entered code
+        // is cleared.
+        if (callId == null) {
+            view.clearCode()
+            return
+        }
         view.showCodeChecking(true)
-        // With no callId from a successful call request nothing is sent, and the checking
-        // indicator stays on.
         callId?.let {
             checkoutUseCases.checkPhoneNumberLastDigits(code, it).execute(
                 isDependOnViewLifecycle = false,
@@ -260,13 +264,18 @@ class BalancePaymentPresenter @Inject constructor(
      * Same effect as the private overload; the phone argument is not used.
      */
     fun setSmsScene(phone: String) {
-        isCall = false
-        start()
+        setSmsScene()
     }
 
     private fun setSmsScene() {
         isCall = false
-        start()
+        val current = phone
+        if (current.isNullOrEmpty()) {
+            start()
+        } else {
+            view.showCodeForChangePhoneInput(userUseCases.getFormattedPhone(current))
+            pushCurrentPhone(current)
+        }
     }
 
     private fun pushNewPhone(phone: String) {
