@@ -70,14 +70,18 @@ public class CardPaymentWebViewPresenter extends BasePresenter<CardPaymentWebVie
     }
 
     public boolean checkRedirectUrlIsSuccessOrFail(String url) {
-        if (url.contains(SUCCESS)) {
+        String path = Uri.parse(url).getPath();
+        if (path == null) {
+            path = "";
+        }
+        if (path.contains(SUCCESS)) {
             if (url.contains("user_id")) {
                 saveUser(url);
             } else {
                 onPaymentSuccess();
             }
             return true;
-        } else if (url.contains(FAIL)) {
+        } else if (path.contains(FAIL)) {
             String errorMessage = decodeFullUrl(url).get("errorMsg");
             if (!isGooglePay) {
                 analytics.cardPaymentFail();
