@@ -71,6 +71,7 @@ class CheckFriendInviteFragment :
             // Enter actions run on each TransitionManager.go, so the button state and focus are
             // reset every time the phone scene is shown again.
             vh.scene.setEnterAction {
+                binding.mainButton.visibility = View.VISIBLE
                 binding.mainButton.isEnabled = true
                 binding.mainButton.text = requireContext().getString(R.string.next)
 
