@@ -91,7 +91,7 @@ class CouponsCountBookingController(
                                 // 0 if that employee has no days. This throws if the branch has no
                                 // employees.
                                 val day = bookingDays[branch.employee[0].uuid]?.let {
-                                    it[0]
+                                    it.firstOrNull()
                                 } ?: 0
                                 selectedDate = day
                                 // Sets the slots to an empty list rather than null, so the block
@@ -128,7 +128,7 @@ class CouponsCountBookingController(
                                 .selected(personItem.uuid == employee.uuid)
                                 .listener {
                                     val day = bookingDays[employee.uuid]?.let {
-                                        it[0]
+                                        it.firstOrNull()
                                     } ?: 0
                                     selectedDate = day
                                     setBookingSlots(emptyList())
@@ -250,7 +250,7 @@ class CouponsCountBookingController(
         personItem = bookingInfo.branches.first().employee.first()
         placeItem = bookingInfo.branches.first()
         // The default date is the employee's first bookable day, or 0 if none is listed.
-        selectedDate = bookingDays[personItem.uuid]?.get(0) ?: 0
+        selectedDate = bookingDays[personItem.uuid]?.firstOrNull() ?: 0
         requestModelBuild()
     }
 
