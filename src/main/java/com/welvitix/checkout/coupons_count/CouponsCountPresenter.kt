@@ -231,6 +231,8 @@ class CouponsCountPresenter @Inject constructor(
 
                 override fun onError(throwable: Throwable) {
                     throwable.printStackTrace()
+                    view.showLoading(false)
+                    view.showGooglePayError(R.string.google_pay_error)
                 }
             })
     }
