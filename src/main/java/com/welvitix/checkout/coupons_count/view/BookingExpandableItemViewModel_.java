@@ -48,7 +48,7 @@ public class BookingExpandableItemViewModel_ extends EpoxyModel<BookingExpandabl
   @Override
   public BookingExpandableItemView buildView(ViewGroup parent) {
     BookingExpandableItemView view = new BookingExpandableItemView(parent.getContext());
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
