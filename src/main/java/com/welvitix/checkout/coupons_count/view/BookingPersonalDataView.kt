@@ -20,6 +20,10 @@ class BookingPersonalDataView constructor(context: Context) : ConstraintLayout(c
 
     var binding = ViewBookingPersonalDataBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var phoneWatcher: TextWatcher? = null
+    private var phoneMaskWatcher: TextWatcher? = null
+    private var fioWatcher: TextWatcher? = null
+
     @AfterPropsSet
     fun afterProp() {
         // Focusing then clearing lets focus-driven listeners such as the mask run once after props
@@ -40,9 +44,11 @@ class BookingPersonalDataView constructor(context: Context) : ConstraintLayout(c
 
     @CallbackProp
     fun phoneListener(listener: ((String) -> Unit)?) {
-        // Each call adds another watcher without removing earlier ones, so a rebound view reports
-        // every change once per bind.
-        binding.bookingPersonalDataPhoneEdit.addTextChangedListener(object : TextWatcher {
+        // Each call removes the watchers added by the previous bind before adding new ones, so a
+        // rebound view reports every change once.
+        phoneWatcher?.let { binding.bookingPersonalDataPhoneEdit.removeTextChangedListener(it) }
+        phoneMaskWatcher?.let { binding.bookingPersonalDataPhoneEdit.removeTextChangedListener(it) }
+        phoneWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Receives the formatted text, including the "+7" prefix and mask punctuation, not
                 // bare digits.
@@ -54,7 +60,7 @@ class BookingPersonalDataView constructor(context: Context) : ConstraintLayout(c
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }.also { binding.bookingPersonalDataPhoneEdit.addTextChangedListener(it) }
 
         // The mask forces the "+7 (xxx) xxx xx xx" shape, for example typing 9001234567 yields "+7
         // (900) 123 45 67".
@@ -85,12 +91,14 @@ class BookingPersonalDataView constructor(context: Context) : ConstraintLayout(c
         // The mask listener must also be the focus listener so it can react when the field gains
         // or loses focus.
         binding.bookingPersonalDataPhoneEdit.addTextChangedListener(listener)
+        phoneMaskWatcher = listener
         binding.bookingPersonalDataPhoneEdit.onFocusChangeListener = listener
     }
 
     @CallbackProp
     fun fioListener(listener: ((String) -> Unit)?) {
-        binding.bookingPersonalDataFioEdit.addTextChangedListener(object : TextWatcher {
+        fioWatcher?.let { binding.bookingPersonalDataFioEdit.removeTextChangedListener(it) }
+        fioWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 listener?.invoke(s.toString())
             }
@@ -100,6 +108,6 @@ class BookingPersonalDataView constructor(context: Context) : ConstraintLayout(c
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }.also { binding.bookingPersonalDataFioEdit.addTextChangedListener(it) }
     }
 }
