@@ -94,7 +94,7 @@ public class BookingTimeViewModel_ extends EpoxyModel<BookingTimeView> implement
     if ((listener == null) != (that.listener == null)) {
       view.listener(listener);
     }
-    if ((value == null) != (that.value == null)) {
+    if ((value != null ? !value.equals(that.value) : that.value != null)) {
       view.value(value);
     }
     if (selected != that.selected) {
@@ -326,7 +326,7 @@ public class BookingTimeViewModel_ extends EpoxyModel<BookingTimeView> implement
     if (selected != that.selected) {
       return false;
     }
-    if ((value == null) != (that.value == null)) {
+    if ((value != null ? !value.equals(that.value) : that.value != null)) {
       return false;
     }
     if ((listener == null) != (that.listener == null)) {
