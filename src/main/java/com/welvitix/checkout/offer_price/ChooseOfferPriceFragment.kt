@@ -34,8 +34,8 @@ class ChooseOfferPriceFragment : CheckoutBaseFragment<ChooseOfferPricePresenter>
     private val prices = mutableListOf<Price>()
     private val priceGroups = mutableListOf<PriceGroup>()
     /**
-     * The value -1 means no group is expanded, which selects the flat single-category list in
-     * onStart.
+     * The value -1 means no group is expanded; onStart then shows the flat single-category list
+     * unless grouped prices are loaded.
      */
     private var lastExpandedPriceGroupIndex = -1
 
@@ -122,7 +122,7 @@ class ChooseOfferPriceFragment : CheckoutBaseFragment<ChooseOfferPricePresenter>
         fragmentActionListener.setBackButtonEnabled(true)
         // After recreation, the grouped list is shown with only the remembered group expanded.
         // This relies on data already loaded into the adapter.
-        if (lastExpandedPriceGroupIndex != -1) {
+        if (lastExpandedPriceGroupIndex != -1 || priceGroups.isNotEmpty()) {
             binding.sectionedRecyclerView.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
             val sectioningAdapter = binding.sectionedRecyclerView.adapter as SectioningAdapter
