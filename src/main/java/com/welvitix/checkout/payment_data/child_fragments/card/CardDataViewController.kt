@@ -263,11 +263,11 @@ class CardDataViewController(
             } else if (expireDateValid() && !nameInputShown) {
                 if(!cardHolderOff) showCardHolderNameInput()
                 else if(!userAuthorized) showEmailInput(true)
-            } else if (!nameInputShown && expireDateValidationResult == CardExpireDateValidationResult.EXPIRED) {
+            } else if (!nameInputShown && ::expireDateValidationResult.isInitialized && expireDateValidationResult == CardExpireDateValidationResult.EXPIRED) {
                 showExpireDateExpired()
                 checkFirstLineValid()
                 return
-            } else if (!nameInputShown && expireDateValidationResult == CardExpireDateValidationResult.INVALID) {
+            } else if (!nameInputShown && ::expireDateValidationResult.isInitialized && expireDateValidationResult == CardExpireDateValidationResult.INVALID) {
                 showExpireDateInvalid()
             }
         }
@@ -308,7 +308,7 @@ class CardDataViewController(
 
             set.clear(binding.emailInputLayout.id, TOP)
             set.clear(binding.emailInputLayout.id, BOTTOM)
-            set.connect(binding.emailInputLayout.id, TOP, binding.emailInputLayout.id, BOTTOM)
+            set.connect(binding.emailInputLayout.id, TOP, binding.nameInputLayout.id, BOTTOM)
 
             set.connect(binding.cardDataFieldsContainer.id, TOP, binding.emailInputLayout.id, BOTTOM)
 
@@ -436,7 +436,7 @@ class CardDataViewController(
                     // is not consumed.
                     if (cardNumberValidationResult.numberCompleteAndValid) {
                         showCvcAndExpireDateInput()
-                        binding.cardNumberEt.requestFocus()
+                        binding.cardExpireEt.requestFocus()
                     } else {
                         val animation = AnimationUtils.loadAnimation(context, R.anim.anim_shake)
                         binding.cardNumberEt.startAnimation(animation)
@@ -680,10 +680,9 @@ class CardDataViewController(
     }
 
     /**
-     * Compares the lateinit result directly, so it must not be called before an expiry validation
-     * result has been set.
+     * Returns false while no expiry validation result has been set.
      */
-    private fun expireDateValid() = expireDateValidationResult == CardExpireDateValidationResult.OK
+    private fun expireDateValid() = ::expireDateValidationResult.isInitialized && expireDateValidationResult == CardExpireDateValidationResult.OK
 
     private fun showExpireDateExpired() {
         val animation = AnimationUtils.loadAnimation(context, R.anim.anim_shake)
@@ -716,7 +715,7 @@ class CardDataViewController(
 
     //Нужно для связи CVV и Expire date
     private fun checkFirstLineValid() {
-        if (cvvValid && expireDateValidationResult == CardExpireDateValidationResult.OK) {
+        if (cvvValid && expireDateValid()) {
             binding.etStub.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verifyed, 0)
         } else {
             binding.etStub.setCompoundDrawables(null, null, null, null)
