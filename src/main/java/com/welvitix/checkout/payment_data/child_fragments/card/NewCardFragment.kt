@@ -28,7 +28,7 @@ import java.util.Date
 
 /**
  * Card entry screen. Tracks each field's validity as one bit and reports the form valid to the
- * host only when the set of valid bits equals the set of required bits.
+ * host only when the set of valid bits contains every required bit.
  */
 class NewCardFragment : CheckoutBaseChildFragment<NewCardPresenter>(), NewCardView, CardDataViewCallbacks {
 
@@ -250,10 +250,8 @@ class NewCardFragment : CheckoutBaseChildFragment<NewCardPresenter>(), NewCardVi
     }
 
     /**
-     * Sets or clears this check's bit and reports validity by exact equality with the target. A
-     * valid bit outside the target still counts: if the name was valid before it stopped being
-     * required, 0b11111 != 0b10111 and the form stays invalid until setNameValidationResult(false)
-     * clears the bit.
+     * Sets or clears this check's bit and reports the form valid when every target bit is set. A
+     * valid bit outside the target is ignored.
      */
     private fun setValidationResult(type: Int, valid: Boolean) {
         validationBitmap = if (valid) {
@@ -262,6 +260,6 @@ class NewCardFragment : CheckoutBaseChildFragment<NewCardPresenter>(), NewCardVi
             validationBitmap and type.inv()
         }
 
-        actionListener.setIsValidData(validationBitmap == targetValidationResult)
+        actionListener.setIsValidData((validationBitmap and targetValidationResult) == targetValidationResult)
     }
 }
