@@ -64,8 +64,13 @@ class PromoCodesAdapter extends RecyclerView.Adapter<PromoCodesAdapter.PromoCode
             this.binding = binding;
 
             // The position is read at click time; it can be RecyclerView.NO_POSITION if the row is
-            // being removed, and the listener gets that value unchanged.
-            binding.getRoot().setOnClickListener(view -> listener.onPromoCodeClicked(getAdapterPosition()));
+            // being removed, and such clicks are ignored.
+            binding.getRoot().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onPromoCodeClicked(position);
+                }
+            });
         }
 
         /**
