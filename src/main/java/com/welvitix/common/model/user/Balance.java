@@ -68,10 +68,10 @@ public class Balance implements Serializable {
     }
 
     /**
-     * Bill is not Serializable, so serializing a Balance with a non-empty values list fails at
-     * runtime.
+     * Bill is Serializable, so a Balance with a non-empty values list can be serialized along
+     * with its bills.
      */
-    public static class UserBill {
+    public static class UserBill implements Serializable {
         private UserBillType type;
         private int amount;
 
