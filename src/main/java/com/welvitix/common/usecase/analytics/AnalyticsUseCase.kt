@@ -179,16 +179,16 @@ class AnalyticsUseCase @Inject constructor(
     @Throws(UnsupportedEncodingException::class)
     private fun splitQuery(url: URL): Map<String, String> {
         val query_pairs = LinkedHashMap<String, String>()
-        // The query must be present, or the !! throws; a URL without "?" fails here. Empty
+        // A URL without "?" has no query and yields no pairs. Empty
         // trailing pieces from a final "&" are dropped.
-        val pairs = url.query!!.split("&").dropLastWhile { it.isEmpty() }
+        val pairs = (url.query ?: "").split("&").dropLastWhile { it.isEmpty() }
         for (pair in pairs) {
             // A pair with no "=" gives idx -1, so the key becomes the whole pair from substring(0)
             // and the value too, from substring(0).
             val idx = pair.indexOf("=")
             // Later duplicate keys overwrite earlier ones, so the last occurrence of a parameter
             // wins.
-            query_pairs[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] = URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
+            query_pairs[URLDecoder.decode(pair.substring(0, if (idx < 0) pair.length else idx), "UTF-8")] = URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
         }
         return query_pairs
     }
