@@ -392,9 +392,9 @@ class DealOffersUseCases @Inject constructor(
 
     fun getPopularTodayDealsForMain(): Single<List<DealOffer>> {
 
-        // With the elastic catalog toggle off this returns an empty list instead of failing, so
+        // With the elastic catalog toggle on this returns an empty list instead of failing, so
         // callers need no separate toggle check.
-        return if (featureToggleUseCases.isElasticCatalogEnabled())
+        return if (!featureToggleUseCases.isElasticCatalogEnabled())
             getCityId().flatMap { cityId -> searchRepository.getPopularTodayForMainDeals(cityId).map { it.data } }
         else
             Single.just(listOf())
