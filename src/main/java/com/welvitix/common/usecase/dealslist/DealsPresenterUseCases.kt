@@ -587,9 +587,12 @@ class DealsPresenterUseCases @Inject constructor(
           if (latitude == null && longitude == null) {
             locationUseCases.getCurrentCity()
               .flatMap { city ->
-                loadFirstPageByFilters(screen,
-                                       city.coordinates.latitude,
-                                       city.coordinates.longitude)
+                loadFirstPageByFiltersBySlug(slug, screen,
+                                             city.coordinates.latitude,
+                                             city.coordinates.longitude, hotelsEnabled)
+                  .map {
+                    it.copy(isDealsSortedForElasticCatalog = !filter.sortId.isNullOrEmpty())
+                  }
               }
           } else {
             loadFirstPageByFiltersBySlug(slug, screen, latitude, longitude, hotelsEnabled)
@@ -656,9 +659,12 @@ class DealsPresenterUseCases @Inject constructor(
           if (latitude == null && longitude == null) {
             locationUseCases.getCurrentCity()
               .flatMap { city ->
-                loadNextPageByFilters(screen,
-                                      city.coordinates.latitude,
-                                      city.coordinates.longitude)
+                loadNextPageByFiltersBySlug(slug, screen,
+                                            city.coordinates.latitude,
+                                            city.coordinates.longitude, hotelsEnabled)
+                  .map {
+                    it.copy(isDealsSortedForElasticCatalog = !filter.sortId.isNullOrEmpty())
+                  }
               }
           } else {
             loadNextPageByFiltersBySlug(slug, screen, latitude, longitude, hotelsEnabled)
