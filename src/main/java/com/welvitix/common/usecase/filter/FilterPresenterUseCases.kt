@@ -30,9 +30,9 @@ class FilterPresenterUseCases @Inject constructor(
     }
 
     fun getCurrentCategoryName(screen: Screen): String? {
-        // Throws when the current category is null, unlike getCurrentCategory, which passes null
+        // Returns null when the current category is null, like getCurrentCategory, which passes null
         // through.
-        return categoriesUseCase.getCurrentCategory(screen)!!.name
+        return categoriesUseCase.getCurrentCategory(screen)?.name
     }
 
     fun setCurrentCategory(category: Category, screen: Screen) : Completable {
