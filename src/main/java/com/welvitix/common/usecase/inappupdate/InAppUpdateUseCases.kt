@@ -10,12 +10,12 @@ class InAppUpdateUseCases @Inject constructor(
 ) {
 
     /**
-     * A build may offer an in-app update only if its version code is at least the last cancelled
-     * one; equal counts as allowed. The repository is read lazily, on subscription.
+     * A build may offer an in-app update only if its version code is greater than the last cancelled
+     * one; equal counts as not allowed. The repository is read lazily, on subscription.
      */
     fun canUpdateBuildInApp(versionCode: Int): Single<Boolean> {
         return Single.create {
-            it.onSuccess(versionCode >= inAppUpdateRepository.getLatestCancelledBuildVersion())
+            it.onSuccess(versionCode > inAppUpdateRepository.getLatestCancelledBuildVersion())
         }
     }
 
