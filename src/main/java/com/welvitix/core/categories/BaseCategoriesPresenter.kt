@@ -148,9 +148,10 @@ abstract class BaseCategoriesPresenter<View : BaseCategoriesView>(
      */
     private val categoriesStack = Stack<List<Category>>()
     /**
-     * Titles the level by the parent of its first item. This assumes the top list is never empty,
-     * and falls back to the default title at the root.
+     * Titles the level by the parent of its first item, and falls back to the default title at the
+     * root or when the top list is empty.
      */
     private fun getParentCategoryTitle() =
-        categoriesUseCase.getParentCategory(categoriesStack.peek()[0], categories)?.name ?: getDefaultTitle()
+        categoriesStack.peek().firstOrNull()?.let { categoriesUseCase.getParentCategory(it, categories) }?.name
+            ?: getDefaultTitle()
 }
