@@ -25,10 +25,10 @@ class DealCategoryItem(val category: CategoryViewModel) : CategoryItem {
     override val isTopLevelCategory: Boolean get() = category.isTopLevelCategory
 
     /**
-     * Compares the wrapped model with the other object directly, not with the other object's
-     * wrapped model.
+     * Compares the wrapped model with the other object's wrapped model when it is a wrapper,
+     * otherwise with the other object directly.
      */
-    override fun equals(other: Any?): Boolean = category == other
+    override fun equals(other: Any?): Boolean = category == (if (other is DealCategoryItem) other.category else other)
 
     override fun hashCode(): Int = category.hashCode()
 }
