@@ -224,8 +224,8 @@ class RoundedTransformation(
                 shaderMatrix.setRectToRect(bitmapRect, borderRect, Matrix.ScaleToFit.FILL)
             }
         }
-        // The image fill always covers the full output bounds. Only the border follows borderRect.
-        drawableRect.set(bounds)
+        // The image fill follows borderRect, the same rect as the border.
+        drawableRect.set(borderRect)
     }
 
     override fun equals(other: Any?): Boolean {
