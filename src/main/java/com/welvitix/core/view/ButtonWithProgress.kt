@@ -69,13 +69,15 @@ class ButtonWithProgress : FrameLayout {
         if (value) {
             binding.progressBar.visibility = View.VISIBLE
             // The label is parked in the button tag so it can be put back when loading ends.
-            binding.button.tag = binding.button.text
+            if (binding.button.tag == null) {
+                binding.button.tag = binding.button.text
+            }
             binding.button.text = ""
         } else {
             binding.progressBar.visibility = View.INVISIBLE
-            // Expects a String in the tag from an earlier setLoading(true); calling false first or
-            // setting non-String text leaves the cast to fail.
-            binding.button.text = binding.button.tag as String
+            // Restores the label parked by an earlier setLoading(true); without one the text is kept.
+            (binding.button.tag as? CharSequence)?.let { binding.button.text = it }
+            binding.button.tag = null
         }
     }
 }
