@@ -2,6 +2,7 @@ package com.welvitix.core.view
 
 import android.content.Context
 import android.graphics.Color
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -25,7 +26,8 @@ class HtmlView @JvmOverloads constructor(
 
         // The MIME type already names the charset, so non-ASCII text keeps its characters when
         // loaded as data.
-        binding.webView.loadData(htmlText, MIME_TYPE, ENCODING)
+        val encoded = Base64.encodeToString(htmlText.toByteArray(charset(ENCODING)), Base64.NO_WRAP)
+        binding.webView.loadData(encoded, MIME_TYPE, "base64")
     }
 
 
