@@ -39,11 +39,10 @@ class MarkStarsView : FrameLayout {
     }
 
     /**
-     * This binding is inflated here and then again in init, so the star layout is added to the
-     * view more than once; listeners and animations act only on the last binding.
+     * This binding is inflated once in init and attached to the view; listeners and animations
+     * act on it.
      */
-    var binding: LayoutMarkStarsBinding =
-        LayoutMarkStarsBinding.inflate(LayoutInflater.from(context), this, true)
+    lateinit var binding: LayoutMarkStarsBinding
 
     /**
      * Holds the last star tapped; stays 0 until the first tap.
@@ -52,7 +51,6 @@ class MarkStarsView : FrameLayout {
 
     private fun init(context: Context) {
         binding = LayoutMarkStarsBinding.inflate(LayoutInflater.from(context), this, true)
-        View.inflate(context, R.layout.layout_mark_stars, this)
 
         setStarsAnimationSpeed(1.5f)
 
