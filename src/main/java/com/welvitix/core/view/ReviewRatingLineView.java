@@ -23,7 +23,7 @@ public class ReviewRatingLineView extends View {
     private Paint progressPaint;
 
     public ReviewRatingLineView(final Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ReviewRatingLineView(final Context context, final AttributeSet attrs) {
