@@ -35,9 +35,14 @@ class RoundedRealtimeBlurView constructor(context: Context, attrs: AttributeSet)
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val width = View.MeasureSpec.getSize(widthMeasureSpec)
-        val height = View.MeasureSpec.getSize(heightMeasureSpec)
-        // Mask bitmap matches the measured spec size and is recreated on each measure pass.
+        val width = measuredWidth
+        val height = measuredHeight
+        // Mask bitmap matches the measured size and is recreated on each measure pass.
+        if (width <= 0 || height <= 0) {
+            topRoundedBitmap = null
+            topRoundedCanvas = null
+            return
+        }
         topRoundedBitmap = Bitmap.createBitmap(
             width,
             height,
@@ -64,6 +69,7 @@ class RoundedRealtimeBlurView constructor(context: Context, attrs: AttributeSet)
         path.lineTo(0f, 0f)
         path.close()
 
+        paint.xfermode = null
         topRoundedCanvas?.drawPath(path, paint)
         // DST_IN keeps blur pixels only where the mask has alpha; the green colour itself never
         // shows.
