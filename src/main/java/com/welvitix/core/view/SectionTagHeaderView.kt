@@ -7,12 +7,14 @@ import android.widget.FrameLayout
 import com.welvitix.core.databinding.BlockSectionTagHeaderBinding
 
 /**
- * A section header whose title, text resource and size are each set only when given a nonzero or
- * non-empty value.
+ * A section header whose title and text resource are each set only when given a nonzero or
+ * non-empty value. A zero text size restores the layout's original size.
  */
 class SectionTagHeaderView(context: Context): FrameLayout(context) {
 
     private val binding = BlockSectionTagHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val defaultTextSize = binding.title.textSize
 
     @JvmOverloads
     fun title(
@@ -42,6 +44,8 @@ class SectionTagHeaderView(context: Context): FrameLayout(context) {
             // textSize is a dimension resource id, not a size. It is resolved to pixels and
             // applied as pixels.
             binding.title.setTextSize(COMPLEX_UNIT_PX, resources.getDimension(textSize))
+        } else {
+            binding.title.setTextSize(COMPLEX_UNIT_PX, defaultTextSize)
         }
     }
 }
