@@ -67,19 +67,18 @@ public class SeparatorViewModel_ extends EpoxyModel<SeparatorView>
     }
     SeparatorViewModel_ that = (SeparatorViewModel_) previousModel;
     super.bind(object);
-    // Only a change in null-ness triggers a rebind here, so moving from one non-null margin to
-    // another non-null margin leaves the view with the old value; this matches equals, which also
-    // compares margins only by null-ness.
-    if ((marginRight_Integer == null) != (that.marginRight_Integer == null)) {
+    // A margin is reapplied only when its value differs from the previous model's value; this
+    // matches equals, which also compares margins by value.
+    if ((marginRight_Integer != null ? !marginRight_Integer.equals(that.marginRight_Integer) : that.marginRight_Integer != null)) {
       object.marginRight(marginRight_Integer);
     }
-    if ((marginBottom_Integer == null) != (that.marginBottom_Integer == null)) {
+    if ((marginBottom_Integer != null ? !marginBottom_Integer.equals(that.marginBottom_Integer) : that.marginBottom_Integer != null)) {
       object.marginBottom(marginBottom_Integer);
     }
-    if ((marginTop_Integer == null) != (that.marginTop_Integer == null)) {
+    if ((marginTop_Integer != null ? !marginTop_Integer.equals(that.marginTop_Integer) : that.marginTop_Integer != null)) {
       object.marginTop(marginTop_Integer);
     }
-    if ((marginLeft_Integer == null) != (that.marginLeft_Integer == null)) {
+    if ((marginLeft_Integer != null ? !marginLeft_Integer.equals(that.marginLeft_Integer) : that.marginLeft_Integer != null)) {
       object.marginLeft(marginLeft_Integer);
     }
   }
@@ -293,8 +292,8 @@ public class SeparatorViewModel_ extends EpoxyModel<SeparatorView>
     if (!(o instanceof SeparatorViewModel_)) return false;
     if (!super.equals(o)) return false;
     SeparatorViewModel_ that = (SeparatorViewModel_) o;
-    // Listeners and margins are compared only by whether they are set, never by value, so two
-    // models differing just in margin amounts count as equal and the diff will not rebind them.
+    // Listeners are compared only by whether they are set, never by value; margins are compared
+    // by value, so models differing in margin amounts are rebound by the diff.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -307,16 +306,16 @@ public class SeparatorViewModel_ extends EpoxyModel<SeparatorView>
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((marginTop_Integer == null) != (that.marginTop_Integer == null)) {
+    if ((marginTop_Integer != null ? !marginTop_Integer.equals(that.marginTop_Integer) : that.marginTop_Integer != null)) {
       return false;
     }
-    if ((marginBottom_Integer == null) != (that.marginBottom_Integer == null)) {
+    if ((marginBottom_Integer != null ? !marginBottom_Integer.equals(that.marginBottom_Integer) : that.marginBottom_Integer != null)) {
       return false;
     }
-    if ((marginLeft_Integer == null) != (that.marginLeft_Integer == null)) {
+    if ((marginLeft_Integer != null ? !marginLeft_Integer.equals(that.marginLeft_Integer) : that.marginLeft_Integer != null)) {
       return false;
     }
-    if ((marginRight_Integer == null) != (that.marginRight_Integer == null)) {
+    if ((marginRight_Integer != null ? !marginRight_Integer.equals(that.marginRight_Integer) : that.marginRight_Integer != null)) {
       return false;
     }
     return true;
