@@ -120,7 +120,7 @@ class ShowMoreTextView : AppCompatTextView {
             str, 0,
             str.length,
             paint,
-            width
+            (width - paddingLeft - paddingRight).coerceAtLeast(0)
         ).build()
 
         if (staticLayout.lineCount > maxShownLines) {
