@@ -89,12 +89,14 @@ class ViewMoreTextView : AppCompatTextView {
         addOnLayoutChangeListener(object : OnLayoutChangeListener {
             override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 removeOnLayoutChangeListener(this)
+                removeTextChangedListener(watcher)
                 truncateText()
+                addTextChangedListener(watcher)
             }
         })
     }
 
-    override fun setText(text: CharSequence, type: BufferType) {
+    override fun setText(text: CharSequence?, type: BufferType) {
         super.setText(text, type)
         // Keeps only the first text set; the shortened text later passed through setText does not
         // overwrite it.
