@@ -25,8 +25,8 @@ class BottomBannerView(context: Context)
     }
 
     fun banner(banner: Banner) {
-        // An empty image string skips loading entirely, so no placeholder appears and whatever
-        // image was bound before stays visible.
+        // An empty image string skips loading entirely and clears whatever
+        // image was bound before.
         if (banner.image.isNotEmpty()) {
             // Same 12dp radius, 1dp imageBorder border and centre crop as the other image banners.
             GlideApp
@@ -41,6 +41,9 @@ class BottomBannerView(context: Context)
                             ImageView.ScaleType.CENTER_CROP
                     )
                     .into(binding.image)
+        } else {
+            GlideApp.with(this).clear(binding.image)
+            binding.image.setImageDrawable(null)
         }
     }
 
