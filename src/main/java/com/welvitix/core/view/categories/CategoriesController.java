@@ -42,10 +42,10 @@ public class CategoriesController extends EpoxyController {
                         .selected(isSelected(item))
                         .addTo(this);
 
-                // Separator IDs use only the name, so two categories with the same name give
-                // duplicate IDs even when their IDs differ.
+                // Separator IDs join a prefix, the name and the ID, so categories that share a
+                // name but have different IDs still get distinct separator IDs.
                 new CategorySeparatorViewModel_()
-                        .id("separator" + item.getName())
+                        .id("separator" + item.getName() + item.getId())
                         .addTo(this);
             }
         }
