@@ -47,6 +47,7 @@ class DealCountView
                 offersCountText.apply {
                     // Shows the whole DealCountView, not only offersCountText.
                     this@DealCountView.isVisible = true
+                    isVisible = true
                     text = offersCount.toString()
                 }
             }
