@@ -53,6 +53,8 @@ class DealItemGridView : ConstraintLayout {
                 if (offer == null) {
                     gridBinding.emptyGroup.isVisible = true
                     gridBinding.filledGroup.isVisible = false
+                    gridBinding.iconFavorites.setOnClickListener(null)
+                    parentView.setOnClickListener(null)
                 } else {
                     gridBinding.emptyGroup.isVisible = false
                     gridBinding.filledGroup.isVisible = true
