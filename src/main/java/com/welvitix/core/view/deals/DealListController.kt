@@ -33,7 +33,7 @@ abstract class DealListController : EpoxyController() {
     var isShowLoading = false
 
     // закончена ли загрузка хотя бы один раз
-    var isLoadingFinishedOnce = true
+    var isLoadingFinishedOnce = false
 
     // что показыаем в виде списка или таблицы
     var dealCardMode = DealCardMode.DEFAULT
