@@ -28,6 +28,8 @@ class DealListItemView(context: Context) : ConstraintLayout(context) {
     private var dealClickListener: ((DealOffer) -> Unit)? = null
     private var dealFavoritesClickListener: ((DealOffer) -> Unit)? = null
     private var isFavoritesEnabled = false
+    private var stubTarget: CustomTarget<Drawable>? = null
+    private var pendingPreDraw: ViewTreeObserver.OnPreDrawListener? = null
 
     init {
         binding = BlockCouponBinding.inflate(LayoutInflater.from(context), this)
@@ -230,9 +232,12 @@ class DealListItemView(context: Context) : ConstraintLayout(context) {
 
         with(binding.imageDeal) {
             val params = layoutParams as ConstraintLayout.LayoutParams
+            pendingPreDraw?.let { viewTreeObserver.removeOnPreDrawListener(it) }
+            stubTarget?.let { GlideApp.with(context).clear(it) }
+            GlideApp.with(context).clear(this)
 
             if (stub)
-                GlideApp.with(context)
+                stubTarget = GlideApp.with(context)
                     .asDrawable()
                     .load(uri)
                     .placeholderGrayRounded8dp()
@@ -300,7 +305,7 @@ class DealListItemView(context: Context) : ConstraintLayout(context) {
                         // the following layout.
                         return true
                     }
-                })
+                }.also { pendingPreDraw = it })
             }
         }
     }
