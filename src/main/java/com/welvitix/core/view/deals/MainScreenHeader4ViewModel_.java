@@ -95,7 +95,8 @@ public class MainScreenHeader4ViewModel_ extends EpoxyModel<MainScreenHeader4Vie
     if (text_String != null ? !text_String.equals(that.text_String) : that.text_String != null) {
       object.text(text_String);
     }
-    if (showAllButton_Boolean != that.showAllButton_Boolean) {
+    if (showAllButton_Boolean != that.showAllButton_Boolean
+        || (allButtonListener_Function0 == null) != (that.allButtonListener_Function0 == null)) {
       object.showAllButton(showAllButton_Boolean);
     }
   }
