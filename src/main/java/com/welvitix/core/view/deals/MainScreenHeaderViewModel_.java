@@ -96,7 +96,8 @@ public class MainScreenHeaderViewModel_ extends EpoxyModel<MainScreenHeaderView>
     if ((text_String != null ? !text_String.equals(that.text_String) : that.text_String != null)) {
       object.text(text_String);
     }
-    if (showAllButton_Boolean != that.showAllButton_Boolean) {
+    if (showAllButton_Boolean != that.showAllButton_Boolean
+        || (allButtonListener_Function0 == null) != (that.allButtonListener_Function0 == null)) {
       object.showAllButton(showAllButton_Boolean);
     }
   }
