@@ -19,6 +19,8 @@ class SubCategoryColoredItemView(context: Context) : FrameLayout(context) {
         binding = ItemSubcategoryBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    private val defaultBackground = binding.subCategoryButton.background
+
     /**
      * JvmOverloads lets Java callers omit the color and keep the layout's default background.
      */
@@ -32,6 +34,8 @@ class SubCategoryColoredItemView(context: Context) : FrameLayout(context) {
                 setColor(color)
             }
             binding.subCategoryButton.background = gradientDrawable
+        } else {
+            binding.subCategoryButton.background = defaultBackground
         }
     }
 
