@@ -92,8 +92,8 @@ public class FiltersBoldHeaderViewModel_ extends EpoxyModel<FiltersBoldHeaderVie
     if (marginBottom != that.marginBottom) {
       view.marginBottom(marginBottom);
     }
-    // text is compared only by whether it is set, not by its value
-    if ((text == null) != (that.text == null)) {
+    // text is compared by value
+    if ((text != null ? !text.equals(that.text) : that.text != null)) {
       view.text(text);
     }
     if (marginTop != that.marginTop) {
@@ -337,8 +337,7 @@ public class FiltersBoldHeaderViewModel_ extends EpoxyModel<FiltersBoldHeaderVie
   }
 
   /**
-   * Listeners and text count only by whether they are set, and the margins are not compared at
-   * all. Two models that differ only in text value or margins are therefore equal.
+   * Listeners count only by whether they are set. Text and the margins are compared by value.
    */
   @Override
   public boolean equals(Object o) {
@@ -364,15 +363,27 @@ public class FiltersBoldHeaderViewModel_ extends EpoxyModel<FiltersBoldHeaderVie
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((text == null) != (that.text == null)) {
+    if ((text != null ? !text.equals(that.text) : that.text != null)) {
+      return false;
+    }
+    if (marginTop != that.marginTop) {
+      return false;
+    }
+    if (marginBottom != that.marginBottom) {
+      return false;
+    }
+    if (marginRight != that.marginRight) {
+      return false;
+    }
+    if (marginLeft != that.marginLeft) {
       return false;
     }
     return true;
   }
 
   /**
-   * Mirrors equals. Each listener and text add 1 or 0, so the hash stays consistent with the
-   * nullness-only comparison.
+   * Mirrors equals. Each listener adds 1 or 0, and text and the margins add their values, so the
+   * hash stays consistent with equals.
    */
   @Override
   public int hashCode() {
@@ -381,7 +392,11 @@ public class FiltersBoldHeaderViewModel_ extends EpoxyModel<FiltersBoldHeaderVie
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (text != null ? 1 : 0);
+    result = 31 * result + (text != null ? text.hashCode() : 0);
+    result = 31 * result + marginTop;
+    result = 31 * result + marginBottom;
+    result = 31 * result + marginRight;
+    result = 31 * result + marginLeft;
     return result;
   }
 
