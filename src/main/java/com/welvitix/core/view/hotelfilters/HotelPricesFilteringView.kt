@@ -23,6 +23,7 @@ class HotelPricesFilteringView(context: Context) : FrameLayout(context) {
     var binding: BlockPriceFiltersBinding
     private lateinit var hotelFilterPriceListener: HotelFilterPriceListener
     private lateinit var pricesFilterWrapper: PricesFilterWrapper
+    private var isBindingSelection = false
 
 
     init {
@@ -61,17 +62,20 @@ class HotelPricesFilteringView(context: Context) : FrameLayout(context) {
     fun pricesFilterWrapper(pricesFilterWrapper: PricesFilterWrapper)
     {
         this.pricesFilterWrapper = pricesFilterWrapper
+        isBindingSelection = true
         for (index in 0 until binding.priceFiltersLayout.childCount) {
             val priceView = binding.priceFiltersLayout.getChildAt(index) as ToggleButton
             // A null selectedIndex leaves every button unchecked; otherwise only the button at
             // that index is checked.
             priceView.isChecked = pricesFilterWrapper.selectedIndex is Int && index == pricesFilterWrapper.selectedIndex
         }
+        isBindingSelection = false
 
     }
 
     private val priceChangeListener =
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+            if (isBindingSelection) return@OnCheckedChangeListener
 
             if(isChecked){
                 for (index in 0 until binding.priceFiltersLayout.childCount) {
@@ -79,10 +83,10 @@ class HotelPricesFilteringView(context: Context) : FrameLayout(context) {
 
                     // Unchecking the other buttons fires this listener again with isChecked false
                     // for each of them, so selectedIndex is set to -1 and onSelect(null, null) is
-                    // called before the final onSelect for the chosen range.
+                    // called before the final onSelect; selectedIndex is therefore assigned after the loop.
                     if (priceView != buttonView) priceView.isChecked = false
-                    else pricesFilterWrapper.selectedIndex = index
                 }
+                pricesFilterWrapper.selectedIndex = binding.priceFiltersLayout.indexOfChild(buttonView)
 
                 val price = buttonView.tag as Pair<Int?, Int?>
                 hotelFilterPriceListener.onSelect(price.first, price.second)
