@@ -20,7 +20,7 @@ class ShowAllView(context: Context) : FrameLayout(context) {
     }
 
     @CallbackProp
-    fun clickListener(clickListener: View.OnClickListener)
+    fun clickListener(clickListener: View.OnClickListener?)
     {
         binding.textButton.setOnClickListener(clickListener)
     }
