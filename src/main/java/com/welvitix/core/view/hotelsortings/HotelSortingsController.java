@@ -57,10 +57,10 @@ public class HotelSortingsController extends EpoxyController {
                     .sorting(sorting)
                     .selected(isSelected(sorting))
                     .addTo(this);
-            // Shares the index id with the sorting model; the two are different model classes,
-            // which Epoxy keeps apart. The last item is also followed by a separator.
+            // Uses a keyed id so it does not collide with the sorting model's index id.
+            // The last item is also followed by a separator.
             new CategorySeparatorViewModel_()
-                    .id(i)
+                    .id("separator", i)
                     .addTo(this);
         }
     }
