@@ -31,6 +31,7 @@ class MultiSelectView(context: Context) : FrameLayout(context) {
             // the same drawable state.
             binding.itemImage.drawable.mutate()
         }
+        if (drawable == null) binding.itemImage.setImageDrawable(null)
     }
 
     @ModelProp
