@@ -53,7 +53,7 @@ class HttpCacheRepositoryImpl(
         val response = FirebasePerfOkHttpClient.execute(okhttpClient.newCall(request))
 
         // A cache-only request answers 504 when the cached entry can't be used
-        when (response.code) {
+        when (response.use { it.code }) {
             // Drops the unusable entry from the cache, and its URL is left out of the returned
             // list.
             504 -> iterator.remove()
