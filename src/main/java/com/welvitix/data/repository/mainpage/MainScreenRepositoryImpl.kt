@@ -43,10 +43,11 @@ class MainScreenRepositoryImpl(
 		params: Map<String, Any>,
 		gender: Gender?
 	): Single<List<DealOffer>> {
-		// The instance uses the default locale, so grouping separators follow that locale, e.g.
-		// 1500 may be sent as "1,500".
+		// The instance uses the default locale, but grouping is turned off, so 1500 is sent as
+		// "1500".
 		val format = DecimalFormat.getInstance()
 		format.maximumFractionDigits = 0
+		format.isGroupingUsed = false
 		// Numbers are formatted with no fraction digits, so 12.7 is sent as "13"; Booleans become
 		// "1" or "0", and anything else goes through toString().
 		val filterParams = params.mapValues {
