@@ -87,10 +87,13 @@ internal class FilteredSearchPagedRepositoryImpl(
     }
 
     override fun saveNextPageIdentBySlug(pageIdent: FilteredSearchPageIdent) {
-        // With no slug nothing is stored, and getNextPageIdentBySlug then reads the categoryId
-        // counter instead.
-        categorySlug?.let { slug ->
+        // With no slug the categoryId counter is stored, which getNextPageIdentBySlug then reads
+        // instead.
+        val slug = categorySlug
+        if (slug != null) {
             searchRepository.setCurrentPageForCategoryBySlug(slug, pageIdent.page)
+        } else {
+            saveNextPageIdent(pageIdent)
         }
     }
 
