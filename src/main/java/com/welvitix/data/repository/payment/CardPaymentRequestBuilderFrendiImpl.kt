@@ -35,7 +35,7 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
                                            ticketWebViewParams: TicketWebViewParams?): Single<String> {
         // Card data, auth key and app key go into the query string of the returned URL.
         var params = ACT_KEY + "=" + ACT_FLAG +
-                "&" + REMEMBER_MY_CARD_KEY + "=" + REMEMBER_MY_CARD_FLAG +
+                "&" + REMEMBER_MY_CARD_KEY + "=" + isAttachNewCardToAccount +
                 "&" + PURCHASE_ID_KEY + "=" + purchaseId +
                 "&" + CARD_NUMBER_KEY + "=" + cardNumber +
                 "&" + CARD_EXPIRE_DATE_KEY + "=" + cardExpireDate +
