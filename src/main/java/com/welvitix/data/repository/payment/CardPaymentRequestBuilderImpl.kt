@@ -7,6 +7,7 @@ import com.welvitix.data.model.isFrendiFlavor
 import io.reactivex.Single
 import java.net.URI
 import java.net.URISyntaxException
+import java.net.URLEncoder
 
 class CardPaymentRequestBuilderImpl(
     private val appKey: String,
@@ -48,15 +49,17 @@ class CardPaymentRequestBuilderImpl(
 
         orderId?.let { path.append("&$ORDER_ID_KEY=$it") }
 
+        val encodedPath = StringBuilder()
+
         if (cardHolderName != null) {
-            path.append("&$CARD_HOLDER_NAME_KEY=$cardHolderName")
+            encodedPath.append("&$CARD_HOLDER_NAME_KEY=${encodeParam(cardHolderName)}")
         } else {
             path.append("&$CARD_HOLDER_NAME_KEY=$CARDHOLDER_NAME")
         }
 
-        email?.let { path.append("&$NEW_EMAIL_KEY=$it") }
+        email?.let { encodedPath.append("&$NEW_EMAIL_KEY=${encodeParam(it)}") }
 
-        promoCode?.let { path.append("&$PROMO_CODE_KEY=$it") }
+        promoCode?.let { encodedPath.append("&$PROMO_CODE_KEY=${encodeParam(it)}") }
 
         phoneNumberBindingCode?.let { path.append("&$PHONE_NUMBER_BINDING_CODE=$it") }
 
@@ -95,7 +98,8 @@ class CardPaymentRequestBuilderImpl(
             URI.create("")
         }
 
-        return Single.just(uri.toString())
+        val encodedQuery = if (uri.toString().isEmpty()) "" else encodedPath.toString()
+        return Single.just(uri.toString() + encodedQuery)
     }
 
     override fun googlePayRequestString(
@@ -120,9 +124,11 @@ class CardPaymentRequestBuilderImpl(
                     "&$QUANTITY_KEY=$quantity"
         )
 
-        newEmail?.let { path.append("&$NEW_EMAIL_KEY=$it") }
+        val encodedPath = StringBuilder()
 
-        promoCode?.let { path.append("&$PROMO_CODE_KEY=$it") }
+        newEmail?.let { encodedPath.append("&$NEW_EMAIL_KEY=${encodeParam(it)}") }
+
+        promoCode?.let { encodedPath.append("&$PROMO_CODE_KEY=${encodeParam(it)}") }
 
         phoneNumberBindingCode?.let { path.append("&$PHONE_NUMBER_BINDING_CODE=$it") }
 
@@ -138,7 +144,8 @@ class CardPaymentRequestBuilderImpl(
             URI.create("")
         }
 
-        return Single.just(uri.toString())
+        val encodedQuery = if (uri.toString().isEmpty()) "" else encodedPath.toString()
+        return Single.just(uri.toString() + encodedQuery)
     }
 
     override fun buildAttachedCardRequestString(
@@ -169,7 +176,9 @@ class CardPaymentRequestBuilderImpl(
 
         orderId?.let { path.append("&$ORDER_ID_KEY=$it") }
 
-        promoCode?.let { path.append("&$PROMO_CODE_KEY=$it") }
+        val encodedPath = StringBuilder()
+
+        promoCode?.let { encodedPath.append("&$PROMO_CODE_KEY=${encodeParam(it)}") }
 
         phoneNumberBindingCode?.let { path.append("&$PHONE_NUMBER_BINDING_CODE=$it") }
 
@@ -214,7 +223,7 @@ class CardPaymentRequestBuilderImpl(
             throw IllegalArgumentException("Not possible to create url with such arguments")
         }
 
-        return Single.just(uri.toString())
+        return Single.just(uri.toString() + encodedPath)
     }
 
     override fun buildAttachedCardRequestWithoutCvcString(
@@ -285,3 +294,5 @@ private const val API_ATTACHED_CARD_PREFIX_FRENDI = "/payment-web-view/bind-pay-
 
 private const val API_GOOGLE_PAY_PREFIX = "/payment-web-view/google-pay/"
 private const val GOOGLE_PAY_TOKEN = "token"
+
+private fun encodeParam(value: String): String = URLEncoder.encode(value, "UTF-8")
