@@ -737,7 +737,7 @@ class SearchRepositoryImpl(
                     // Guests call with only the city, so the credential parameters take whatever
                     // defaults the API method declares.
                     searchApiV4.dealSearchForMainPopularToday(
-                        id = cityId
+                        cityId = cityId
                     ).composeResponseBodyV4()
                         .map { result -> result.toBatch() }
                 } else {
@@ -746,7 +746,7 @@ class SearchRepositoryImpl(
                             id = user.id,
                             session = user.session,
                             appKey = appKey,
-                            sortType = cityId
+                            cityId = cityId
                         ).composeResponseBodyV4()
                             .map { result -> result.toBatch() }
                     }
