@@ -10,9 +10,9 @@ class QueriesStorageImpl(context: Context) : QueriesStorage {
 
   override fun saveQueries(key: String, queries: List<String>) {
     val builder = StringBuilder()
-    queries.forEach { query ->
+    queries.forEachIndexed { index, query ->
       builder.append(query)
-      if (query != queries.last()) {
+      if (index != queries.lastIndex) {
         builder.append(SEPARATOR)
       }
     }
