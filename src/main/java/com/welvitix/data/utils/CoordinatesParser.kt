@@ -25,5 +25,8 @@ fun String.parseCoordinates() : Coordinates? {
     } catch (e: NumberFormatException) {
         Log.e("CoordinatesParser", e.localizedMessage)
         null
+    } catch (e: IndexOutOfBoundsException) {
+        Log.e("CoordinatesParser", e.toString())
+        null
     }
 }
