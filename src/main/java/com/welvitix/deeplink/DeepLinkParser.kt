@@ -46,9 +46,9 @@ object DeepLinkParser {
             path.contains(R_USER) -> deepLinkTarget = Target.COUPONS
             path.contains(CASHBACK_BANNER) -> {
                 deepLinkTarget = Target.CASHBACK_BANNER
-                // Takes the text after the first '=' in the query, so "id=42" gives "42". A
+                // Takes the value of the first parameter in the query, so "id=42" gives "42". A
                 // missing query gives an empty value.
-                deepLinkValue = uri.query?.split('=')?.getOrNull(1).orEmpty()
+                deepLinkValue = uri.query?.substringBefore('&')?.split('=')?.getOrNull(1).orEmpty()
             }
             path.contains(CASHBACK_QR_LIST) -> deepLinkTarget = Target.CASHBACK_QR_LIST
             path.contains(CASHBACK) -> {
