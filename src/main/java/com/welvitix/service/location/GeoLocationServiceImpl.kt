@@ -2,6 +2,7 @@ package com.welvitix.service.location
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
@@ -148,7 +149,8 @@ class GeoLocationServiceImpl(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Maybe.create { emitter ->
                         val geocoder = Geocoder(context, Locale(LANGUAGE, COUNTRY))
-                        geocoder.getFromLocation(it.latitude.toDouble(), it.longitude.toDouble(), 1) { addresses ->
+                        geocoder.getFromLocation(it.latitude.toDouble(), it.longitude.toDouble(), 1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
                             try {
                                 if (addresses.isNotEmpty()) {
                                     val result = addresses[0]
@@ -171,6 +173,10 @@ class GeoLocationServiceImpl(
                                 emitter.onError(e)
                             }
                         }
+                        override fun onError(errorMessage: String?) {
+                            emitter.onError(IOException(errorMessage ?: "Geocoder error"))
+                        }
+                        })
                     }
                 } else {
                     Maybe.fromCallable {
