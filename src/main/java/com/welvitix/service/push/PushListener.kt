@@ -120,7 +120,7 @@ class PushListener : FirebaseMessagingService() {
 
         // Request code 0 with FLAG_UPDATE_CURRENT makes every push reuse one PendingIntent and
         // replace its extras.
-        val contentIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle(title)
