@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.select.Elements
@@ -42,12 +43,17 @@ class OfferFragment : BasePresenterFragment<OfferPresenter>(), OfferView {
 
         bindingHeader = RowSettingsHeaderBinding.inflate(layoutInflater)
         bindingHeader.settingsHeader.text = getString(com.welvitix.settings.R.string.offer_header)
+        root.addView(bindingHeader.root, 0)
 
         if (isFrendiFlavor()) {
             // Jsoup fetches on the IO dispatcher because a blocking network call on the main
             // thread would throw; view updates switch back to Main.
             scope.launch {
-                val jsoupDoc: Document = Jsoup.connect("https://www.offer-site.example/info/offer").get()
+                val jsoupDoc: Document = try {
+                    Jsoup.connect("https://www.offer-site.example/info/offer").get()
+                } catch (e: IOException) {
+                    return@launch
+                }
                 // Only elements with this class are kept, so the page's surrounding markup is not
                 // shown.
                 elements = jsoupDoc.getElementsByClass("frnd-offer")
