@@ -37,8 +37,8 @@ class AddReviewPresenter @Inject constructor(
 ) : BasePresenter<AddReviewView>(view, logger) {
 
     /**
-     * Set only when the standards load succeeds; until then any star click or back press that
-     * reads it throws.
+     * Set only when the standards load succeeds; until then any star click that reads it throws,
+     * and a back press sends no ratings.
      */
     private lateinit var standartsList: List<ReviewRating>
 
@@ -47,6 +47,7 @@ class AddReviewPresenter @Inject constructor(
         reviewUseCases.getReviewStandarts(dealOfferId).execute(
             onError = {
                 view.hideLoading()
+                view.showError(it) { onCreate(savedInstanceState) }
             },
             onSuccess = {
                 view.hideLoading()
@@ -64,7 +65,7 @@ class AddReviewPresenter @Inject constructor(
         when (view.backStackEntryCount) {
             // Leaving before any comment screen: the ratings are sent without comments
             0 -> {
-                addReviewWithoutErrorHandling()
+                if (::standartsList.isInitialized) addReviewWithoutErrorHandling()
                 router.finishChain()
             }
 
