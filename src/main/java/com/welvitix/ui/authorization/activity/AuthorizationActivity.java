@@ -59,15 +59,16 @@ public class AuthorizationActivity extends BaseActivity {
         // May be null when the plain or screen-only factory was used; newInstance skips null
         // bundles.
         final Bundle authBundle = getIntent().getBundleExtra("auth_bundle");
-        // Added on every onCreate, including recreation, so a restored activity can hold a second
-        // fragment in the container.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container,
-                        AuthorizationWebViewFragment.newInstance(
-                                (Screen) getIntent().getSerializableExtra("screen"),
-                                authBundle
-                        )
-                )
-                .commit();
+        // Added only on first creation; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container,
+                            AuthorizationWebViewFragment.newInstance(
+                                    (Screen) getIntent().getSerializableExtra("screen"),
+                                    authBundle
+                            )
+                    )
+                    .commit();
+        }
     }
 }
