@@ -80,9 +80,9 @@ abstract class BaseTabPresenter<V : BaseTabView>(
             .map { isLike ->
                 val isLikeOperation = isLike
                 if (isLikeOperation) {
-                    // The flag is flipped on the main thread for the immediate screen update, then
-                    // flipped back on io before the request, so toggleFavorites sees the original
-                    // state.
+                    // The flag is flipped on the main thread for the immediate screen update; the
+                    // request gets a separate deal carrying the original state, so toggleFavorites
+                    // sees the original state.
                     dealOffer.isILike = !dealOffer.isILike
                     view.updateScreen()
                 } else {
@@ -96,8 +96,8 @@ abstract class BaseTabPresenter<V : BaseTabView>(
             .observeOn(Schedulers.io())
             .flatMapCompletable { isLike ->
                 if (isLike) {
-                    dealOffer.isILike = !dealOffer.isILike
-                    useCases.toggleFavorites(dealOffer)
+                    val requestOffer = DealOffer(dealOffer.id!!).apply { isILike = !dealOffer.isILike }
+                    useCases.toggleFavorites(requestOffer)
                 } else {
                     Completable.complete()
                 }
