@@ -85,7 +85,7 @@ class CouponDetailsPresenter @Inject constructor(
             if (!isCouponFree) {
                 val coupon = coupons!![position]
                 // Zero in both use dates means unused; otherwise the used date shown is
-                // companyUsedDate even when only clientUseDate is set.
+                // companyUsedDate, or clientUsedDate when only that is set.
                 if (coupon.companyUsedDate == 0L && coupon.clientUsedDate == 0) {
                     if (it.isOverdue) {
                         // dealValidDate is in seconds; e.g. 1700000000 becomes 1700000000000 ms
@@ -95,7 +95,7 @@ class CouponDetailsPresenter @Inject constructor(
                         view.showCouponActiveStatus()
                     }
                 } else {
-                    view.showCouponUsedStatus(date = Date(coupon.companyUsedDate * 1000))
+                    view.showCouponUsedStatus(date = Date((if (coupon.companyUsedDate != 0L) coupon.companyUsedDate else coupon.clientUsedDate.toLong()) * 1000))
                 }
             }
         }
