@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * Model for a programmatically created AmenitiesInfoView. Bit 0 of the attribute set records that
- * info was given, and addTo throws without it. Equality and hashing look only at whether each
- * field is null, never at its contents.
+ * info was given, and addTo throws without it. Hashing looks only at whether each field is null;
+ * equality does the same except for info, whose contents are compared.
  */
 public class AmenitiesInfoViewModel_ extends EpoxyModel<AmenitiesInfoView> implements GeneratedModel<AmenitiesInfoView>, AmenitiesInfoViewModelBuilder {
   private OnModelBoundListener<AmenitiesInfoViewModel_, AmenitiesInfoView> onModelBoundListener_epoxyGeneratedModel;
@@ -83,12 +83,12 @@ public class AmenitiesInfoViewModel_ extends EpoxyModel<AmenitiesInfoView> imple
     }
     AmenitiesInfoViewModel_ that = (AmenitiesInfoViewModel_) previousModel;
     super.bind(object);
-    // Only a null versus non-null change counts here. A new non-null listener or a different
-    // non-null list with the same state as before is not pushed, so the view keeps the old value.
+    // For the listener only a null versus non-null change counts here; a new non-null listener is
+    // not pushed, so the view keeps the old one. Info is pushed whenever the list differs.
     if ((clickListener_Listener == null) != (that.clickListener_Listener == null)) {
       object.clickListener(clickListener_Listener);
     }
-    if ((info_List == null) != (that.info_List == null)) {
+    if ((info_List != null ? !info_List.equals(that.info_List) : that.info_List != null)) {
       object.info(info_List);
     }
   }
@@ -297,9 +297,8 @@ public class AmenitiesInfoViewModel_ extends EpoxyModel<AmenitiesInfoView> imple
     if (!(o instanceof AmenitiesInfoViewModel_)) return false;
     if (!super.equals(o)) return false;
     AmenitiesInfoViewModel_ that = (AmenitiesInfoViewModel_) o;
-    // Listeners and info are compared only by being null or not, so two models holding different
-    // amenity lists compare equal. A change to the list contents alone is not seen as a change by
-    // diffing.
+    // Listeners are compared only by being null or not. Info is compared by its contents, so a
+    // change to the amenity list is seen as a change by diffing.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -312,7 +311,7 @@ public class AmenitiesInfoViewModel_ extends EpoxyModel<AmenitiesInfoView> imple
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((info_List == null) != (that.info_List == null)) {
+    if ((info_List != null ? !info_List.equals(that.info_List) : that.info_List != null)) {
       return false;
     }
     if ((clickListener_Listener == null) != (that.clickListener_Listener == null)) {
@@ -324,7 +323,7 @@ public class AmenitiesInfoViewModel_ extends EpoxyModel<AmenitiesInfoView> imple
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each field adds 1 if non-null and 0 if null, matching the null-only test in equals. With
+    // Each field adds 1 if non-null and 0 if null, which stays consistent with equals. With
     // only info set: result = 31^2 × (31 × (31 × (31 × base))) + 31 + 0.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
