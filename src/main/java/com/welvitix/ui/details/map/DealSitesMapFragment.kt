@@ -105,11 +105,13 @@ class DealSitesMapFragment : BasePresenterFragment<DealSitesMapPresenter>(), Dea
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val mapFragment = SupportMapFragment.newInstance(
-            GoogleMapOptions().zoomControlsEnabled(true)
-        )
-        childFragmentManager.beginTransaction()
-            .add(R.id.map_fragment, mapFragment).commit()
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance(
+                GoogleMapOptions().zoomControlsEnabled(true)
+            ).also {
+                childFragmentManager.beginTransaction()
+                    .add(R.id.map_fragment, it).commit()
+            }
         mapFragment.getMapAsync(this)
         initActionBar(binding.toolbarGradient.toolbar)
         // The activity's title: set on the toolbar alone, the activity label replaces it in onPostCreate.
