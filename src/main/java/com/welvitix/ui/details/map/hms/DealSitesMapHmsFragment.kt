@@ -92,11 +92,15 @@ class DealSitesMapHmsFragment : BasePresenterFragment<DealSitesMapHmsPresenter>(
 
         MapsInitializer.setApiKey("YOUR_HMS_MAP_API_KEY");
 
-        val mapFragment = SupportMapFragment.newInstance(HuaweiMapOptions().zoomControlsEnabled(true));
+        val restoredMapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment
+        val mapFragment = restoredMapFragment
+                ?: SupportMapFragment.newInstance(HuaweiMapOptions().zoomControlsEnabled(true));
 
-        // The map fragment is added as a child before getMapAsync, and onMapReady arrives later.
+        // A new map fragment is added as a child before getMapAsync, and onMapReady arrives later.
         // Any code touching the map field must wait for that callback.
-        childFragmentManager.beginTransaction().add(R.id.map_fragment, mapFragment).commit();
+        if (restoredMapFragment == null) {
+            childFragmentManager.beginTransaction().add(R.id.map_fragment, mapFragment).commit();
+        }
 
         mapFragment.getMapAsync(this)
 
