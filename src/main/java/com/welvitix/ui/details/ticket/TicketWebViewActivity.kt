@@ -2,6 +2,7 @@ package com.welvitix.ui.details.ticket
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -86,7 +87,9 @@ class TicketWebViewActivity :
         setContentView(binding.root)
 
         binding.webView.webViewClient = webViewClient
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.allowFileAccess = true
