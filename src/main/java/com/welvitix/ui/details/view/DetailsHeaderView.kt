@@ -32,6 +32,8 @@ class DetailsHeaderView @JvmOverloads constructor(
      * views itself.
      */
     private var isFreeCoupon: Boolean = false
+    private var isOnlyDiscountCoupon: Boolean = true
+    private var boughtCount: Int = 0
     private var titleLongPressListener: ((String) -> Unit)? = null
 
     @JvmOverloads
@@ -60,6 +62,7 @@ class DetailsHeaderView @JvmOverloads constructor(
     @CallSuper
     @ModelProp
     fun isOnlyDiscount(isOnlyDiscount: Boolean) {
+        isOnlyDiscountCoupon = isOnlyDiscount
         // For free coupons the economy views stay as isFree left them, whatever this flag is.
         if (isFreeCoupon.not()) {
             binding.economyTv.visibility = if (isOnlyDiscount) View.GONE else View.VISIBLE
@@ -94,11 +97,13 @@ class DetailsHeaderView @JvmOverloads constructor(
     @CallSuper
     @ModelProp
     fun bought(bought: Int) {
+        boughtCount = bought
         // With zero or fewer purchases the counts are left as they are and only the label is
-        // hidden. Nothing here makes the label visible again when the view is rebound.
+        // hidden. Otherwise the label shows again unless isFree hid it.
         if (bought > 0) {
             binding.boughtTv.text = context.getString(R.string.integer_placeholder, bought)
             binding.boughtFreeTv.text = context.getString(R.string.integer_placeholder, bought)
+            if (isFreeCoupon.not()) binding.boughtNameTv.visibility = View.VISIBLE
         } else {
             binding.boughtNameTv.visibility = View.GONE
         }
@@ -108,7 +113,7 @@ class DetailsHeaderView @JvmOverloads constructor(
     @ModelProp
     fun isFree(isFree: Boolean) {
         isFreeCoupon = isFree
-        // False does not restore the views hidden here, so a recycled view keeps the free layout.
+        // False restores the paid layout, so a recycled view does not keep the free layout.
         if (isFree) {
             binding.freeTv.visibility = View.VISIBLE
             binding.freePriceTv.visibility = View.VISIBLE
@@ -120,6 +125,17 @@ class DetailsHeaderView @JvmOverloads constructor(
             binding.economyLabel.visibility = View.GONE
             binding.boughtTv.visibility = View.GONE
             binding.boughtNameTv.visibility = View.GONE
+        } else {
+            binding.freeTv.visibility = View.GONE
+            binding.freePriceTv.visibility = View.GONE
+            binding.boughtFreeTv.visibility = View.GONE
+            binding.boughtFreeNameTv.visibility = View.GONE
+            binding.discountTv.visibility = View.VISIBLE
+            binding.discountNameTv.visibility = View.VISIBLE
+            binding.economyTv.visibility = if (isOnlyDiscountCoupon) View.GONE else View.VISIBLE
+            binding.economyLabel.visibility = if (isOnlyDiscountCoupon) View.GONE else View.VISIBLE
+            binding.boughtTv.visibility = View.VISIBLE
+            binding.boughtNameTv.visibility = if (boughtCount > 0) View.VISIBLE else View.GONE
         }
     }
 
