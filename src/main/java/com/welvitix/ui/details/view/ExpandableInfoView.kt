@@ -54,6 +54,12 @@ open class ExpandableInfoView @JvmOverloads constructor(
         // below. The second line re-collapses on every bind so recycled views start collapsed.
         binding.descriptionText.setText(HtmlCompat.fromHtml(info, HtmlCompat.FROM_HTML_MODE_COMPACT).trim())
         binding.descriptionText.collapse(false, true)
+        binding.descriptionText.movementMethod = null
+        binding.moreText.visibility = View.VISIBLE
+        background = ContextCompat.getDrawable(
+            context,
+            Resources.getResIdFromAttribute(context, R.attr.selectableItemBackground)
+        )
     }
 
     @CallSuper
