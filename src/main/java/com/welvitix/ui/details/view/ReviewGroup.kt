@@ -159,7 +159,6 @@ class ReviewGroup(
                         models.add(
                             ReviewsHeaderViewModel_()
                                 .id(HEADER_ID)
-                                .secondText(R.string.deal_less_than_three_reviews)
                                 .count(reviewsCount)
                         )
 
