@@ -68,8 +68,8 @@ class HotelFiltersPresenter @Inject constructor(
     private var countersUpdatingDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (selectedHotelFilters == null) {
-            selectedHotelFilters = savedInstanceState?.getSerializable(SELECTED_FILTERS_KEY) as SelectedHotelFilters? ?: SelectedHotelFilters()
+        if (savedInstanceState != null) {
+            selectedHotelFilters = savedInstanceState.getSerializable(SELECTED_FILTERS_KEY) as SelectedHotelFilters? ?: selectedHotelFilters
         }
 
         view.showTitle(R.string.filters)
