@@ -76,7 +76,11 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.CityViewHo
 
         @Override
         public void onClick(View v) {
-            listener.onCityClicked(cities.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onCityClicked(cities.get(position));
         }
     }
 
