@@ -172,9 +172,8 @@ abstract class BaseMapPresenter<V : BaseMapView>(
         }
 
         if (tmpSitesList.size > 1) {
-            // The key adds discount and id, so ties and the order between offers depend on both;
-            // for example discount 50 with id 10 sorts equal to discount 10 with id 50.
-            tmpSitesList.sortByDescending { it.dealOffer.discount + it.dealOffer.id.toInt() }
+            // Sites are ordered by discount, highest first; equal discounts keep their cluster order.
+            tmpSitesList.sortByDescending { it.dealOffer.discount }
         }
         currentSitesList.clear()
         this.currentSitesList.addAll(tmpSitesList)
