@@ -113,8 +113,9 @@ class MapFragmentHms :
     }
 
     override fun onDestroyView() {
+        binding.toolbarMapSearchContainer.searchView.setOnQueryTextFocusChangeListener(null)
         super.onDestroyView()
-        focusChangeListener = null
+        isMapIdleListenerInited = false
     }
 
     override fun onDestroy() {
