@@ -104,7 +104,10 @@ class OperationsHistoryFragment : BasePresenterFragment<OperationsHistoryPresent
         binding.recyclerView.setController(controller)
         binding.swipeRefreshLayout.run {
             setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent))
-            setOnRefreshListener { presenter.onRefresh() }
+            setOnRefreshListener {
+                isRefreshing = false
+                presenter.onRefresh()
+            }
         }
         binding.toolbar.run {
             setNavigationIcon(R.drawable.ic_back_button)
