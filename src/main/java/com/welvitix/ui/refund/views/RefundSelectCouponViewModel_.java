@@ -77,7 +77,7 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     }
     RefundSelectCouponViewModel_ that = (RefundSelectCouponViewModel_) previousModel;
     super.bind(view);
-    if ((data_Coupon == null) != (that.data_Coupon == null)) {
+    if ((data_Coupon != null ? !data_Coupon.equals(that.data_Coupon) : that.data_Coupon != null)) {
       view.data(data_Coupon);
     }
     if ((listener_Function2 == null) != (that.listener_Function2 == null)) {
@@ -310,7 +310,7 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((data_Coupon == null) != (that.data_Coupon == null)) {
+    if ((data_Coupon != null ? !data_Coupon.equals(that.data_Coupon) : that.data_Coupon != null)) {
       return false;
     }
     if (enabled_Boolean != that.enabled_Boolean) {
@@ -329,7 +329,7 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (data_Coupon != null ? 1 : 0);
+    result = 31 * result + (data_Coupon != null ? data_Coupon.hashCode() : 0);
     result = 31 * result + (enabled_Boolean ? 1 : 0);
     result = 31 * result + (listener_Function2 != null ? 1 : 0);
     return result;
