@@ -109,9 +109,9 @@ class ServiceDealListController(context: Context,
 
     fun getDealsCountViewPosition(): Int {
         // Counts the rows in front of the deal count in buildOfferList: the subcategory block adds
-        // two rows (header and carousel), otherwise one is assumed; city and banners add one each.
+        // two rows (header and carousel), otherwise none; city and banners add one each.
         // With subcategories, a city and banners the result is 4.
-        var position = if (subCategoryList.isNotEmpty()) 2 else 1
+        var position = if (subCategoryList.isNotEmpty()) 2 else 0
 
         if (currentCityName != null) {
             position++
