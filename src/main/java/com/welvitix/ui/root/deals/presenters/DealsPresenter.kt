@@ -211,7 +211,7 @@ abstract class DealsPresenter<View : DealsView>(
 
     fun onFilterButtonClicked() {
         abMetrics.onFiltersOpened()
-        router.navigateTo(FilterScreen(viewModel.screen, false, currentCategory?.url.orEmpty(), FILTER_REQUEST))
+        router.navigateTo(FilterScreen(viewModel.screen, false, categoryStack.peek().url, FILTER_REQUEST))
     }
 
     open fun onMapButtonClicked() {
