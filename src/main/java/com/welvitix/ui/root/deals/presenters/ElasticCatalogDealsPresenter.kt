@@ -88,11 +88,15 @@ class ElasticCatalogDealsPresenter @Inject constructor(
      * sort order do not mix with the new page.
      */
     private fun onSortSelected() {
-        clearCache()
         state = state.clearOffers()
         view.hideAllBlocks()
         view.showLoading()
-        loadData()
+        execute(useCases.clearCached(), onError = {
+            logger.logNonFatalException(it)
+            loadData()
+        }) {
+            loadData()
+        }
     }
 
     private fun clearCache() {
