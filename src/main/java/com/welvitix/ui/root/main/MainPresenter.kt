@@ -501,24 +501,13 @@ class MainPresenter @Inject constructor(
             })
             view.showData(viewModel)
 
-            // sectionIndex, dayIndex and section were captured before this request. If sections
-            // change while it runs, these writes use the old positions and the old section
-            // contents.
+            // When this request finishes, the loading day is looked up again in the current
+            // sections. If sections were reloaded meanwhile, it is not found and nothing is written.
             execute(
                 useCases.openCurrentAdventDay(),
                 onError = {
                     view.showError(it, Runnable { onOpenAdvent(adventDay) })
-                    viewModel = viewModel.copy(sections = viewModel.sections.toMutableList().apply {
-                        set(
-                            sectionIndex,
-                            section.copy(
-                                days = section.days.toMutableList().apply {
-                                    set(dayIndex, adventDay)
-                                }
-                            )
-                        )
-                    })
-                    view.showData(viewModel)
+                    replaceAdventDay(adventDay.copy(loading = true), adventDay)
                 }
             ) { day ->
                 if (adventDay.onBoarding) {
@@ -536,20 +525,31 @@ class MainPresenter @Inject constructor(
                     }
                     // The opened day keeps a reference to the closed day it came from. Later
                     // lookups match on this field, both here and after a reload.
-                    viewModel = viewModel.copy(sections = viewModel.sections.toMutableList().apply {
-                        set(
-                            sectionIndex,
-                            section.copy(
-                                days = section.days.toMutableList().apply {
-                                    set(dayIndex, dayViewModel.copy(closed = adventDay))
-                                }
-                            )
-                        )
-                    })
-                    view.showData(viewModel)
+                    replaceAdventDay(adventDay.copy(loading = true), dayViewModel.copy(closed = adventDay))
                 }
             }
         }
+    }
+
+    private fun replaceAdventDay(old: AdventDayViewModel, new: AdventDayViewModel) {
+        val sectionIndex = viewModel.sections.indexOfFirst {
+            it is MainSectionViewModel.AdventCalendar
+        }
+        if (sectionIndex == -1) return
+        val section = viewModel.sections[sectionIndex] as MainSectionViewModel.AdventCalendar
+        val dayIndex = section.days.indexOf(old)
+        if (dayIndex == -1) return
+        viewModel = viewModel.copy(sections = viewModel.sections.toMutableList().apply {
+            set(
+                sectionIndex,
+                section.copy(
+                    days = section.days.toMutableList().apply {
+                        set(dayIndex, new)
+                    }
+                )
+            )
+        })
+        view.showData(viewModel)
     }
 
     fun onCopyAdventPromoCode(promoCode: String) {
