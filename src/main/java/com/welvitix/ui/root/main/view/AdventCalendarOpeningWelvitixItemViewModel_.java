@@ -76,13 +76,12 @@ public class AdventCalendarOpeningWelvitixItemViewModel_ extends EpoxyModel<Adve
     }
     AdventCalendarOpeningWelvitixItemViewModel_ that = (AdventCalendarOpeningWelvitixItemViewModel_) previousModel;
     super.bind(object);
-    // Only a change between null and non-null triggers a rebind of data; a different non-null data
-    // object is not pushed to a recycled view through this path.
-    if ((this.data == null) != (that.data == null)) {
+    // Data is pushed to the view whenever it differs by equals from the previous model's data.
+    if ((this.data != null ? !this.data.equals(that.data) : that.data != null)) {
       object.setData(data);
     }
-    // Same null-only comparison as data: swapping one non-null lambda for another leaves the view
-    // holding the previous listener.
+    // The listener is compared only by null versus non-null: swapping one non-null lambda for
+    // another leaves the view holding the previous listener.
     if ((this.showMoreClickListener == null) != (that.showMoreClickListener == null)) {
       object.setShowMoreClickListener(showMoreClickListener);
     }
@@ -281,8 +280,8 @@ public class AdventCalendarOpeningWelvitixItemViewModel_ extends EpoxyModel<Adve
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Equality, like hashCode, compares only whether each field is null, so two models with
-    // different non-null data are equal and the diff sees no change.
+    // Equality, like hashCode, compares data by value and every other field only by whether it
+    // is null.
     if (!(o instanceof AdventCalendarOpeningWelvitixItemViewModel_)) return false;
     if (!super.equals(o)) return false;
     AdventCalendarOpeningWelvitixItemViewModel_ that = (AdventCalendarOpeningWelvitixItemViewModel_) o;
@@ -298,7 +297,7 @@ public class AdventCalendarOpeningWelvitixItemViewModel_ extends EpoxyModel<Adve
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((data == null) != (that.data == null)) {
+    if ((data != null ? !data.equals(that.data) : that.data != null)) {
       return false;
     }
     if ((showMoreClickListener == null) != (that.showMoreClickListener == null)) {
@@ -310,14 +309,13 @@ public class AdventCalendarOpeningWelvitixItemViewModel_ extends EpoxyModel<Adve
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each field adds 1 or 0, so hashCode matches the null-only rule of equals; for example, data
-    // set and everything else null gives 31 * (31 * h + 0) + 1 after the remaining fields are
-    // folded in.
+    // Data adds its own hash and every other field adds 1 or 0, so hashCode matches the rule of
+    // equals.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (data != null ? 1 : 0);
+    result = 31 * result + (data != null ? data.hashCode() : 0);
     result = 31 * result + (showMoreClickListener != null ? 1 : 0);
     return result;
   }
