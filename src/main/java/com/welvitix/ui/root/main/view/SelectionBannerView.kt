@@ -34,6 +34,9 @@ class SelectionBannerView(context: Context) : FrameLayout(context) {
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .transform(context.dip(12), context.dip(1), ContextCompat.getColor(context, R.color.imageBorder), ImageView.ScaleType.CENTER_CROP)
                 .into(binding.image)
+        } else {
+            GlideApp.with(this).clear(binding.image)
+            binding.image.setImageDrawable(null)
         }
     }
 
