@@ -93,7 +93,8 @@ class SplashPresenter @Inject constructor(
             analyticsFacade.sendIncomingUrl(uri, referrer.orEmpty())
             // An unparseable link still opens the empty root screen, so the splash is always
             // replaced.
-            DeepLinkParser.parseURI(URI(uri))?.let {
+            val parsedUri = try { URI(uri) } catch (e: Exception) { null }
+            parsedUri?.let { DeepLinkParser.parseURI(it) }?.let {
                 router.replaceScreen(RootScreen.OpenDeepLink(it))
             } ?: router.replaceScreen(RootScreen.OpenEmpty())
         } else {
