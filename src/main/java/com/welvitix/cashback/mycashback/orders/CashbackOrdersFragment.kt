@@ -91,6 +91,8 @@ class CashbackOrdersFragment: BasePresenterFragment<CashbackOrdersPresenter>(), 
     }
 
     override fun hideData() {
+        binding.unauthorizedLayout.root.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
         controller.update { setData(null) }
     }
 

@@ -1,5 +1,6 @@
 package com.welvitix.cashback.mycashback.orders
 
+import android.content.Intent
 import android.os.Bundle
 import com.welvitix.common.logger.Logger
 import com.welvitix.common.usecase.cashback.CashbackUseCases
@@ -36,6 +37,12 @@ class CashbackOrdersPresenter @Inject constructor(
     private var page = 1
     override fun onViewCreated(savedInstanceState: Bundle?) {
         loadData(false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == rootRequestCodes.authRequestCode) {
+            onRefresh()
+        }
     }
 
     override fun onResume() {
