@@ -1,15 +1,19 @@
 package com.welvitix.cashback
 
+import android.app.Activity
 import com.welvitix.Stand
 import com.welvitix.cashback.mycashback.MyCashbackActivity
+import com.welvitix.cashback.mycashback.MyCashbackScreen
 import com.welvitix.cashback.mycashback.receipts.details.CashbackReceiptDetailsActivity
 import com.welvitix.cashback.mycashback.receipts.oncheck.ReceiptsOnCheckActivity
+import com.welvitix.ui.authorization.activity.AuthorizationActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The wallet: online-cashback orders, receipts with their summary, one receipt's items, receipts under review. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +70,23 @@ class MyCashbackTest {
         val onCheck = Cb.next(a, ReceiptsOnCheckActivity::class.java)
         val shown = Stand.texts(onCheck)
         assertTrue(shown, shown.contains("640.5") && !shown.contains("Кэшбэк начислен"))
+    }
+
+    @Test
+    fun aGuestSeesTheReceiptsAfterSigningIn() {
+        Stand.pickCity()
+        Cb.stores(b)
+        val u = b.store.addUser("buyer@example.com", "secret1")
+        b.store.receipts += backend.Receipt("71", u.id, "9282000100111111", "101", "5551", 500.0, "2024-03-03 09:00:00", "201").apply { status = 3; cashback = 30.0 }
+        val a = Cb.open(MyCashbackActivity::class.java, MyCashbackScreen(Cb.codes).getIntent(Stand.app))
+        Cb.tap(a, "Чеки")
+        Stand.click(a.findViewById(R.id.authBtn), a)
+        val auth = Cb.started(a, AuthorizationActivity::class.java)
+
+        Stand.signIn(b)
+        shadowOf(a).receiveResult(auth, Activity.RESULT_OK, null)
+        Stand.settle(a)
+        val shown = Stand.texts(a)
+        assertTrue(shown, shown.contains("Пекарня «Колос»") && shown.contains("Кэшбэк начислен"))
     }
 }

@@ -125,6 +125,9 @@ class QrScanTest {
         assertFalse("no FP yet", a.findViewById<android.view.View>(R.id.send_button).isEnabled)
 
         a.findViewById<EditText>(R.id.fp_edit_text).setText("1234567890")
+        a.findViewById<EditText>(R.id.sum_edit_text).setText(".")
+        assertFalse("a sum that is no number", a.findViewById<android.view.View>(R.id.send_button).isEnabled)
+        a.findViewById<EditText>(R.id.sum_edit_text).setText("640.5")
         assertTrue(a.findViewById<android.view.View>(R.id.send_button).isEnabled)
         Stand.click(a.findViewById(R.id.send_button), a)
         assertEquals("Чек принят на проверку", message())
