@@ -489,9 +489,9 @@ class CouponsCountPresenter @Inject constructor(
                                                             )
 
                                                             // The first branch, its first employee and that
-                                                            // employee's first available day are preselected.
-                                                            // This expects the lists to be non-empty and
-                                                            // bookingDays to contain an entry for the employee.
+                                                            // employee's first available day, or 0 if none is
+                                                            // listed, are preselected. This expects the branch
+                                                            // and employee lists to be non-empty.
                                                             val firstBranch =
                                                                 bookingInfo.branches[0]
                                                             val (_, _, _, branchId) = firstBranch
@@ -501,7 +501,7 @@ class CouponsCountPresenter @Inject constructor(
                                                             bookingLoadTimeSlots(
                                                                 branchId,
                                                                 firstEmployee.uuid,
-                                                                bookingDays[firstEmployee.uuid]!![0]
+                                                                bookingDays[firstEmployee.uuid]?.firstOrNull() ?: 0
                                                             )
                                                         }
 
