@@ -67,8 +67,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             this.binding = binding;
 
             // The position is read at click time, not bind time, so a click after the list changes
-            // picks the item now at that slot.
-            binding.getRoot().setOnClickListener(view -> listener.onPaymentTypeSelected(mItems.get(getAdapterPosition())));
+            // picks the item now at that slot; a click on a row being removed is ignored.
+            binding.getRoot().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onPaymentTypeSelected(mItems.get(position));
+                }
+            });
         }
 
         public void bind(PaymentType item) {
