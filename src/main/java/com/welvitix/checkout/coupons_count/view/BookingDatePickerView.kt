@@ -80,8 +80,16 @@ class BookingDatePickerView(context: Context) : ConstraintLayout(context) {
 
     @AfterPropsSet
     fun afterPropSet() {
-        // Expects days to be non-empty and selectedDayIndex in range, or days[selectedDayIndex]
-        // throws.
+        // With no bookable days (a master with none left) there is no date to show or pick, so
+        // the date is left empty and the arrows and the calendar are off. Otherwise
+        // selectedDayIndex must be in range, or days[selectedDayIndex] throws.
+        if (days.isEmpty()) {
+            binding.viewBookingDatepickerDate.text = ""
+            binding.viewBookingDatepickerLeft.visibility = View.GONE
+            binding.viewBookingDatepickerRight.visibility = View.GONE
+            binding.viewBookingDatepickerDateOutline?.setOnClickListener(null)
+            return
+        }
         initPickerTextDate()
         initCalendar()
         binding.viewBookingDatepickerLeft.setOnClickListener {
