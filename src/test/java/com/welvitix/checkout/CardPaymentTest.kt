@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.welvitix.Stand
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +45,20 @@ class CardPaymentTest {
         val a = newCard("4111111111111112")
         assertFalse(Buy.shown<View>(a, R.id.pay_button).isEnabled)
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Введите номер карты"))
+    }
+
+    /** The CVV typed before the expiry date does not end the app; the card then goes to the bank's page as usual. */
+    @Test
+    fun cvvTypedBeforeTheExpiryDate() {
+        Stand.signIn(b)
+        val crashes = Buy.crashes()
+        val a = newCard("4111111111111111")
+        Buy.type(a, R.id.cvv_et, "123")
+        Buy.type(a, R.id.card_expire_et, "1230")
+        Buy.type(a, R.id.cvv_et, "123")
+        Buy.type(a, R.id.name_input_edit_text, "IVAN IVANOV")
+        Buy.tap(a, Buy.shown(a, R.id.pay_button))
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(shadowOf(Buy.webView(a)).lastLoadedUrl.contains("card_cvc=123"))
     }
 }
