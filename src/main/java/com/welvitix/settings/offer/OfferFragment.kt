@@ -1,6 +1,7 @@
 package com.welvitix.settings.offer
 
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class OfferFragment : BasePresenterFragment<OfferPresenter>(), OfferView {
                 withContext(Dispatchers.Main) {
                     // If no element matches, toString gives empty text and the web view stays
                     // blank.
-                    binding.webView.loadData(elements.toString(), "text/html", "utf-8")
+                    binding.webView.loadData(Base64.encodeToString(elements.toString().toByteArray(), Base64.NO_WRAP), "text/html; charset=utf-8", "base64")
                     binding.webView.visibility = View.VISIBLE
                 }
             }
