@@ -9,6 +9,7 @@ import com.welvitix.common.model.onboarding.OnBoarding
 import com.welvitix.common.model.root.Screen
 import com.welvitix.core.base.IBaseApp
 import com.welvitix.data.storage.onboarding.OnboardingStorageImpl
+import com.welvitix.di.component.UseCasesComponent
 import com.welvitix.start.Launch
 import com.welvitix.ui.root.deals.elasticcatalog.DealsByTagScreen
 import org.junit.After
@@ -62,6 +63,22 @@ class ToursAndDealListsTest {
         val shown = Shelf.shows(a, "Стрижка в салоне «Локон»")
         assertTrue(shown, "Пилинг в кабинете «Эстетика»" in shown && "Стрижка в салоне «Локон»" in shown)
         assertFalse(shown, "Ужин" in shown || "Спа" in shown || "Не удалось загрузить данные" in shown)
+    }
+
+    /** The catalogue sorted by distance (as its filters save it): a tag's list, which knows no location, still lists the tag's category. */
+    @Test
+    fun tagSortedByDistanceListsTheDealsOfItsCategory() {
+        b.store.features += "elastic_catalog"
+        Shelf.loadFeatures()
+        b.store.deals.clear()
+        b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50, metroId = "3")
+        b.store.addDeal("Ужин в ресторане «Белый сад»", "2", 4000, 50, metroId = "1")
+
+        val a = Shelf.openTab(Screen.DEALS)
+        ((Stand.app as IBaseApp).createUseCasesComponent() as UseCasesComponent).saveFilterUseCases.saveSortType(Screen.DEALS.name, "distance-asc").blockingAwait()
+        Shelf.router.navigateTo(DealsByTagScreen(Tag(1, "Красота", "/msk/services/beauty/")))
+        val shown = Shelf.shows(a, "Пилинг в кабинете «Эстетика»")
+        assertFalse(shown, "Ужин" in shown || "Не удалось загрузить данные" in shown)
     }
 
     @Test
