@@ -34,6 +34,8 @@ class PopularDealItemGridView : ConstraintLayout {
         if (dealOffer == null) {
             binding.emptyGroup.visibility = View.VISIBLE
             binding.filledGroup.visibility = View.GONE
+            binding.iconFavorites.setOnClickListener(null)
+            setOnClickListener(null)
             return
         }
         binding.emptyGroup.visibility = View.GONE
