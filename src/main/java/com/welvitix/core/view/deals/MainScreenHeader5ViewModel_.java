@@ -103,7 +103,8 @@ public class MainScreenHeader5ViewModel_ extends EpoxyModel<MainScreenHeader5Vie
     } else if (text != null && !text.equals(that.text)) {
         object.text(text);
     }
-    if (showAllButton != that.showAllButton) {
+    if (showAllButton != that.showAllButton
+        || (allButtonListener == null) != (that.allButtonListener == null)) {
       object.showAllButton(showAllButton);
     }
   }
