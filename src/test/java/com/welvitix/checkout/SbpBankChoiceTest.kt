@@ -80,4 +80,22 @@ class SbpBankChoiceTest {
         assertEquals("SUCCESS", Stand.until(count) { Buy.next(count) }.getSerializableExtra("status").toString())
         assertTrue(count.isFinishing)
     }
+
+    /** With two bank apps SBP from the coupon count opens the link; back from the bank the paid order's result is shown. */
+    @Test
+    fun twoBanksPaidShowsTheResult() {
+        Stand.signIn(b)
+        listOf("ru.sberbankmobile", "com.idamob.tinkoff.android").forEach { name ->
+            shadowOf(Stand.app.packageManager).installPackage(PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name } })
+        }
+        val c = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutScreen.FromDetails(44, Buy.dinner(b).id.toString(), DealsNavigationData()).getIntent(Stand.app)).setup()
+        val count = c.get().also { Stand.settle(it) }
+        tap(count, Stand.withText(count, "Купить за 800 ₽"))
+        tap(count, Buy.shown(count, R.id.sbp_button))
+        assertEquals(Intent.ACTION_VIEW, Stand.until(count) { Buy.next(count) }.action)
+        b.store.pay(Buy.order(b), "sbp")
+        c.pause().resume()
+        assertEquals("SUCCESS", Stand.until(count) { Buy.next(count) }.getSerializableExtra("status").toString())
+        assertTrue(count.isFinishing)
+    }
 }
