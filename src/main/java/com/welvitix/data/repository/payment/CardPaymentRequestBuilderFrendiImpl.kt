@@ -7,10 +7,11 @@ import com.welvitix.common.usecase.checkout.CardPaymentRequestBuilder
 import io.reactivex.Single
 import java.net.URI
 import java.net.URISyntaxException
+import java.net.URLEncoder
 
 /**
- * Builds payment web view URLs; the query is joined by hand and URI encodes illegal characters but
- * leaves "&" and "=" inside values as they are.
+ * Builds payment web view URLs; the query is joined by hand and URI encodes illegal characters,
+ * while typed values (cardholder name, email, promo code) are percent-encoded and appended after.
  */
 class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
                                           private val host: String,
@@ -47,16 +48,17 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
             params += "&$ORDER_ID_KEY=$orderId"
         }
         // cardholder_name is always present; without a name the constant placeholder is sent.
-        params += if (cardHolderName != null) {
-            "&$CARD_HOLDER_NAME_KEY=$cardHolderName"
+        var encodedParams = ""
+        if (cardHolderName != null) {
+            encodedParams += "&$CARD_HOLDER_NAME_KEY=${encodeParam(cardHolderName)}"
         } else {
-            "&$CARD_HOLDER_NAME_KEY=$CARDHOLDER_NAME"
+            params += "&$CARD_HOLDER_NAME_KEY=$CARDHOLDER_NAME"
         }
         if (email != null) {
-            params += ("&$NEW_EMAIL_KEY=$email")
+            encodedParams += ("&$NEW_EMAIL_KEY=${encodeParam(email)}")
         }
         if (promoCode != null) {
-            params += ("&$PROMO_CODE_KEY=$promoCode")
+            encodedParams += ("&$PROMO_CODE_KEY=${encodeParam(promoCode)}")
 
         }
         // Quantity is sent only above 1, so a quantity of 0 or 1 is left out.
@@ -87,7 +89,7 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
             e.printStackTrace()
             URI.create("")
         }
-        return Single.just(url.toString())
+        return Single.just(url.toString() + if (url.toString().isEmpty()) "" else encodedParams)
     }
 
     override fun googlePayRequestString(purchaseId: String,
@@ -106,8 +108,9 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
                 "&" + APP_KEY_KEY + "=" + appKey +
                 "&" + GOOGLE_PAY_TOKEN + "=" + googlePayToken +
                 "&" + QUANTITY_KEY + "=" + quantity
-        if (newEmail != null) params += ("&$NEW_EMAIL_KEY=$newEmail")
-        if (promoCode != null) params += ("&$PROMO_CODE_KEY=$promoCode")
+        var encodedParams = ""
+        if (newEmail != null) encodedParams += ("&$NEW_EMAIL_KEY=${encodeParam(newEmail)}")
+        if (promoCode != null) encodedParams += ("&$PROMO_CODE_KEY=${encodeParam(promoCode)}")
 
         val url = try {
             URI(protocol, host, API_GOOGLE_PAY_PREFIX, params, null)
@@ -115,7 +118,7 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
             e.printStackTrace()
             URI.create("")
         }
-        return Single.just(url.toString())
+        return Single.just(url.toString() + if (url.toString().isEmpty()) "" else encodedParams)
     }
 
     override fun buildAttachedCardRequestString(purchaseId: String?,
@@ -141,8 +144,9 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
         if (orderId != null) {
             params += "&$ORDER_ID_KEY=$orderId"
         }
+        var encodedParams = ""
         if (promoCode != null) {
-            params += ("&$PROMO_CODE_KEY=$promoCode")
+            encodedParams += ("&$PROMO_CODE_KEY=${encodeParam(promoCode)}")
         }
         if (quantity > 1) {
             params += ("&$QUANTITY_KEY=$quantity")
@@ -175,7 +179,7 @@ class CardPaymentRequestBuilderFrendiImpl(private val appKey: String,
         } catch (e: URISyntaxException) {
             throw IllegalArgumentException()
         }
-        return Single.just(url.toString())
+        return Single.just(url.toString() + encodedParams)
     }
 
     override fun buildAttachedCardRequestWithoutCvcString(purchaseId: String,
@@ -246,3 +250,5 @@ private const val GOOGLE_PAY_TOKEN = "token"
 private const val API_NEW_CARD_PREFIX = "/payment-web-view/pay-h2h"
 private const val API_ATTACHED_CARD_PREFIX = "/payment-web-view/bind-pay-h2h"
 private const val API_GOOGLE_PAY_PREFIX = "/payment-web-view/google-pay"
+
+private fun encodeParam(value: String): String = URLEncoder.encode(value, "UTF-8")
