@@ -33,4 +33,9 @@ class DeepLinkParserTest {
         assertEquals(DeepLink(Target.TOURS_AND_HOTELS, "ability_deeplink"), parse("/hotels2/"))
         assertNull(parse("/about/"))
     }
+
+    @Test
+    fun bannerLinkWithMoreParametersGivesTheBannerId() {
+        assertEquals(DeepLink(Target.CASHBACK_BANNER, "42"), parse("/cashback/banner/?id=42&utm_source=push"))
+    }
 }
