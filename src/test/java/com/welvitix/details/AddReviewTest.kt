@@ -62,4 +62,20 @@ class AddReviewTest {
         assertEquals("Отличные занятия, опытный тренер.", r.text)
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Спасибо за отзыв! Оцените нас в Google Play"))
     }
+
+    /** Back on a review whose criteria did not load (no connection) closes it instead of crashing. */
+    @Test
+    fun backWhenCriteriaDidNotLoadCloses() {
+        val u = Stand.signIn(b)
+        val d = b.store.addDeal("Йога в студии «Асана»", "5", 2000, 50)
+        b.paid(u, d, 1)
+        val purchase = Screens.purchases().first { it.dealId == d.id.toString() }
+        b.stop()
+        val intent = AddReviewScreen(purchase.dealId, null, purchase.name, purchase.image, 2).getIntent(Stand.app)
+        val a = Robolectric.buildActivity(AddReviewActivity::class.java, intent).setup().get()
+        Stand.settle(a)
+        a.onBackPressed()
+        Stand.settle(a)
+        assertTrue(a.isFinishing)
+    }
 }
