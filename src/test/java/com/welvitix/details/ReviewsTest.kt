@@ -3,6 +3,7 @@ package com.welvitix.details
 import com.welvitix.Stand
 import com.welvitix.ui.reviewlist.ReviewListActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ class ReviewsTest {
 
     @After fun stop() = b.stop()
 
-    /** "All reviews" on a deal lists its reviews; a tap on one shows its rating per criterion. */
+    /** A deal with three reviews promises no rating to come; "All reviews" lists them, and a tap on one shows its rating per criterion. */
     @Test
     fun reviewsAndRatingBreakdown() {
         Stand.signIn(b)
@@ -24,7 +25,9 @@ class ReviewsTest {
         b.store.reviews += backend.Review("r2", d.id, null, "Пётр", 4, "Сложные загадки.")
         b.store.reviews += backend.Review("r3", d.id, null, "Анна", 3, "Нормально.")
         val details = Screens.details(d)
-        Stand.click(Stand.withText(details, "Все 3"), details)
+        val all = Stand.withText(details, "Все 3")
+        assertFalse(Stand.texts(details).contains("Рейтинг появится после трёх отзывов"))
+        Stand.click(all, details)
         val a = Screens.next(details) as ReviewListActivity
         val shown = Stand.texts(a)
         assertTrue(shown, shown.contains("Очень интересно!") && shown.contains("Сложные загадки.") && shown.contains("Нормально."))
