@@ -83,4 +83,14 @@ class DealDetailsTest {
         assertEquals(3, gp.adapter!!.count)
         assertEquals(1, gp.currentItem)
     }
+
+    /** A paid deal that was bought shows how many bought it. */
+    @Test
+    fun paidDealShowsHowManyBoughtIt() {
+        Stand.signIn(b)
+        val d = deal()
+        d.sales = 12
+        val shown = Stand.texts(Screens.details(d))
+        assertTrue(shown, shown.lines().containsAll(listOf("Купили", "12")))
+    }
 }
