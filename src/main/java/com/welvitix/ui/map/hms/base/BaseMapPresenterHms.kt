@@ -176,9 +176,8 @@ abstract class BaseMapPresenterHms<V : BaseMapViewHms>(
     }
 
     if (newSitesList.size > 1) {
-      // The sort key adds discount and id together, so ordering mixes both values. For example,
-      // discount 10 with id 5 ranks equal to discount 5 with id 10.
-      newSitesList.sortByDescending { it.dealOffer.discount + it.dealOffer.id.toInt() }
+      // Sites are ordered by discount, highest first; equal discounts keep their cluster order.
+      newSitesList.sortByDescending { it.dealOffer.discount }
     }
 
     currentSitesList.clear()
