@@ -97,9 +97,8 @@ class MapFragment : BaseMapFragment<MapView, MapPresenter>(), MapView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Dropping the listener releases the lambda that reaches the presenter and context once
-        // the view is gone.
-        focusChangeListener = null
+        // The next view gets a new map, which needs its own camera idle listener.
+        isMapIdleListenerInited = false
     }
 
     override fun onDestroy() {
@@ -108,7 +107,7 @@ class MapFragment : BaseMapFragment<MapView, MapPresenter>(), MapView {
     }
 
     override fun setupCameraIdleListeners() {
-        // The flag makes sure the camera idle listener is attached only once per fragment, even if
+        // The flag makes sure the camera idle listener is attached only once per map, even if
         // this is called again.
         if (!isMapIdleListenerInited) {
             isMapIdleListenerInited = true
