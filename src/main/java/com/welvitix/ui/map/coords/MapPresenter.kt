@@ -55,6 +55,7 @@ class MapPresenter @Inject constructor(
     private val mapScreen: Screen = screen ?: Screen.MAIN
     private var lastVisibleRegion: VisibleRegion? = null
     private var lastZoom = 0
+    private var isSearchCleared = false
 
     override fun initializeMap(visibleRegion: VisibleRegion, maxZoom: Int, isFromSearch: Boolean) {
         when {
@@ -88,7 +89,7 @@ class MapPresenter @Inject constructor(
         view.moveCameraToBounds(cluster.items, true)
     }
 
-    override fun isShowAllMarkers(): Boolean = dealOffers != null || filter != null
+    override fun isShowAllMarkers(): Boolean = (dealOffers != null && !isSearchCleared) || filter != null
 
     /**
      * Only the region-based map loads again when the camera stops.
@@ -96,6 +97,9 @@ class MapPresenter @Inject constructor(
     fun onCameraIdle(visibleRegion: VisibleRegion, zoom: Int) {
         if (!isShowAllMarkers()) {
             loadByRegion(visibleRegion, zoom)
+        } else {
+            lastVisibleRegion = visibleRegion
+            lastZoom = zoom
         }
     }
 
@@ -105,6 +109,7 @@ class MapPresenter @Inject constructor(
 
     fun onSearchClearClick() {
         query = null
+        isSearchCleared = true
         view.showSearchQuery("")
         reload()
     }
