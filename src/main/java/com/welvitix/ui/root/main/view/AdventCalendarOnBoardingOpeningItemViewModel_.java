@@ -100,7 +100,7 @@ public class AdventCalendarOnBoardingOpeningItemViewModel_
     if ((copyPromoCodeListener == null) != (that.copyPromoCodeListener == null)) {
       object.setCopyPromoCodeListener(copyPromoCodeListener);
     }
-    if ((data == null) != (that.data == null)) {
+    if ((data != null ? !data.equals(that.data) : that.data != null)) {
       object.setData(data);
     }
     if ((showMoreClickListener == null) != (that.showMoreClickListener == null)) {
@@ -340,8 +340,8 @@ public class AdventCalendarOnBoardingOpeningItemViewModel_
   }
 
   /**
-   * Beyond the superclass fields, only whether each listener and data is null is compared, never
-   * their contents.
+   * Beyond the superclass fields, data is compared by equals and each listener only by whether it
+   * is null.
    */
   @Override
   public boolean equals(Object obj) {
@@ -367,7 +367,7 @@ public class AdventCalendarOnBoardingOpeningItemViewModel_
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((data == null) != (that.data == null)) {
+    if ((data != null ? !data.equals(that.data) : that.data != null)) {
       return false;
     }
     if ((copyPromoCodeListener == null) != (that.copyPromoCodeListener == null)) {
@@ -380,8 +380,7 @@ public class AdventCalendarOnBoardingOpeningItemViewModel_
   }
 
   /**
-   * Kept in step with equals: each field adds only 1 or 0, e.g. data set and nothing else gives 31
-   * * (31^6 * super + 1).
+   * Kept in step with equals: data adds its own hash and every other field adds only 1 or 0.
    */
   @Override
   public int hashCode() {
@@ -390,7 +389,7 @@ public class AdventCalendarOnBoardingOpeningItemViewModel_
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (data != null ? 1 : 0);
+    result = 31 * result + (data != null ? data.hashCode() : 0);
     result = 31 * result + (copyPromoCodeListener != null ? 1 : 0);
     result = 31 * result + (showMoreClickListener != null ? 1 : 0);
     return result;
