@@ -78,9 +78,8 @@ public class AdventCalendarOnBoardingOpeningWelvitixItemViewModel_ extends Epoxy
     }
     AdventCalendarOnBoardingOpeningWelvitixItemViewModel_ that = (AdventCalendarOnBoardingOpeningWelvitixItemViewModel_) previousModel;
     super.bind(object);
-    // Only a change between null and non-null triggers setData; a different non-null value alone
-    // does not rebind data in this path.
-    if ((data == null) != (that.data == null)) {
+    // Data is pushed to the view whenever it differs by equals from the previous model's data.
+    if ((data != null ? !data.equals(that.data) : that.data != null)) {
       object.setData(data);
     }
     // The listener is also compared only by null-ness, so swapping one non-null lambda for another
@@ -292,8 +291,8 @@ public class AdventCalendarOnBoardingOpeningWelvitixItemViewModel_ extends Epoxy
   }
 
   /**
-   * Equality compares listeners and data only by null-ness. Two models with different non-null
-   * data are equal, so diffing will not see a data change as a change.
+   * Equality compares data by equals and listeners only by null-ness, so diffing sees a data
+   * change as a change.
    */
   @Override
   public boolean equals(Object o) {
@@ -305,20 +304,21 @@ public class AdventCalendarOnBoardingOpeningWelvitixItemViewModel_ extends Epoxy
     if ((unboundListener == null) != (that.unboundListener == null)) return false;
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
-    if ((data == null) != (that.data == null)) return false;
+    if ((data != null ? !data.equals(that.data) : that.data != null)) return false;
     if ((showMoreClickListener == null) != (that.showMoreClickListener == null)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
-    // Hash follows equals and uses only null-ness flags, each folded in as 31 * previous + 0 or 1.
+    // Hash follows equals: data adds its own hash, every other field is folded in as 31 * previous
+    // + 0 or 1.
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (data != null ? 1 : 0);
+    result = 31 * result + (data != null ? data.hashCode() : 0);
     result = 31 * result + (showMoreClickListener != null ? 1 : 0);
     return result;
   }
