@@ -84,9 +84,8 @@ public class AdventCalendarOpeningItemViewModel_ extends EpoxyModel<AdventCalend
 	}
 
 	/**
-	 * Partial rebind after a diff. Only null-to-non-null changes are pushed, so a different
-	 * non-null data or listener with the same nullness is not reapplied. This matches equals,
-	 * which compares nullness only.
+	 * Partial rebind after a diff. Data is pushed when it differs by equals; a different non-null
+	 * listener with the same nullness is not reapplied. This matches equals.
 	 */
 	@Override
 	public void bind(AdventCalendarOpeningItemView view, EpoxyModel previousModel) {
@@ -101,7 +100,7 @@ public class AdventCalendarOpeningItemViewModel_ extends EpoxyModel<AdventCalend
 		if ((copyPromoCodeListener1 == null) != (that.copyPromoCodeListener1 == null)) {
 			view.setCopyPromoCodeListener(copyPromoCodeListener1);
 		}
-		if ((data == null) != (that.data == null)) {
+		if ((data != null ? !data.equals(that.data) : that.data != null)) {
 			view.setData(data);
 		}
 		if ((showMoreClickListener1 == null) != (that.showMoreClickListener1 == null)) {
@@ -315,8 +314,8 @@ public class AdventCalendarOpeningItemViewModel_ extends EpoxyModel<AdventCalend
 	}
 
 	/**
-	 * Only the nullness of data and the listeners is compared, never their contents. Two models
-	 * with different non-null data are therefore equal to the diff, and the view is not rebound.
+	 * Data is compared by equals and the listeners only by nullness, so a data change is seen by
+	 * the diff and the view is rebound.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -342,7 +341,7 @@ public class AdventCalendarOpeningItemViewModel_ extends EpoxyModel<AdventCalend
 		if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
 			return false;
 		}
-		if ((data == null) != (that.data == null)) {
+		if ((data != null ? !data.equals(that.data) : that.data != null)) {
 			return false;
 		}
 		if ((copyPromoCodeListener1 == null) != (that.copyPromoCodeListener1 == null)) {
@@ -361,7 +360,7 @@ public class AdventCalendarOpeningItemViewModel_ extends EpoxyModel<AdventCalend
 		result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
 		result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
 		result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
-		result = 31 * result + (data != null ? 1 : 0);
+		result = 31 * result + (data != null ? data.hashCode() : 0);
 		result = 31 * result + (copyPromoCodeListener1 != null ? 1 : 0);
 		result = 31 * result + (showMoreClickListener1 != null ? 1 : 0);
 		return result;
