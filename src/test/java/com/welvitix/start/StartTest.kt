@@ -103,6 +103,16 @@ class StartTest {
     }
 
     @Test
+    fun aLinkThatIsNoValidUriOpensTheMainTab() {
+        Stand.pickCity()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/deals/ужин в саду/")).setClass(Stand.app, com.welvitix.ui.splash.SplashActivity::class.java)
+
+        val root = Launch.app(link)
+
+        assertOnMainTab(root)
+    }
+
+    @Test
     fun whenTheBackendIsDownTheMainTabOffersARetry() {
         Stand.pickCity()
         val port = b.port
