@@ -25,8 +25,7 @@ class DealCardModeRepositoryImpl(context: Context) : DealCardModeRepository {
         val modePref = preferences.getString(DEAL_MODE_KEY, null)
         // A missing preference falls back to DEFAULT; a stored string that matches no enum
         // constant makes valueOf throw IllegalArgumentException.
-        val result = DealCardMode.valueOf(modePref ?: "DEFAULT")
-        return result
+        return DealCardMode.valueOf(modePref ?: "DEFAULT")
     }
 
 }
