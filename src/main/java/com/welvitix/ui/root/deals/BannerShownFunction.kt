@@ -14,7 +14,7 @@ internal class BannerShownFunction(presenter: Any?) : FunctionReferenceImpl(
      * The receiver is cast to DealsPresenter on every call, so constructing this with any other
      * object fails only when the banner callback first fires.
      */
-    override fun invoke(p0: Banner, model: CategoryViewModel?) {
-        (receiver as DealsPresenter<*>).onBannerShown(p0, model)
+    override fun invoke(banner: Banner, model: CategoryViewModel?) {
+        (receiver as DealsPresenter<*>).onBannerShown(banner, model)
     }
 }

@@ -13,7 +13,7 @@ internal class SubCategorySelectedFunction(presenter: Any?) : FunctionReferenceI
      * Arity 1 and the descriptor naming CategoryViewModel must stay in step with
      * onSubCategorySelected's parameter list for reflective lookups to resolve.
      */
-    override fun invoke(p0: CategoryViewModel) {
-        (receiver as DealsPresenter<*>).onSubCategorySelected(p0)
+    override fun invoke(category: CategoryViewModel) {
+        (receiver as DealsPresenter<*>).onSubCategorySelected(category)
     }
 }
