@@ -18,7 +18,7 @@ public interface ChoosePaymentMethodView extends BaseView {
     /**
      * The runnable retries the failed load.
      */
-    void showError(Throwable th, Runnable runnable);
+    void showError(Throwable throwable, Runnable runnable);
 
     void showLoading(boolean isLoadingViewVisible);
 }

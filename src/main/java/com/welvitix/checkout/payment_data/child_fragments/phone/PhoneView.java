@@ -10,7 +10,7 @@ public interface PhoneView extends BaseView {
     /**
      * Receives the phone number for payment that the presenter loaded.
      */
-    void setUserPhone(String str);
+    void setUserPhone(String phone);
 
-    void showError(Throwable th, Runnable runnable);
+    void showError(Throwable throwable, Runnable runnable);
 }
