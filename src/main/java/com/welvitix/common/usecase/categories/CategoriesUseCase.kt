@@ -353,8 +353,8 @@ class CategoriesUseCase(
                 categoriesRepository.getTravelCategories(it, forceReload)
             }
             .map {
-                // Mutates the loaded categories in place. Top-level items get the combined travel
-                // root id, while their descendants get the id of their own top-level category.
+                // Mutates the loaded categories in place. Each item and its descendants end with the
+                // id of their own top-level category (tours or hotels) as root id.
                 for (cat in it) {
                     cat.rootCategoryId = HOTELS_AND_TOURS_CATEGORY_ID
                     addRootCategoryIdForCategoryItems(cat, cat.id)
