@@ -12,7 +12,7 @@ private const val V4 = "/api/v4/"
 private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 internal fun validEmail(s: String?) = s != null && EMAIL.matches(s.trim())
 /** A Russian mobile number: 11 digits starting with 7 (or 8), any punctuation. */
-internal fun normPhone(s: String?): String? = s?.filter { it.isDigit() }?.let { if (it.length == 11 && it[0] == '8') "7" + it.substring(1) else it }?.takeIf { it.length == 11 && it[0] == '7' }
+internal fun normPhone(s: String?): String? = s?.filter { it.isDigit() }?.let { if (it.length == 11 && it[0] == '8') "7" + it.substring(1) else if (it.length == 10) "7$it" else it }?.takeIf { it.length == 11 && it[0] == '7' }
 private fun mask(phone: String) = if (phone.length >= 4) "+7 *** ***-**-" + phone.takeLast(2) else phone
 private fun reviewDate(ms: Long) = SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date(ms))
 

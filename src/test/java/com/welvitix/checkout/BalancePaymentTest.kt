@@ -54,5 +54,6 @@ class BalancePaymentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         Buy.tap(a, sms)
         assertTrue(Stand.texts(a), Stand.texts(a).contains("Введите код из СМС"))
+        assertTrue(b.store.codes.keys.toString(), b.store.codes.keys.any { it.startsWith("sms:") })
     }
 }
