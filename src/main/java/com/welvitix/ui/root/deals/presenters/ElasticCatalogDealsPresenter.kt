@@ -91,18 +91,16 @@ class ElasticCatalogDealsPresenter @Inject constructor(
         state = state.clearOffers()
         view.hideAllBlocks()
         view.showLoading()
-        execute(useCases.clearCached(), onError = {
-            logger.logNonFatalException(it)
-            loadData()
-        }) {
-            loadData()
-        }
+        clearCache { loadData() }
     }
 
-    private fun clearCache() {
+    private fun clearCache(onCleared: () -> Unit) {
         execute(useCases.clearCached(), onError = {
             logger.logNonFatalException(it)
-        })
+            onCleared()
+        }) {
+            onCleared()
+        }
     }
 
     /**
