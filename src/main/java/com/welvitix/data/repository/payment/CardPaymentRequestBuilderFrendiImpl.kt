@@ -7,7 +7,6 @@ import com.welvitix.common.usecase.checkout.CardPaymentRequestBuilder
 import io.reactivex.Single
 import java.net.URI
 import java.net.URISyntaxException
-import java.net.URLEncoder
 
 /**
  * Builds payment web view URLs; the query is joined by hand and URI encodes illegal characters,
@@ -250,5 +249,3 @@ private const val GOOGLE_PAY_TOKEN = "token"
 private const val API_NEW_CARD_PREFIX = "/payment-web-view/pay-h2h"
 private const val API_ATTACHED_CARD_PREFIX = "/payment-web-view/bind-pay-h2h"
 private const val API_GOOGLE_PAY_PREFIX = "/payment-web-view/google-pay"
-
-private fun encodeParam(value: String): String = URLEncoder.encode(value, "UTF-8")

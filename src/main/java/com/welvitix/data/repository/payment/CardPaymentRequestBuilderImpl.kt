@@ -295,4 +295,4 @@ private const val API_ATTACHED_CARD_PREFIX_FRENDI = "/payment-web-view/bind-pay-
 private const val API_GOOGLE_PAY_PREFIX = "/payment-web-view/google-pay/"
 private const val GOOGLE_PAY_TOKEN = "token"
 
-private fun encodeParam(value: String): String = URLEncoder.encode(value, "UTF-8")
+internal fun encodeParam(value: String): String = URLEncoder.encode(value, "UTF-8")
