@@ -263,11 +263,11 @@ class CardDataViewController(
             } else if (expireDateValid() && !nameInputShown) {
                 if(!cardHolderOff) showCardHolderNameInput()
                 else if(!userAuthorized) showEmailInput(true)
-            } else if (!nameInputShown && ::expireDateValidationResult.isInitialized && expireDateValidationResult == CardExpireDateValidationResult.EXPIRED) {
+            } else if (!nameInputShown && expireDateIs(CardExpireDateValidationResult.EXPIRED)) {
                 showExpireDateExpired()
                 checkFirstLineValid()
                 return
-            } else if (!nameInputShown && ::expireDateValidationResult.isInitialized && expireDateValidationResult == CardExpireDateValidationResult.INVALID) {
+            } else if (!nameInputShown && expireDateIs(CardExpireDateValidationResult.INVALID)) {
                 showExpireDateInvalid()
             }
         }
@@ -679,10 +679,13 @@ class CardDataViewController(
         }
     }
 
+    private fun expireDateValid() = expireDateIs(CardExpireDateValidationResult.OK)
+
     /**
      * Returns false while no expiry validation result has been set.
      */
-    private fun expireDateValid() = ::expireDateValidationResult.isInitialized && expireDateValidationResult == CardExpireDateValidationResult.OK
+    private fun expireDateIs(result: CardExpireDateValidationResult) =
+        ::expireDateValidationResult.isInitialized && expireDateValidationResult == result
 
     private fun showExpireDateExpired() {
         val animation = AnimationUtils.loadAnimation(context, R.anim.anim_shake)
