@@ -6,6 +6,8 @@ import com.welvitix.R
 import com.welvitix.Stand
 import com.welvitix.common.model.root.Screen
 import com.welvitix.core.base.IBaseApp
+import com.welvitix.search.Finder
+import com.welvitix.ui.filters.FilterActivity
 import com.welvitix.ui.map.MapActivity
 import com.welvitix.ui.map.coords.MapFragment
 import com.welvitix.ui.map.hms.base.BaseMapFragmentHms
@@ -73,6 +75,16 @@ class MapTest {
 
         Stand.until(a) { markers(map).takeIf { it.size >= 2 } }
         assertEquals(setOf(peel.title, dinner.title), markers(map))
+    }
+
+    /** The map's filter button before any category is chosen opens the filters on the city's deals. */
+    @Test
+    fun huaweiMapFiltersWithoutACategoryOpen() {
+        b.store.deals.clear()
+        b.store.addDeal("Пилинг в кабинете «Эстетика»", "1", 3000, 50, metroId = "3")
+        Shelf.loadFeatures()
+        val (a, _) = hms(MapFragmentHms.newInstance(Screen.DEALS))
+        Finder.see(Finder.open<FilterActivity>(a, R.id.filterButton), "Показать 1 акцию")
     }
 
     /** The map screen with an HMS map fragment, as MapActivity puts it in place when Huawei services are there. */

@@ -24,8 +24,8 @@ import com.welvitix.ui.filters.sort.FilterSortFragment
 class FilterFragment : BasePresenterFragment<FilterPresenter>(), FilterView{
 
     /**
-     * SCREEN, CATEGORY_SLUG_PARAM and FROM_MAP_PARAM must all be present and non-null, or
-     * BadParamsException is thrown; newInstance fills all three.
+     * SCREEN and FROM_MAP_PARAM must be present and non-null, or BadParamsException is thrown;
+     * CATEGORY_SLUG_PARAM may be null. newInstance fills all three.
      */
     override fun createPresenter() : FilterPresenter {
         return DaggerFilterComponent.builder()
@@ -33,7 +33,7 @@ class FilterFragment : BasePresenterFragment<FilterPresenter>(), FilterView{
             .useCaseComponent(useCasesComponent as UseCasesComponent)
             .router(appComponent.router)
             .screen((arguments?.get(SCREEN) ?: throw BadParamsException("screen is missing or null!")) as Screen)
-            .categorySlug((arguments?.get(CATEGORY_SLUG_PARAM) ?: throw BadParamsException("category_slug_param is missing or null!")) as String)
+            .categorySlug(arguments?.get(CATEGORY_SLUG_PARAM) as String?)
             .fromMap((arguments?.get(FROM_MAP_PARAM) ?: throw BadParamsException("from_map_param is missing or null!")) as Boolean)
             .build()
             .createPresenter()
