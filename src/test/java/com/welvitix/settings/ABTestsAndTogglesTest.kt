@@ -59,4 +59,17 @@ class ABTestsAndTogglesTest {
         Stand.settle(a, 100)
         assertEquals(SplashActivity::class.java.name, shadowOf(a).nextStartedActivity?.component?.className)
     }
+
+    /** With the cache off, the feature toggles still follow the server when the app updates them. */
+    @Test
+    fun noCacheKeepsTogglesFromServer() {
+        val a = open()
+        val toggles = app.createUseCasesComponent().featureToggleUseCases
+        toggles.updateFeatures().blockingAwait()
+        Stand.until(a) { toggles.isFiltersEnabled().takeIf { it } }
+        Stand.click(SettingsKit.switchOf(a, "Не использовать кэш"), a)
+        b.store.features -= "filters"
+        toggles.updateFeatures().blockingAwait()
+        Stand.until(a) { (!toggles.isFiltersEnabled()).takeIf { it } }
+    }
 }

@@ -19,10 +19,7 @@ class FeaturesStorageImpl(context: Context) : FeaturesStorage {
         private const val SHARED_PREF_FEATURES_DATA = "features_data"
         private const val FEATURES_JSON = "features_json"
         private const val INSTRUMENTATION_TEST = "instrumentationTestMode"
-        /**
-         * Same key string as INSTRUMENTATION_TEST, so both flags share one stored boolean.
-         */
-        private const val IS_NO_CACHE = "instrumentationTestMode"
+        private const val IS_NO_CACHE = "isNoCache"
     }
 
     private val gson = Gson()
@@ -48,11 +45,8 @@ class FeaturesStorageImpl(context: Context) : FeaturesStorage {
         sharedPref.edit().putBoolean(IS_NO_CACHE, isNoCache).apply()
     }
 
-    /**
-     * Reads the INSTRUMENTATION_TEST key, which holds the same value IS_NO_CACHE writes to.
-     */
     override fun isNoCache(): Boolean {
-        return sharedPref.getBoolean(INSTRUMENTATION_TEST, false)
+        return sharedPref.getBoolean(IS_NO_CACHE, false)
     }
 
     override fun setInstrumentationTestMode(isInstrumentationTestMode: Boolean) {
