@@ -365,10 +365,8 @@ class DealOffersRepositoryImpl(
         gender: Gender?,
     ): Single<List<DealOffer>> {
 
-        // Here the flavor maps to the endpoints in the opposite way from the other recommendation
-        // methods.
         return (if (isFrendiFlavor()) {
-            dealOffersApiV4.getRecommendations(
+            dealOffersApiV4.getRecommendationsFrendi(
                 type,
                 query = query,
                 userData = RecommendationDataStringBuilder(
@@ -382,7 +380,7 @@ class DealOffersRepositoryImpl(
                 ).toString()
             )
         } else {
-            dealOffersApiV4.getRecommendationsFrendi(
+            dealOffersApiV4.getRecommendations(
                 type,
                 query = query,
                 userData = RecommendationDataStringBuilder(
