@@ -455,10 +455,10 @@ class DealOffersRepositoryImpl(
         count: Int,
     ): Single<List<DealOffer>> {
 
-        // Both branches call the same paged endpoint with identical arguments. The pagination
+        // The flavor selects the endpoint, as in the other recommendation methods. The pagination
         // block is read but only the deal list is returned, so the total count is dropped.
         return (if (isFrendiFlavor()) {
-            dealOffersApiV4.getRecommendationsPaged(
+            dealOffersApiV4.getRecommendationsPagedFrendi(
                 type,
                 clientId,
                 userData = RecommendationDataStringBuilder(
