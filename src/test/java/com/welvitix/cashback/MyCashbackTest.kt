@@ -1,11 +1,14 @@
 package com.welvitix.cashback
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import com.welvitix.Stand
 import com.welvitix.cashback.mycashback.MyCashbackActivity
 import com.welvitix.cashback.mycashback.MyCashbackScreen
 import com.welvitix.cashback.mycashback.receipts.details.CashbackReceiptDetailsActivity
 import com.welvitix.cashback.mycashback.receipts.oncheck.ReceiptsOnCheckActivity
+import com.welvitix.core.view.ErrorLayout
+import com.welvitix.core.view.ErrorView
 import com.welvitix.ui.authorization.activity.AuthorizationActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -46,6 +49,27 @@ class MyCashbackTest {
         assertTrue(shown, shown.contains("Книжный город") && shown.contains("Подтверждён") && shown.contains("Заказ № KG-1001"))
         assertTrue(shown, shown.contains("Обувь на дом") && shown.contains("В обработке") && shown.contains("Заказ № OD-2002"))
         assertFalse(shown, shown.contains("Не удалось загрузить данные"))
+    }
+
+    /** The next page of orders failing to load (the network gone) shows a retry row under the loaded orders, not the whole-screen error. */
+    @Test
+    fun ordersNextPageThatFailsShowsARetryRowUnderTheOrders() {
+        val u = Stand.signIn(b)
+        Cb.stores(b)
+        for (i in 10..34) b.store.cashbackOrders += backend.CashbackOrder("$i", u.id, "101", "KG-10$i", 2000.0, 140.0, "Подтверждён", "2024-03-01 10:00:$i")
+        val a = Cb.open(MyCashbackActivity::class.java, MyCashbackScreen(Cb.codes).getIntent(Stand.app))
+        val list = generateSequence(Stand.withText(a, "Заказ № KG-1034").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        b.stop()
+        Stand.until(a) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            Stand.layout(a)
+            list.smoothScrollBy(0, 1)
+            Stand.layout(a)
+            Cb.views(a, ErrorView::class.java).firstOrNull()
+        }
+        val shown = Stand.texts(a)
+        assertTrue(shown, Cb.views(a, ErrorLayout::class.java).isEmpty() && Cb.views(a, ErrorView::class.java).single().parent === list)
+        assertTrue(shown, shown.contains("Заказ № KG-1015"))
     }
 
     @Test

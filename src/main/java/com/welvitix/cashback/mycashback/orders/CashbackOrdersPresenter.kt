@@ -82,7 +82,8 @@ class CashbackOrdersPresenter @Inject constructor(
     }
 
     /**
-     * Loads the page after the last successful one. Errors are routed exactly as in loadData.
+     * Loads the page after the last successful one. Unlike loadData, an error is shown as the
+     * page error row under the loaded orders.
      */
     fun onScrollToNextPage() {
         view.showLoading()
@@ -90,11 +91,11 @@ class CashbackOrdersPresenter @Inject constructor(
             onError = {
                 view.hideLoading()
                 when {
-                    it.isNetworkError() -> view.showErrorOnLoadScreen()
+                    it.isNetworkError() -> view.showErrorOnLoadPage()
                     // A NoSuchElementException from the use case is shown as the unauthorized
                     // placeholder, not as an error.
                     it is NoSuchElementException -> view.showUnauthorized()
-                    else -> view.showErrorOnLoadScreen()
+                    else -> view.showErrorOnLoadPage()
                 }
             },
             onSuccess = {
