@@ -1,6 +1,9 @@
 package com.welvitix.common.model
 
+import com.welvitix.common.model.banner.Banner
+import com.welvitix.common.model.banner.BannerArea
 import com.welvitix.common.model.banner.BannerFilter
+import com.welvitix.common.model.banner.BannerType
 import com.welvitix.common.model.category.Category
 import com.welvitix.common.model.filters.Filter
 import com.welvitix.common.model.filters.Metro
@@ -22,6 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /** Filters and catalog models: the request parameters they build and how they compare. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +86,14 @@ class CatalogModelsTest {
         assertNull(noDirection.sortDirection)
         assertNull(noDirection.sortId)
         assertNull(BannerFilter("{}").sortType)
+    }
+
+    @Test
+    fun bannerWithAFilterIsWrittenAndReadBack() {
+        val banner = Banner("9", "https://example.com/sale", "a.jpg", "b.jpg", BannerType.WEB, BannerArea.SERVICES, 1, false,
+            BannerFilter("{\"sortType\":\"price\",\"sortDirection\":\"asc\"}"), areaCategoryId = null, listOrder = 0)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(banner) } }.toByteArray()
+        assertEquals(banner, ObjectInputStream(bytes.inputStream()).readObject())
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.welvitix.common.model.banner
 
+import java.io.Serializable
+
 data class BannerFilter(
     val value: String,
     val sortType: String?,
     val sortDirection: String?
-) {
+) : Serializable {
     /**
      * Derives sort fields from the raw value; either is null when its key is absent.
      */
