@@ -3,6 +3,7 @@ package com.welvitix.details
 import com.welvitix.Stand
 import com.welvitix.ui.reviewlist.ReviewListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,27 @@ class ReviewsTest {
         assertTrue(dialog != null && dialog.isShowing)
         val breakdown = textsOf(dialog!!.window!!.decorView)
         assertTrue(breakdown, breakdown.contains("Качество услуг") && breakdown.contains("Обслуживание"))
+    }
+
+    /** A review of three shows one row of five stars. */
+    @Test
+    fun aReviewShowsItsRatingInStars() {
+        Stand.signIn(b)
+        val d = b.store.addDeal("Квест «Лабиринт»", "3", 2000, 50)
+        for (i in 1..3) b.store.reviews += backend.Review("r$i", d.id, null, "Анна", 3, "Отзыв $i.")
+        val details = Screens.details(d)
+        Stand.click(Stand.withText(details, "Все 3"), details)
+        val a = Screens.next(details)
+        var v: android.view.View = Stand.withText(a, "Отзыв 1.")
+        while (v !is com.welvitix.ui.reviewlist.views.ReviewView) v = v.parent as android.view.View
+        val stars = mutableListOf<Int>()
+        fun walk(x: android.view.View) {
+            if (x.visibility != android.view.View.VISIBLE) return
+            if (x is android.widget.ImageView) stars += org.robolectric.Shadows.shadowOf(x.drawable).createdFromResId
+            if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+        }
+        walk(v.findViewById(com.welvitix.R.id.rating_view))
+        assertEquals(5, stars.size)
     }
 }
 

@@ -81,12 +81,10 @@ class RatingView : FrameLayout {
     }
 
     /**
-     * Inflates the layout again and applies horizontal padding to each star, in pixels scaled by
-     * screen density.
+     * Applies horizontal padding to each star of the inflated layout, in pixels scaled by screen
+     * density.
      */
     private fun init(context: Context) {
-        binding = RatingViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-
         var padding = 0
 
         when (this.size) {

@@ -31,10 +31,6 @@ class TextWithHeaderView @JvmOverloads constructor(
     }
 
     init{
-        // The property initializer has already inflated and attached one binding, so this adds a
-        // second layout to the FrameLayout; text() and header() reach only this newer one.
-        binding = BlockTextWithHeaderBinding.inflate(LayoutInflater.from(context), this, true)
-
         // The callback's String? is forced non-null with !!, so a null from the movement method
         // throws.
         binding.text.movementMethod = TextViewClickMovement({s -> urlClickListener.invoke(s!!)
