@@ -42,7 +42,7 @@ class ReviewsTest {
         assertTrue(breakdown, breakdown.contains("Качество услуг") && breakdown.contains("Обслуживание"))
     }
 
-    /** A review of three shows one row of five stars. */
+    /** A review of three shows one row of five stars: three filled, two empty. */
     @Test
     fun aReviewShowsItsRatingInStars() {
         Stand.signIn(b)
@@ -60,7 +60,8 @@ class ReviewsTest {
             if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
         }
         walk(v.findViewById(com.welvitix.R.id.rating_view))
-        assertEquals(5, stars.size)
+        val (f, e) = com.welvitix.R.drawable.fat_star_filled to com.welvitix.R.drawable.fat_star_empty
+        assertEquals(listOf(f, f, f, e, e), stars)
     }
 }
 

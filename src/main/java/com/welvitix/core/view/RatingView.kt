@@ -63,10 +63,9 @@ class RatingView : FrameLayout {
                 emptyStarRes
             }
 
-            // Only for size 0, the star at the integer part is drawn half-filled. For 3.2 that is
-            // star 3. This also applies to whole ratings such as 3.0, where star 3 would otherwise
-            // be empty.
-            if (i == rating.toInt() && this.size == 0 && rating != 0f) {
+            // Only for size 0, the star at the integer part of a fractional rating is drawn
+            // half-filled. For 3.2 that is star 3; a whole rating such as 3.0 leaves star 3 empty.
+            if (i == rating.toInt() && this.size == 0 && rating % 1 != 0f) {
                 starDrawable = R.drawable.fat_star_filled_05
             }
 
