@@ -37,10 +37,22 @@ class RefundController(
     private var refundType: RefundType? = null
     private var canBeRefundToCard: Boolean = false
     private lateinit var purchase: MyPurchase
+    /**
+     * Ids of the coupons the user unchecked; every other box is shown checked. A change of refund
+     * type selects every coupon again, as the presenter does.
+     */
+    private val uncheckedCouponIds = mutableSetOf<String?>()
 
     private fun setRefundType(value: RefundType) {
         this.refundType = value
+        uncheckedCouponIds.clear()
         requestModelBuild()
+    }
+
+    private fun setCouponChecked(checked: Boolean, coupon: Coupon) {
+        if (checked) uncheckedCouponIds -= coupon.id else uncheckedCouponIds += coupon.id
+        requestModelBuild()
+        couponSelectedListener(checked, coupon)
     }
 
     private fun setExpendedReasons(value: Boolean) {
@@ -102,7 +114,8 @@ class RefundController(
                 // Coupons can be picked only for BALANCE refunds; for CARD or an unset type they
                 // are disabled.
                 enabled(this@RefundController.refundType == RefundType.BALANCE)
-                listener(this@RefundController.couponSelectedListener)
+                checked(coupon.id !in this@RefundController.uncheckedCouponIds)
+                listener(this@RefundController::setCouponChecked)
             }
         }
 

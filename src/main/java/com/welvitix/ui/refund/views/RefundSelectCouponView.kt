@@ -43,10 +43,14 @@ class RefundSelectCouponView : ConstraintLayout {
 
     @ModelProp
     fun enabled(enabled: Boolean) {
-        // The box is forced checked on every bind, matching the presenter starting with all
-        // coupons selected; this can fire the change listener if one is already set.
-        binding.couponBox.isChecked = true
         binding.couponBox.isEnabled = enabled
+    }
+
+    @ModelProp
+    fun checked(checked: Boolean) {
+        // Set after the listener, so this can fire it; it reports the state the controller already
+        // holds.
+        binding.couponBox.isChecked = checked
     }
 
     @CallbackProp

@@ -47,6 +47,8 @@ public interface RefundSelectCouponViewModelBuilder {
 
   RefundSelectCouponViewModelBuilder enabled(boolean enabled);
 
+  RefundSelectCouponViewModelBuilder checked(boolean checked);
+
   /**
    * Takes a Boolean and the Coupon and returns Unit. Must not be null.
    */

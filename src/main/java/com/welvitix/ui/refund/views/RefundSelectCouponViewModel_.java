@@ -26,9 +26,11 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
   private OnModelUnboundListener<RefundSelectCouponViewModel_, RefundSelectCouponView> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<RefundSelectCouponViewModel_, RefundSelectCouponView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<RefundSelectCouponViewModel_, RefundSelectCouponView> onModelVisibilityChangedListener_epoxyGeneratedModel;
-  private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(3);
+  private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
 
   private boolean enabled_Boolean = false;
+
+  private boolean checked_Boolean = false;
 
   private Function2<? super Boolean, ? super Coupon, Unit> listener_Function2;
 
@@ -66,6 +68,7 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     view.data(data_Coupon);
     view.listener(listener_Function2);
     view.enabled(enabled_Boolean);
+    view.checked(checked_Boolean);
   }
 
   @Override
@@ -85,6 +88,9 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     }
     if (enabled_Boolean != that.enabled_Boolean) {
       view.enabled(enabled_Boolean);
+    }
+    if (checked_Boolean != that.checked_Boolean) {
+      view.checked(checked_Boolean);
     }
   }
 
@@ -179,6 +185,17 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
 
   public boolean enabled() {
     return enabled_Boolean;
+  }
+
+  @Override
+  public RefundSelectCouponViewModel_ checked(boolean checked) {
+    onMutation();
+    this.checked_Boolean = checked;
+    return this;
+  }
+
+  public boolean checked() {
+    return checked_Boolean;
   }
 
   @Override
@@ -277,6 +294,7 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     assignedAttributes_epoxyGeneratedModel.clear();
     data_Coupon = null;
     enabled_Boolean = false;
+    checked_Boolean = false;
     listener_Function2 = null;
     super.reset();
     return this;
@@ -316,6 +334,9 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     if (enabled_Boolean != that.enabled_Boolean) {
       return false;
     }
+    if (checked_Boolean != that.checked_Boolean) {
+      return false;
+    }
     if ((listener_Function2 == null) != (that.listener_Function2 == null)) {
       return false;
     }
@@ -331,6 +352,7 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (data_Coupon != null ? data_Coupon.hashCode() : 0);
     result = 31 * result + (enabled_Boolean ? 1 : 0);
+    result = 31 * result + (checked_Boolean ? 1 : 0);
     result = 31 * result + (listener_Function2 != null ? 1 : 0);
     return result;
   }
@@ -340,6 +362,7 @@ public class RefundSelectCouponViewModel_ extends EpoxyModel<RefundSelectCouponV
     return "RefundSelectCouponViewModel_{" +
         "data_Coupon=" + data_Coupon +
         ", enabled_Boolean=" + enabled_Boolean +
+        ", checked_Boolean=" + checked_Boolean +
         "}" + super.toString();
   }
 }
