@@ -22,7 +22,7 @@ class ToAddReviewButtonView @JvmOverloads constructor(
      * Clicks are bound to the inner button, not to this frame, so taps outside the button do
      * nothing.
      */
-    fun listener(listener: OnClickListener) {
+    fun listener(listener: OnClickListener?) {
         binding.toAddReviewButton.setOnClickListener(listener)
     }
 }

@@ -28,7 +28,7 @@ class ToReviewsButtonView @JvmOverloads constructor(
             .plus(context.resources.getQuantityString(R.plurals.reviews, count))
     }
 
-    fun listener(listener: OnClickListener) {
+    fun listener(listener: OnClickListener?) {
         binding.toReviewsButton.setOnClickListener(listener)
     }
 }

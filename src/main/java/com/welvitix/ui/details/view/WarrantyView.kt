@@ -20,7 +20,7 @@ class WarrantyView @JvmOverloads constructor(
     /**
      * Clicks are bound only to the help text view, not to the whole warranty block.
      */
-    fun listener(listener: OnClickListener) {
+    fun listener(listener: OnClickListener?) {
         binding.helpTextView.setOnClickListener(listener)
     }
 }
