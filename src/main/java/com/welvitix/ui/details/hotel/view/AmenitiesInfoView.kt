@@ -15,11 +15,13 @@ class AmenitiesInfoView(context: Context) : FrameLayout(context) {
     var binding = BlockAmenitiesInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * A null listener leaves any earlier click handler in place.
+     * A null listener removes any earlier click handler.
      */
     fun clickListener(listener: Listener?) {
         if (listener != null) {
             binding.amenitiesButton.setOnClickListener { listener.onInfoClicked() }
+        } else {
+            binding.amenitiesButton.setOnClickListener(null)
         }
     }
 
