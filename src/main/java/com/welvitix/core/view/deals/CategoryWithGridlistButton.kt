@@ -2,7 +2,6 @@ package com.welvitix.core.view.deals
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import com.welvitix.core.R
@@ -24,11 +23,7 @@ class CategoryWithGridlistButton
                 true,
             )
 
-        // The layout is inflated a second time here on top of the binding's inflation; binding
-        // refers only to the first copy.
         init {
-            View.inflate(context, R.layout.block_category_with_gridlist_button, this)
-
             binding.setCategoryButton.setOnClickListener {
                 buttonListener?.invoke()
             }
