@@ -128,8 +128,9 @@ class ViewMoreTextView : AppCompatTextView {
     private fun truncateText() {
         val lines = maxLines
 
-        // At or above maxLines the line end of the last allowed line marks the cut.
-        if (lineCount >= lines) {
+        // Above maxLines the line end of the last allowed line marks the cut; text that fills
+        // exactly maxLines lines fits and is left whole.
+        if (lineCount > lines) {
             // Cut the last visible line so the ellipsis and the read-more label fit
             val end = layout.getLineEnd(lines - 1)
             // Leaves room for "..." and the label: with end 100, a 9-char label gives 100 - 3 - 9
