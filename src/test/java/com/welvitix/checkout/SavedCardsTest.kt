@@ -1,5 +1,7 @@
 package com.welvitix.checkout
 
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.welvitix.Stand
 import org.junit.After
@@ -36,6 +38,33 @@ class SavedCardsTest {
 
         Stand.click(Buy.row(a, "55 XXXXXX 4444"), a)
         assertEquals("55 XXXXXX 4444", card(a))
+    }
+
+    /** Deleting a card other than the one to pay with, then restoring it, leaves the card to pay with as it was. */
+    @Test
+    fun restoringAnotherCardKeepsTheCardToPayWith() {
+        val a = toPaymentWithCards()
+        Stand.click(a.findViewById(R.id.card_number_edit_text), a)
+        val row = Buy.row(a, "55 XXXXXX 4444").parent as View
+        swipeLeft(a, row)
+        Stand.click(row.findViewById(R.id.deleteButton), a)
+        Stand.click(Buy.shown(a, R.id.restoreButton), a)
+        a.onBackPressed(); Stand.settle(a)
+        assertEquals("41 XXXXXX 1111", card(a))
+    }
+
+    /** A finger's swipe from the right end of [v] to its left end, as a saved card's row is pulled open to its delete button. */
+    private fun swipeLeft(a: android.app.Activity, v: View) {
+        Stand.layout(a)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        (0..10).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val touch = MotionEvent.obtain(time, time + i * 16, action, at[0] + v.width * (0.95f - i * 0.09f), at[1] + v.height / 2f, 0)
+            a.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
+        Stand.settle(a)
     }
 
     /** A saved card pays after its CVC: the bank's page is opened for that card and code. */

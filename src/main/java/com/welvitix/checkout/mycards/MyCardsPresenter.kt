@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.welvitix.common.logger.Logger
 import com.welvitix.common.model.bankcard.Card
+import com.welvitix.common.model.checkout.CheckoutData
 import com.welvitix.common.model.user.User
 import com.welvitix.common.usecase.checkout.CheckoutDataUseCases
 import com.welvitix.common.usecase.user.UserUseCase
@@ -14,6 +15,7 @@ import com.redmadrobot.inputmask.model.CaretString
 
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 
 import java.util.concurrent.TimeUnit
 
@@ -57,35 +59,36 @@ class MyCardsPresenter @Inject constructor(view: MyCardsView,
                     updateUIDisposables.remove(card)
                 }
         // Written inside the chain and read again in doOnDispose to know whether the attached card
-        // was switched.
-        var newAttachedCard: Card? = null
+        // was switched (or cleared, when no card is left).
+        var isAttachedCard = false
         // The removal is delayed so the card can still be restored; disposing puts it back into the user
         removeCardDisposables[card] =
-                userUseCase.getUser()
-                        .flatMapCompletable { user ->
-                            newAttachedCard = copyWithoutCard(user, card).cards.getOrNull(0)
+                userUseCase.getUser().zipWith(checkoutDataUseCases.loadData(), BiFunction { user: User, checkoutData: CheckoutData -> user to checkoutData })
+                        .flatMapCompletable { (user, checkoutData) ->
+                            isAttachedCard = checkoutData.attachedCardId == card.id
+                            val newAttachedCard = copyWithoutCard(user, card).cards.getOrNull(0)
                             userUseCase.saveUser(copyWithoutCard(user, card))
-                                    .andThen(newAttachedCard?.let { newCard ->
+                                    .andThen(if (!isAttachedCard) Completable.complete() else newAttachedCard?.let { newCard ->
                                         Completable.merge(listOf(
                                                 checkoutDataUseCases.setAttachedCardId(newCard.id),
                                                 checkoutDataUseCases.setAttachedCardPan(newCard.pan),
                                                 checkoutDataUseCases.setHas3ds(newCard.has3ds)))
-                                    } ?: Completable.complete())
+                                    } ?: checkoutDataUseCases.setAttachedCardId(null))
                         }
                         .andThen(Completable.timer(CARD_REMOVE_DELAY, TimeUnit.MILLISECONDS))
                         .andThen(userUseCase.removeCard(card).retry(3))
                         .doOnDispose {
-                            // Puts the card back into the saved user and, if the attached card had
-                            // been switched, makes this card attached again.
+                            // Puts the card back into the saved user and, if it was the attached
+                            // card, makes this card attached again.
                             userUseCase.getUser()
                                     .flatMapCompletable { user ->
                                         userUseCase.saveUser(copyWithCard(user, card))
-                                                .andThen(newAttachedCard?.let {
+                                                .andThen(if (isAttachedCard) {
                                                     Completable.merge(listOf(
                                                             checkoutDataUseCases.setAttachedCardId(card.id),
                                                             checkoutDataUseCases.setAttachedCardPan(card.pan),
                                                             checkoutDataUseCases.setHas3ds(card.has3ds)))
-                                                } ?: Completable.complete())
+                                                } else Completable.complete())
                                     }
                                     .execute(isDependOnViewLifecycle = false)
                         }

@@ -106,7 +106,7 @@ class CheckoutDataUseCases @Inject constructor(
 
     fun setCardCvc(cardCvc: String) = updateData { copy(cardCvc = cardCvc) }
 
-    fun setAttachedCardId(attachedCardId: String) = updateData { copy(attachedCardId = attachedCardId) }
+    fun setAttachedCardId(attachedCardId: String?) = updateData { copy(attachedCardId = attachedCardId) }
 
     fun setAttachedCardPan(attachedCardPan: String) = updateData { copy(attachedCardPan = attachedCardPan) }
 
