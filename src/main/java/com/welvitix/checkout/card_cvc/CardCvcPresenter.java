@@ -102,6 +102,7 @@ public class CardCvcPresenter extends BasePresenter<CardCvcView> {
 
         @Override
         public void onError(Throwable exception) {
+            view.showError(exception, CardCvcPresenter.this::pay);
         }
     }
 }

@@ -17,4 +17,6 @@ public interface CardCvcView extends BaseView {
      * The url comes from the attached-card payment request.
      */
     void navigateToAttachedCardPaymentWebView(String url);
+
+    void showError(Throwable throwable, Runnable retry);
 }
