@@ -88,12 +88,12 @@ class ReviewUseCases @Inject constructor(private val reviewsRepository: ReviewsR
     }
 
     fun saveReviews(key: String, reviewList: List<Review>) {
-        sharedObjectsStorage.save(key, reviewList)
+        sharedObjectsStorage.save(key, reviewList.toTypedArray())
     }
 
     fun getSavedReviews(key: String) : List<Review> {
-        // A missing key or a stored null gives an empty list; the cast does not check the element
-        // type.
-        return sharedObjectsStorage.get(key) as List<Review>? ?: emptyList()
+        // A missing key or a stored null gives an empty list. The array class lets Gson read the
+        // stored JSON array back as reviews, where the untyped get gives maps.
+        return sharedObjectsStorage.get(key, Array<Review>::class.java)?.toList() ?: emptyList()
     }
 }
