@@ -27,11 +27,7 @@ class RefundTest {
     @Test
     fun oneCouponBackToBalance() {
         val u = Stand.signIn(b)
-        val d = b.store.addDeal("Бассейн «Дельфин»", "5", 1000, 20)
-        val p = b.paid(u, d, 2)
-        val purchase = Screens.purchases().first { it.id == p.id }
-        val a = Robolectric.buildActivity(RefundActivity::class.java, RefundScreen(purchase, 3).getIntent(Stand.app)).setup().get()
-        Stand.settle(a)
+        val (p, a) = refund(u, 1000, 2)
 
         Stand.click(a.findViewById(R.id.refund_btn), a)
         assertEquals("Выберите причину возврата", ShadowToast.getTextOfLatestToast())
@@ -50,12 +46,7 @@ class RefundTest {
     /** A coupon unchecked, scrolled away and back stays unchecked, and the refund leaves it. */
     @Test
     fun uncheckedCouponStaysUncheckedAfterScrolling() {
-        val u = Stand.signIn(b)
-        val d = b.store.addDeal("Бассейн «Дельфин»", "5", 100, 20)
-        val p = b.paid(u, d, 120)
-        val purchase = Screens.purchases().first { it.id == p.id }
-        val a = Robolectric.buildActivity(RefundActivity::class.java, RefundScreen(purchase, 3).getIntent(Stand.app)).setup().get()
-        Stand.settle(a)
+        val (p, a) = refund(Stand.signIn(b), 100, 120)
         tap(Stand.withText(a, "Выберите причину"), a)
         tap(Stand.withText(a, "Передумал"), a)
         Stand.click(Stand.withText(a, p.coupons[0].number), a)
@@ -72,5 +63,14 @@ class RefundTest {
 
         assertEquals("active", p.coupons[0].status)
         assertEquals(119, p.coupons.count { it.status == "returned" })
+    }
+
+    /** The refund screen of a purchase of n coupons of a deal at the given price. */
+    private fun refund(u: backend.User, price: Int, n: Int): Pair<backend.Purchase, RefundActivity> {
+        val p = b.paid(u, b.store.addDeal("Бассейн «Дельфин»", "5", price, 20), n)
+        val purchase = Screens.purchases().first { it.id == p.id }
+        val a = Robolectric.buildActivity(RefundActivity::class.java, RefundScreen(purchase, 3).getIntent(Stand.app)).setup().get()
+        Stand.settle(a)
+        return p to a
     }
 }
