@@ -19,21 +19,19 @@ class ServerStorageImpl(
         Context.MODE_PRIVATE
     )
 
-    override fun isHttpsScheme(): Boolean {
+    override var isHttpsScheme: Boolean
         // With no stored value the HTTPS scheme is assumed; the key name says http but the flag
         // means https.
-        return prefs.getBoolean(IS_HTTP_KEY, true)
-    }
+        get() = prefs.getBoolean(IS_HTTP_KEY, true)
+        set(value) {
+            // commit() writes synchronously, so a following getAllConfigs() already sees the new
+            // scheme.
+            prefs.edit()
+                .putBoolean(IS_HTTP_KEY, value)
+                .commit()
+        }
 
-    override fun setHttpsScheme(value: Boolean) {
-        // commit() writes synchronously, so a following getAllConfigs() already sees the new
-        // scheme.
-        prefs.edit()
-            .putBoolean(IS_HTTP_KEY, value)
-            .commit()
-    }
-
-    override fun getAllConfigs(): List<ServerConfig> = storageConfigCreator.createConfigList(isHttpsScheme())
+    override fun getAllConfigs(): List<ServerConfig> = storageConfigCreator.createConfigList(isHttpsScheme)
 
     override fun getCurrConfig(): ServerConfig {
         val config = ServerConfig()
