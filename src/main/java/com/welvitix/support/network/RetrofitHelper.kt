@@ -28,7 +28,7 @@ object RetrofitHelper {
         // Supplies the host and scheme of the main API from the current config, read again on
         // every request.
         return createBaseUrlParamsInterceptor(appKey) {
-            val currConfig = serverConfigUseCase.currConfig
+            val currConfig = serverConfigUseCase.getCurrConfig()
             currConfig.baseUrl to currConfig.scheme
         }
     }
@@ -38,7 +38,7 @@ object RetrofitHelper {
         serverConfigUseCase: ServerConfigUseCase
     ): Interceptor {
         return createBaseUrlParamsInterceptor(appKey) {
-            val currConfig = serverConfigUseCase.currConfig
+            val currConfig = serverConfigUseCase.getCurrConfig()
             val scheme = currConfig.scheme
             val uri = Uri.parse("$scheme://${currConfig.apiV4Url}")
             // Only the host is used, so any path in apiV4Url is not applied to the request.
@@ -51,7 +51,7 @@ object RetrofitHelper {
         serverConfigUseCase: ServerConfigUseCase
     ): Interceptor {
         return createBaseUrlParamsInterceptor(appKey) {
-            val currConfig = serverConfigUseCase.currConfig
+            val currConfig = serverConfigUseCase.getCurrConfig()
             val scheme = currConfig.scheme
             // Same as above: only the host of hotelsUrl is used, and its path part is dropped.
             val uri = Uri.parse("$scheme://${currConfig.hotelsUrl}")
